@@ -1,0 +1,262 @@
+package com.solritra.nppmoneytransfer.beneficiary;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.norvalia.BasePage;
+import com.norvalia.RequestBuilder;
+import com.norvalia.Session.AppConfig;
+import com.dx.dxloadingbutton.lib.LoadingButton;
+import com.solritra.nppmoneytransfer.DrawableRes;
+import com.solritra.nppmoneytransfer.LayoutRes;
+import com.solritra.nppmoneytransfer.NPPBasePage;
+import com.solritra.nppmoneytransfer.ResourceIds;
+import com.solritra.nppmoneytransfer.StringRes;
+import com.solritra.nppmoneytransfer.cards.CardProvider;
+import com.solritra.nppmoneytransfer.cards.ReportItem;
+
+import d.b.c.e_2;
+import d.b.g.p;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Pager of transaction report cards that also hands CardView instances and a base elevation to a
+ * CardProvider consumer.
+ */
+public class TransactionReportPagerAdapter extends PagerAdapter implements CardProvider {
+
+    /**
+     * reportItems and cardViews stay the same length, because addItem appends to both; cardViews
+     * holds null for pages not currently instantiated.
+     */
+    private List<ReportItem> reportItems;
+    private List<CardView> cardViews;
+    private float cardElevation;
+    private Context context;
+
+    public TransactionReportPagerAdapter(Context context) {
+        reportItems = new ArrayList<>();
+        cardViews = new ArrayList<>();
+        this.context = context;
+    }
+
+    /**
+     * Sends a SOAP inquiry for one transaction id and drives the button's loading, success and
+     * error states from the result.
+     */
+    private void inquireTransaction(String trnid, final LoadingButton btn) {
+
+        try {
+            Boolean isConnected = BasePage.isNetworkAvailable(context);
+            if (isConnected) {
+                // Network is checked again here even though the click handler already checked it,
+                // since this method could be reached another way.
+                btn.R();
+                String enc_trnid = RequestBuilder.buildTidRequest("NTINQ", trnid);
+                String xmlreq = new BasePage().buildSoapRequest(enc_trnid, "NPP_TransactionInquiry");
+                // The response is handled asynchronously in the listener below; this method
+                // returns before any result arrives.
+                d.b.c.a.j request = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
+                request.u("application/soap+xml");
+                request.s(xmlreq.getBytes());
+                request.x("NPP_TransactionInquiry");
+                request.w(e_2.HIGH);
+                request.t().p(new p() {
+                    @Override
+                    public void a(d.b.e.a anError) {
+                        // A code of zero gets only the detail logged, as there is no server body
+                        // to show.
+                        if (anError.b() != 0) {
+                            Log.d("Alex", "onError errorCode : " + anError.b());
+                            Log.d("Alex", "onError errorBody : " + anError.a());
+                            Log.d("Alex", "onError errorDetail : " + anError.c());
+                        } else {
+                            Log.d("Alex", "onError errorDetail : " + anError.c());
+                        }
+                        btn.E();
+                        NPPBasePage objNpb = new NPPBasePage();
+                        objNpb.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
+                    }
+
+                    @Override
+                    public void b(String response) {
+                        // An empty response leaves the button in its loading state with no dialog.
+                        if (!response.isEmpty()) {
+                            try {
+                                // the JSON payload is embedded in the SOAP response
+                                String Repsonce = response.substring(
+                                        response.indexOf("{"), response.lastIndexOf("}") + 1);
+                                JSONObject jobjt = new JSONObject(Repsonce);
+
+                                JSONObject MRREPS = jobjt.getJSONObject("MRRESP");
+                                int statuscode = MRREPS.getInt("STCODE");
+                                // STCODE 0 means success; any other code shows the server's STMSG
+                                // as an error.
+                                if (statuscode == 0) {
+                                    btn.F();
+                                    // Resets the button 3000 ms after the success animation so it
+                                    // can be pressed again.
+                                    btn.postDelayed(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            btn.M();
+                                        }
+                                    }, 3000);
+                                    NPPBasePage objNpb = new NPPBasePage();
+                                    objNpb.showSuccessDialog(context, MRREPS.getString("STMSG"));
+
+                                } else {
+
+                                    btn.E();
+                                    NPPBasePage objNpb = new NPPBasePage();
+                                    objNpb.showErrorDialog(context, MRREPS.getString("STMSG"));
+                                }
+
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                                btn.E();
+                                NPPBasePage objNpb = new NPPBasePage();
+                                objNpb.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
+                            }
+                        }
+                    }
+                });
+            } else {
+                NPPBasePage objNpb = new NPPBasePage();
+                objNpb.showErrorDialog(context, context.getResources().getString(StringRes.checkinternet));
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+    }
+
+    private void bindItemView(final ReportItem item, View view) {
+        TextView trnId = ((TextView)view.findViewById(ResourceIds.mt_trnid));
+        TextView trnDate = ((TextView)view.findViewById(ResourceIds.mt_trndate));
+        TextView custName = ((TextView)view.findViewById(ResourceIds.mt_cust_name));
+        TextView recName = ((TextView)view.findViewById(ResourceIds.mt_rec_name));
+        TextView amount = ((TextView)view.findViewById(ResourceIds.mt_amount));
+        TextView bankAcMode = ((TextView)view.findViewById(ResourceIds.mt_bank_ac_mode));
+        TextView status = ((TextView)view.findViewById(ResourceIds.mt_status));
+        TextView trnfee = ((TextView)view.findViewById(ResourceIds.mt_trnfee));
+        TextView remark = ((TextView)view.findViewById(ResourceIds.mt_remark));
+        final LoadingButton btn = ((LoadingButton)view.findViewById(ResourceIds.loading_btn));
+        trnId.setText(item.getTrnId());
+        trnDate.setText(item.getTrnDate());
+        custName.setText(item.getCustomerName() + " (" + item.getCustomerMobile() + ")");
+        amount.setText(item.getAmount());
+        recName.setText(item.getRecipientName() + " (" + item.getRecipientMobile() + ")");
+        bankAcMode.setText(item.getBankName() + " - " + item.getAccountNo() + " - " +item.getTransferMode() );
+        status.setText(item.getStatus());
+        trnfee.setText(item.getTrnFee());
+        remark.setText(item.getRemark());
+
+        // Status matching ignores case; any status not listed keeps the layout's default text
+        // colour.
+        if (item.getStatus().equalsIgnoreCase("PENDING")) {
+            status.setTextColor(Color.BLUE);
+        } else if (item.getStatus().equalsIgnoreCase("Success")) {
+            status.setTextColor(Color.rgb(0, 100, 0));
+        } else if (item.getStatus().equalsIgnoreCase("Failed")) {
+            status.setTextColor(Color.RED);
+        } else if (item.getStatus().equalsIgnoreCase("Hold")) {
+            status.setTextColor(Color.rgb(204, 204, 0));
+        } else if (item.getStatus().equalsIgnoreCase("Refunded")) {
+            status.setTextColor(Color.MAGENTA);
+        } else if (item.getStatus().equalsIgnoreCase("Under Queue")) {
+            status.setTextColor(Color.CYAN);
+        } else if (item.getStatus().equalsIgnoreCase("Initiated")) {
+            status.setTextColor(Color.rgb(200, 51, 2));
+        }
+
+        btn.setVisibility(View.VISIBLE);
+        btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    // The offline branch resets the button with A so it is not left loading.
+                    if (BasePage.isNetworkAvailable(context)) {
+                        inquireTransaction(item.getTrnId(), btn);
+                    } else {
+                        BasePage.showMessage(context, context.getString(StringRes.checkinternet), DrawableRes.error);
+                        btn.A();
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public CardView getCardView(int position) {
+        // Returns null for positions whose page is not currently instantiated.
+        return cardViews.get(position);
+    }
+
+    @Override
+    public float getBaseElevation() {
+        return cardElevation;
+    }
+
+    @Override
+    public int getCount() {
+        return reportItems.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object o) {
+        return view == o;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View view = LayoutInflater.from(container.getContext())
+                .inflate(LayoutRes.npp_card_mtreport, container, false);
+        container.addView(view);
+
+        bindItemView(reportItems.get(position), view);
+        CardView cardView = (CardView) view.findViewById(ResourceIds.cardView);
+        // The first card's elevation becomes the base for all pages; if a card reports 0 elevation
+        // it is read again next time.
+        if (cardElevation == 0) {
+            cardElevation = cardView.getCardElevation();
+        }
+
+        // Max elevation is 8 times the base, for example 2 gives 16, leaving room for a consumer
+        // to raise the card without clipping.
+        cardView.setMaxCardElevation(cardElevation * 8);
+        // set, not add, relies on addItem having reserved a slot for this position.
+        cardViews.set(position, cardView);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+        // Clears the slot so a destroyed card is not returned by getCardView.
+        cardViews.set(position, null);
+    }
+
+    /**
+     * Items are only appended; call notifyDataSetChanged afterwards so the pager sees the new
+     * count.
+     */
+    public void addItem(ReportItem item) {
+        cardViews.add(null);
+        reportItems.add(item);
+    }
+}

@@ -1,0 +1,411 @@
+package com.solritra.nppmoneytransfer.cards;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.norvalia.BasePage;
+import com.norvalia.RequestBuilder;
+import com.norvalia.data.AppConfig;
+import com.norvalia.data.SessionData;
+import com.dx.dxloadingbutton.lib.LoadingButton;
+import com.solritra.nppmoneytransfer.ColorRes;
+import com.solritra.nppmoneytransfer.DrawableRes;
+import com.solritra.nppmoneytransfer.LayoutRes;
+import com.solritra.nppmoneytransfer.NPPBasePage;
+import com.solritra.nppmoneytransfer.ResourceIds;
+import com.solritra.nppmoneytransfer.StringRes;
+import com.solritra.nppmoneytransfer.callback.TransferCallback;
+
+import d.b.c.e_2;
+import d.b.g.p;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Pages one card per report item; cardViews stays index-aligned with items, holding null for pages
+ * that are not instantiated.
+ */
+public class CardPagerAdapter extends PagerAdapter implements CardProvider {
+    private List<CardView> cardViews = new ArrayList<>();
+    private Context context;
+    private float baseElevation;
+    private List<ReportItem> items = new ArrayList<>();
+
+    public CardPagerAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Sends the refund OTP for a transaction; on success it locks the button and shows a dialog
+     * whose dismissal notifies the hosting TransferCallback.
+     */
+    private void submitRefund(final String tid, String otp, final LoadingButton loadingButton) {
+        try {
+            if (!BasePage.isInternetAvailable(context)) {
+                new NPPBasePage().showMessage(context, context.getResources().getString(StringRes.checkinternet));
+                return;
+            }
+            BasePage.showProgressDialog(context);
+            String buildTidOtpRequest = RequestBuilder.buildTidOtpRequest("NTREFS", tid, otp);
+
+            /**
+             * Create Request
+             * */
+            BasePage basePage = new BasePage();
+            String soapEnvelopeString = basePage.buildSoapRequest(buildTidOtpRequest, "NTD_TransactionRefundSubmit");
+            d.b.c.a.j dmrSoapRequest = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
+            dmrSoapRequest.u("application/soap+xml");
+            dmrSoapRequest.s(soapEnvelopeString.getBytes());
+            dmrSoapRequest.x("NTD_TransactionRefundSubmit");
+            dmrSoapRequest.w(e_2.HIGH);
+            dmrSoapRequest.t().p(new p() {
+                @Override
+                public void a(d.b.e.a error) {
+                    BasePage.hideProgressDialog();
+                    if (error.b() != 0) {
+                        Log.d("Marlow", "onError errorCode : " + error.b());
+                        Log.d("Marlow", "onError errorBody : " + error.a());
+                    }
+                    Log.d("Marlow", "onError errorDetail : " + error.c());
+                    new NPPBasePage().showMessage(context, context.getResources().getString(StringRes.common_error));
+                }
+
+                @Override
+                public void b(String response) {
+                    // An empty response is ignored, and the progress dialog is then never hidden.
+                    if (!response.isEmpty()) {
+                        try {
+                            // The JSON is cut out of the SOAP envelope from the first "{" to the
+                            // last "}"; if either is missing, substring throws and the generic
+                            // error is shown.
+                            JSONObject dataObject = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
+                            Log.d("Marlow", "" + dataObject);
+
+                            /**
+                             * Read the MRRESP object from the JSON embedded in the response
+                             * */
+                            JSONObject getMRRESP = dataObject.getJSONObject("MRRESP");
+                            int stCode = getMRRESP.getInt("STCODE");
+                            BasePage.hideProgressDialog();
+                            // STCODE 0 means success; any other value is a failure that shows the
+                            // server's STMSG.
+                            if (stCode == 0) {
+                                /**
+                                 * Success Status
+                                 * */
+
+                                loadingButton.F();
+                                // Disabled so the same OTP cannot be submitted again after a
+                                // successful refund.
+                                loadingButton.setEnabled(false);
+
+                                // The second button call is delayed by one second so it runs after
+                                // the first call's effect.
+                                loadingButton.postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        loadingButton.M();
+                                    }
+                                }, 1000L);
+                                d.c.a.a.d_2 dialog = new d.c.a.a.d_2(context);
+                                dialog.m(AppConfig.getAppName());
+                                dialog.k(getMRRESP.getString("STMSG"));
+                                dialog.h(ColorRes.dialogSuccessBackgroundColor);
+                                dialog.j(DrawableRes.ic_success, ColorRes.white);
+                                dialog.g(false);
+                                dialog.s(context.getString(StringRes.dialog_ok_button));
+                                dialog.u(ColorRes.dialogSuccessBackgroundColor);
+                                dialog.t(ColorRes.white);
+                                // The context must implement TransferCallback, otherwise this cast
+                                // throws when the dialog is dismissed.
+                                dialog.r(new d.c.a.a.j.a() {
+                                    @Override
+                                    public void a() {
+                                        ((TransferCallback) context).onDismissed(0);
+                                    }
+                                });
+                                dialog.n();
+                                return;
+
+                            } else {
+                                /**
+                                 * Failure Status
+                                 * */
+                                loadingButton.E();
+
+                                // The server message is shown as is, so its wording comes from the
+                                // backend.
+                                new NPPBasePage().showMessage(context, getMRRESP.getString("STMSG"));
+                                return;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            BasePage.hideProgressDialog();
+                            new NPPBasePage().showMessage(context, context.getResources().getString(StringRes.common_error));
+                        }
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Requests a new refund OTP for the transaction; recordId is accepted but not used in the
+     * request.
+     */
+    private void resendRefundOtp(final String tid, long recordId) {
+        try {
+            if (!BasePage.isInternetAvailable(context)) {
+                new NPPBasePage().showMessage(context, context.getResources().getString(StringRes.checkinternet));
+                return;
+            }
+            BasePage.showProgressDialog(context);
+            // The values are inserted into the XML without escaping, so the session values and tid
+            // must not contain markup characters.
+            String buildXml = "<MRREQ><REQTYPE>NRRO</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD><TID>" + tid + "</TID></MRREQ>";
+
+            /**
+             * Create Request
+             * */
+            BasePage basePage = new BasePage();
+            String reqT247Id = basePage.buildSoapRequest(buildXml, "NTD_ResendRefundOTP");
+            d.b.c.a.j dmrSoapRequest = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
+            dmrSoapRequest.u("application/soap+xml");
+            dmrSoapRequest.s(reqT247Id.getBytes());
+            dmrSoapRequest.x("NTD_ResendRefundOTP");
+            dmrSoapRequest.w(e_2.HIGH);
+
+
+            dmrSoapRequest.t().p(new p() {
+
+                @Override
+                public void a(d.b.e.a error) {
+                    BasePage.hideProgressDialog();
+                    if (error.b() != 0) {
+                        Log.d("Marlow", "onError errorCode : " + error.b());
+                        Log.d("Marlow", "onError errorBody : " + error.a());
+                    }
+                    Log.d("Marlow", "onError errorDetail : " + error.c());
+                    new NPPBasePage().showMessage(context, context.getResources().getString(StringRes.common_error));
+                }
+
+
+                @Override
+                public void b(String response) {
+                    if (!response.isEmpty()) {
+                        try {
+                            JSONObject dataObject = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
+                            Log.d("Marlow", "" + dataObject);
+
+                            /**
+                             * Read the MRRESP object from the JSON embedded in the response
+                             * */
+                            JSONObject getMRRESP = dataObject.getJSONObject("MRRESP");
+                            int stCode = getMRRESP.getInt("STCODE");
+                            BasePage.hideProgressDialog();
+
+                            // Both outcomes show the server's STMSG in a toast; only the status
+                            // code differs.
+                            if (stCode == 0) {
+                                /**
+                                 * Success
+                                 * */
+
+                                Toast.makeText(context, getMRRESP.getString("STMSG"), Toast.LENGTH_LONG).show();
+                                return;
+                            } else {
+                                /**
+                                 * Failure
+                                 * */
+
+                                Toast.makeText(context, getMRRESP.getString("STMSG"), Toast.LENGTH_LONG).show();
+                                return;
+                            }
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            BasePage.hideProgressDialog();
+                            new NPPBasePage().showMessage(context, context.getResources().getString(StringRes.common_error));
+                        }
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Fills one card view from a report item and wires up the resend and submit actions for its
+     * OTP refund flow.
+     */
+    private void bindCard(final ReportItem item, View cardFragmentView) {
+        TextView trnid = (TextView) cardFragmentView.findViewById(ResourceIds.mt_trnid);
+        TextView trnDate = (TextView) cardFragmentView.findViewById(ResourceIds.mt_trndate);
+        TextView custName = (TextView) cardFragmentView.findViewById(ResourceIds.mt_cust_name);
+        TextView recName = (TextView) cardFragmentView.findViewById(ResourceIds.mt_rec_name);
+        TextView amount = (TextView) cardFragmentView.findViewById(ResourceIds.mt_amount);
+        TextView accModeDetail = (TextView) cardFragmentView.findViewById(ResourceIds.mt_bank_ac_mode);
+        TextView status = (TextView) cardFragmentView.findViewById(ResourceIds.mt_status);
+        TextView charges = (TextView) cardFragmentView.findViewById(ResourceIds.mt_trnfee);
+        TextView remarks = (TextView) cardFragmentView.findViewById(ResourceIds.mt_remark);
+        final LoadingButton submitButton = (LoadingButton) cardFragmentView.findViewById(ResourceIds.loading_btn);
+        TextView resend = (TextView) cardFragmentView.findViewById(ResourceIds.otp_resend);
+        LinearLayout otpLayout = (LinearLayout) cardFragmentView.findViewById(ResourceIds.otpLayout);
+        final EditText otpInput = (EditText) cardFragmentView.findViewById(ResourceIds.edit_otp);
+        trnid.setText(item.getTransactionId());
+        trnDate.setText(item.getTransactionDate());
+        custName.setText(item.getCustomerName());
+        amount.setText(item.getAmount());
+        recName.setText(item.getRecipientName());
+        accModeDetail.setText(item.getBankName() + " - " + item.getAccountNo() + " - " + item.getTransferMode());
+        status.setText(item.getStatus());
+        charges.setText(item.getFee());
+        remarks.setText(item.getRemark());
+        // Unknown statuses keep the layout's default text color
+        Integer color = null;
+        // Status matching ignores case; the negative literals are packed ARGB ints, for example
+        // -65536 is opaque red.
+        if (item.getStatus().equalsIgnoreCase("PENDING")) {
+            color = -16776961;
+        } else if (item.getStatus().equalsIgnoreCase("Success")) {
+            color = Color.rgb(0, 100, 0);
+        } else if (item.getStatus().equalsIgnoreCase("Failed")) {
+            color = -65536;
+        } else if (item.getStatus().equalsIgnoreCase("Hold")) {
+            color = Color.rgb(204, 204, 0);
+        } else if (item.getStatus().equalsIgnoreCase("Refunded")) {
+            color = -65281;
+        } else if (item.getStatus().equalsIgnoreCase("Under Queue")) {
+            color = -16711681;
+        } else if (item.getStatus().equalsIgnoreCase("Initiated")) {
+            color = Color.rgb(200, 51, 2);
+        }
+        // The color is only applied when the status was recognised, because recycled or inflated
+        // views keep their existing color otherwise.
+        if (color != null) {
+            status.setTextColor(color);
+        }
+
+        resend.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                try {
+                    if (BasePage.isInternetAvailable(context)) {
+                        resendRefundOtp(item.getTransactionId(), item.getRecordId());
+                    } else {
+                        new NPPBasePage().showMessage(context, context.getResources().getString(StringRes.checkinternet));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+
+        });
+
+
+        submitButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                String otp = otpInput.getText().toString();
+                // An empty OTP is rejected here, before the button changes state or a request is
+                // sent.
+                if (otp.isEmpty()) {
+                    new NPPBasePage().showMessage(context, "Enter OTP");
+                    return;
+                }
+                // The button is put into its loading state first, and is reset below if there is
+                // no network.
+                submitButton.R();
+                try {
+                    if (!BasePage.isInternetAvailable(context)) {
+                        new NPPBasePage().showMessage(context, context.getResources().getString(StringRes.checkinternet));
+                        submitButton.A();
+                        return;
+                    }
+                    submitRefund(item.getTransactionId(), otp, submitButton);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public CardView getCardView(int position) {
+        return this.cardViews.get(position);
+    }
+
+    @Override
+    public float getBaseElevation() {
+        return this.baseElevation;
+    }
+
+    /**
+     * The slot is set to null rather than removed, so the indexes of the other cards stay aligned
+     * with items.
+     */
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+        this.cardViews.set(position, null);
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // Inflated with attachToRoot false and then added by hand, so the returned view is the
+        // page itself, which isViewFromObject compares by identity.
+        View view = LayoutInflater.from(container.getContext()).inflate(LayoutRes.npp_mt_card_fragment_adapter, container, false);
+        container.addView(view);
+        bindCard(this.items.get(position), view);
+        CardView cardView = (CardView) view.findViewById(ResourceIds.cardView);
+        // The first card's elevation is taken as the base once; until then it reads 0.
+        if (this.baseElevation == 0.0f) {
+            this.baseElevation = cardView.getCardElevation();
+        }
+        // The maximum must allow the largest scrolled elevation, 8 times the base, for example 16
+        // when the base is 2.
+        cardView.setMaxCardElevation(this.baseElevation * 8.0f);
+        // set, not add, relies on addItem having already placed a null slot at this position.
+        this.cardViews.set(position, cardView);
+        return view;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    /**
+     * Adds a null placeholder so cardViews grows in step with items; the pager has to be notified
+     * by the caller.
+     */
+    public void addItem(ReportItem reportItem) {
+        this.cardViews.add(null);
+        this.items.add(reportItem);
+    }
+}

@@ -1,0 +1,82 @@
+package com.solritra.ntdmoneytransfer;
+
+import android.util.Log;
+
+import com.norvalia.BasePage;
+import com.norvalia.Session.AppConfig;
+
+import d.b.e.a;
+import d.b.g.p;
+import d.c.a.a.c_2;
+
+import org.json.JSONObject;
+
+class ChargeListener implements p {
+    final NTDMTSend  send;
+    final int mode;
+    final String amount;
+
+    ChargeListener(NTDMTSend send,int mode,String amount) {
+        this.send   = send;
+        this.mode   = mode;
+        this.amount = amount;
+    }
+
+    @Override
+    public void a(a anError) {
+        if (anError.b() != 0) {
+            Log.d(send.tag, "onError errorCode : " + anError.b());
+            Log.d(send.tag, "onError errorBody : " + anError.a());
+        }
+        Log.d(send.tag, "onError errorDetail : " + anError.c());
+        BasePage.closeProgressDialog();
+        send.ntdBasePage.showErrorDialog(send, send.getResources().getString(R.string.common_error));
+    }
+
+    @Override
+    public void b(String response) {
+        if (!response.isEmpty()) {
+            try {
+                int index = response.indexOf("{");
+                String result = response.substring(index, response.lastIndexOf("}") + 1);
+                JSONObject mainObject = new JSONObject(result);
+                Log.d(send.tag, "" + mainObject);
+                JSONObject respObject = mainObject.getJSONObject("MRRESP");
+                int stcode = respObject.getInt("STCODE");
+                BasePage.closeProgressDialog();
+                if (stcode == 0) {
+                    String trnMode = mode == 1 ? "IMPS" : "NEFT";
+                    send.lastMessage = respObject.getString("STMSG");
+
+                    String dialogMessage = "Recpient Name : " + send.selectedRecipient.getRecipientName() + "\nBank Name : " + send.selectedRecipient.getBankName() + "\nA/c no : " + send.selectedRecipient.getAccountNumber() + "\nMobile No : " + send.selectedRecipient.getMobileNumber() + "\nAmount : " + amount + "\nTrnMode : " + trnMode + "\nCharge : " + send.lastMessage;
+                    c_2 dialog = new c_2(send);
+                    dialog.m(AppConfig.getDialogTitle());
+                    dialog.k(dialogMessage);
+                    dialog.h(R.color.dialogInfoBackgroundColor);
+                    dialog.j(R.drawable.ic_dialog_info, R.color.white);
+                    dialog.g(true);
+                    dialog.u(send.getString(R.string.dialog_yes_button));
+                    dialog.w(R.color.dialogInfoBackgroundColor);
+                    dialog.v(R.color.white);
+                    dialog.q(send.getString(R.string.dialog_no_button));
+                    dialog.s(R.color.dialogInfoBackgroundColor);
+                    dialog.r(R.color.white);
+                    dialog.t(new ChargeConfirmListener(this));
+                    dialog.p(new d.c.a.a.j.a() {
+                        @Override
+                        public void a() {
+                        }
+                    });
+                    dialog.n();
+                } else {
+                    send.ntdBasePage.showErrorDialog(send, respObject.getString("STMSG"));
+                    send.lastMessage = "";
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                BasePage.closeProgressDialog();
+                send.ntdBasePage.showErrorDialog(send, send.getResources().getString(R.string.common_error));
+            }
+        }
+    }
+}

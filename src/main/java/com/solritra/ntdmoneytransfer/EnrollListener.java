@@ -1,0 +1,85 @@
+package com.solritra.ntdmoneytransfer;
+
+import android.util.Log;
+
+import com.norvalia.BasePage;
+import com.norvalia.Session.AppConfig;
+
+import d.b.e.a;
+import d.b.g.p;
+import d.c.a.a.d_2;
+
+import org.json.JSONObject;
+
+class EnrollListener implements p {
+    final SubmitClickListener submit;
+    final String mobile;
+
+    EnrollListener(SubmitClickListener submit, String mobile) {
+        this.submit = submit;
+        this.mobile = mobile;
+    }
+
+    @Override
+    public void a(a anError) {
+        BasePage.closeProgressDialog();
+        if (anError.b() != 0) {
+            Log.d(submit.send.tag, "onError errorCode : " + anError.b());
+            Log.d(submit.send.tag, "onError errorBody : " + anError.a());
+        }
+        Log.d(submit.send.tag, "onError errorDetail : " + anError.c());
+        submit.send.ntdBasePage.showErrorDialog(submit.send, submit.send.getResources().getString(R.string.common_error));
+    }
+
+    @Override
+    public void b(String response) {
+        Log.d(submit.send.tag, response);
+        if (!response.isEmpty()) {
+            try {
+                int index = response.indexOf("{");
+                String result = response.substring(index, response.lastIndexOf("}") + 1);
+                JSONObject mainObject = new JSONObject(result);
+                Log.d(submit.send.tag, "" + mainObject);
+                JSONObject respObject = mainObject.getJSONObject("MRRESP");
+                int stcode = respObject.getInt("STCODE");
+                BasePage.closeProgressDialog();
+                if (stcode == 0) {
+                    int otpRequired = respObject.getInt("OTPREQ");
+                    submit.send.otpMode = 1;
+                    submit.send.registerMobileField.setText("");
+                    submit.send.registerDialog.a();
+
+                    if (otpRequired == 1) {
+                        submit.send.otpMode = 1;
+                        d.f.a.a.a.c_2 dialogBuilder = new d.f.a.a.a.c_2(submit.send);
+                        dialogBuilder.e("Add Customer OTP");
+                        dialogBuilder.d(AppConfig.getDialogIcon());
+                        dialogBuilder.b(false);
+                        dialogBuilder.c(submit.send.otpView);
+                        submit.send.beneficiaryOtpDialog = dialogBuilder.a();
+                        submit.send.beneficiaryOtpDialog.c();
+                    } else {
+                        submit.send.otpMode = 0;
+                        d_2 dialog = new d_2(submit.send);
+                        dialog.m(AppConfig.getDialogTitle());
+                        dialog.k(respObject.getString("STMSG"));
+                        dialog.h(R.color.dialogSuccessBackgroundColor);
+                        dialog.j(R.drawable.ic_success, R.color.white);
+                        dialog.g(false);
+                        dialog.s(submit.send.getString(R.string.dialog_ok_button));
+                        dialog.u(R.color.dialogSuccessBackgroundColor);
+                        dialog.t(R.color.white);
+                        dialog.r(new OtpDoneListener(this));
+                        dialog.n();
+                    }
+                } else {
+                    submit.send.ntdBasePage.showErrorDialog(submit.send, respObject.getString("STMSG"));
+                }
+            } catch (Exception e) {
+                BasePage.closeProgressDialog();
+                submit.send.ntdBasePage.showErrorDialog(submit.send, submit.send.getResources().getString(R.string.common_error));
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,367 @@
+package com.solritra.ntdmoneytransfer;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvalia.BasePage;
+import com.norvalia.RequestBuilder;
+import com.norvalia.common.AppConfig;
+import com.borax12.materialdaterangepicker.date.DatePickerDialog;
+import com.solritra.ntdmoneytransfer.callback.TransferCallback;
+import com.solritra.ntdmoneytransfer.pager.CardPageListener;
+import com.solritra.ntdmoneytransfer.pager.CardPagerAdapter;
+import com.solritra.ntdmoneytransfer.pager.RefundItem;
+import com.solritra.ntdmoneytransfer.model.RecipientDetail;
+import com.solritra.ntdmoneytransfer.model.TransactionDetail;
+
+import d.b.g.p;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateSetListener, TransferCallback {
+    private ViewPager viewPager;
+    private CardPagerAdapter pagerAdapter;
+    private EditText recipientMobileInput, senderMobileInput, trnIdInput;
+    private TextView dateRangeView;
+    Calendar calendar;
+    /**
+     * These fields are static, so every instance of this screen shares one date range and the last
+     * one picked stays until onCreate sets it again.
+     */
+    private static int startYear, startMonth, startDay, endYear, endMonth, endDay;
+    private CardPageListener pageTransformer;
+
+@Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.ntd_mt_custom_refund);
+
+    viewPager = (ViewPager) findViewById(ViewIdResources.viewPager);
+    recipientMobileInput = (EditText) findViewById(ViewIdResources.recepientMob);
+    senderMobileInput = (EditText) findViewById(ViewIdResources.senderMob);
+    trnIdInput = (EditText) findViewById(ViewIdResources.mtTrnId);
+
+    dateRangeView = (TextView) findViewById(ViewIdResources.selectDate);
+    calendar = Calendar.getInstance();
+
+    startYear = calendar.get(Calendar.YEAR);
+    // Calendar months start at 0; adding 1 gives the month number the user reads, e.g. MONTH 0 is
+    // shown as 1 for January.
+    startMonth = calendar.get(Calendar.MONTH)+1;
+    startDay = calendar.get(Calendar.DAY_OF_MONTH);
+
+    endYear = calendar.get(Calendar.YEAR);
+    endMonth = calendar.get(Calendar.MONTH)+1;
+    endDay = calendar.get(Calendar.DAY_OF_MONTH);
+
+    // Until a range is picked, the range is today to today, e.g. "5/3/2024 - 5/3/2024".
+    dateRangeView.setText(startDay + "/" + startMonth + "/" + startYear
+            + " - " + endDay + "/" + endMonth + "/" + endYear);
+
+    dateRangeView.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            // The picker gets the raw 0-based month from the calendar, not the shifted field,
+            // since it expects Calendar numbering.
+            DatePickerDialog dpd = DatePickerDialog.
+                    newInstance(NTDMTRefund.this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar
+                            .get(Calendar.DAY_OF_MONTH));
+
+            dpd.x(true);
+            dpd.show(getFragmentManager() , "Datepickerdialog");
+        }
+    });
+}
+
+    @Override
+    public void onDateSet(DatePickerDialog view, int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
+        this.startDay = startDay;
+        // The picker reports months from 0, so 1 is added here to match the format onCreate uses.
+        this.startMonth = (startMonth+1);
+        this.startYear = startYear;
+        this.endDay = endDay;
+        this.endMonth = (endMonth+1);
+        this.endYear = endYear;
+        String date = this.startDay + "/" + this.startMonth + "/" + this.startYear
+                + " - " + this.endDay + "/" + this.endMonth + "/" + this.endYear;
+        dateRangeView.setText(date);
+
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(MenuIds.menu_ntdmt_report, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        if (item.getItemId() == ViewIdResources.action_submit) {
+            submitReport();
+        }
+
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // After a configuration change the dialog is rebuilt by the fragment manager without a
+        // listener; this finds it by the same tag used in show and hooks this activity back on.
+        DatePickerDialog dpd = (DatePickerDialog) getFragmentManager().findFragmentByTag("Datepickerdialog");
+        if (dpd != null) {
+            dpd.z(this);
+        }
+    }
+
+    private void submitReport() {
+
+        String recipientMobile = recipientMobileInput.getText().toString();
+        String senderMobile = senderMobileInput.getText().toString();
+        String trnId = trnIdInput.getText().toString();
+        String fromDate = startDay + "/" + startMonth + "/" + startYear;
+        String toDate = endDay + "/" + endMonth + "/" + endYear;
+
+        String msg = "";
+        // At least one of sender mobile or transaction id is needed; recipient mobile alone is not
+        // enough.
+        if (trnId.isEmpty() && senderMobile.isEmpty()) {
+            msg = "Please Enter Sender Mobile No OR Trn ID";
+            showErrorDialog(NTDMTRefund.this, msg);
+            return;
+        } else if (!senderMobile.isEmpty() && senderMobile.length() != 10) {
+            msg = "Please Enter 10 Digit Sender Mobile No";
+            showErrorDialog(NTDMTRefund.this, msg);
+            return;
+        } else if (!recipientMobile.isEmpty() && recipientMobile.length() != 10) {
+            msg = "Please Enter 10 Digit Recepient Mobile No";
+            showErrorDialog(NTDMTRefund.this, msg);
+            return;
+        }
+
+        // The date check gets month, year, day in that order for each end, not day, month, year.
+        boolean isValid = new BasePage().isValidDateRange(NTDMTRefund.this, startMonth, startYear, startDay, endMonth, endYear, endDay, "validatebothFromToDate");
+        if (isValid) {
+            try {
+                if (!BasePage.isNetworkAvailable(this)) {
+                    NTDBasePage dialog = new NTDBasePage();
+                    dialog.showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.checkinternet));
+                    return;
+                }
+
+                final java.util.ArrayList<TransactionDetail> arrayList = new java.util.ArrayList<TransactionDetail>();
+
+                // The -2 indicator and "NTRP" code go into the request body together with the
+                // dates and the three filters.
+                int indicator = -2;//inidcator
+                String indReq = "NTRP"; // indicatorcode
+
+                String LoadWalletReq = RequestBuilder.buildTransactionListRequest(indReq, fromDate, toDate, indicator, recipientMobile, senderMobile, trnId);
+                String envelope = new BasePage().buildSoapRequest(LoadWalletReq, "NTD_TransactionReport");
+                // Progress is hidden only once a response parses as far as STCODE; the error
+                // callback and a failed parse leave it showing.
+                BasePage.showProgress(NTDMTRefund.this);
+                d.b.c.a.j call = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
+                call.u("application/soap+xml");
+                call.s(envelope.getBytes());
+                call.x("NTD_TransactionReport");
+                call.w(d.b.c.e_2.HIGH);
+                call.t()
+                        .p(new p() {
+                            @Override
+                            public void a(d.b.e.a anError) {
+                                // An error code of 0 means no response code came back, so code and
+                                // body are logged only when it is not 0.
+                                if (anError.b() != 0) {
+                                    Log.d("Orvane", "onError errorCode : " + anError.b());
+                                    Log.d("Orvane", "onError errorBody : " + anError.a());
+                                }
+                                Log.d("Orvane", "onError errorDetail : " + anError.c());
+
+                                NTDBasePage dialog = new NTDBasePage();
+                                dialog.showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.common_error));
+
+                            }
+
+                            @Override
+                            public void b(String strJSON) {
+                                // An empty body gives no dialog, leaving the screen unchanged.
+                                if (!strJSON.isEmpty()) {
+
+
+                                    try {
+                                        // Keeps the text from the first "{" to the last "}",
+                                        // removing the SOAP wrapper around the JSON; if either
+                                        // brace is missing the indices are wrong and the outer
+                                        // catch shows the common error.
+                                        String newJSON = strJSON.substring(strJSON.indexOf("{"),
+                                                strJSON.lastIndexOf("}") + 1);
+
+                                        JSONObject result;
+                                        JSONObject jOb = new JSONObject(newJSON);
+                                        JSONObject jsonobjUpdate = jOb.getJSONObject("MRRESP");
+
+
+                                        int statuscode = jsonobjUpdate.getInt("STCODE");
+
+                                        BasePage.hideProgress();
+
+                                        switch (statuscode) {
+                                            case 0:
+
+
+                                                // STMSG holds an array when there are several
+                                                // results and a single object when there is one, so
+                                                // both shapes are handled the same way.
+                                                Object check = jsonobjUpdate.get("STMSG");
+                                                try {
+                                                    if (check instanceof JSONArray) {
+                                                        org.json.JSONArray resArray = jsonobjUpdate.getJSONArray("STMSG");
+
+                                                        for (int i = 0; i < resArray.length(); i++) {
+
+                                                            result = resArray.getJSONObject(i);
+                                                            TransactionDetail item = new TransactionDetail();
+
+                                                            // The setters are fed from keys that don't match
+                                                            // their names, e.g. TID goes to customer mobile;
+                                                            // RefundItem reads them back through the same
+                                                            // getters, so change both sides together.
+                                                            item.setCustomerMobile(result.getString("TID"));
+                                                            item.setTrnFee(result.getString("TD"));
+                                                            item.setIfscCode(result.getString("CN"));
+                                                            item.setCustomerName(result.getString("CM"));
+                                                            item.setMobileNo(result.getString("RN"));
+                                                            item.setRecipientName(result.getString("RM"));
+                                                            item.setBankName(result.getString("BN"));
+                                                            item.setAccountNumber(result.getString("AC"));
+                                                            item.setAmount(result.getString("AMT"));
+                                                            item.setPaymentMode(result.getString("UTR"));
+                                                            item.setTransactionId(result.getString("FEE"));
+                                                            item.setRefundRef(result.getString("CH"));
+                                                            item.setTrnDate(result.getString("ST"));
+                                                            item.setStatus(result.getString("REM"));
+                                                            // RNO is read as a long; a value that isn't numeric
+                                                            // throws, and the catch below drops the whole list.
+                                                            item.setTimestamp(result.getLong("RNO"));
+
+                                                            arrayList.add(item);
+                                                        }
+
+                                                    } else if (check instanceof JSONObject) {
+                                                        result = jsonobjUpdate
+                                                                .getJSONObject("STMSG");
+
+                                                        TransactionDetail item = new TransactionDetail();
+
+                                                        item.setCustomerMobile(result.getString("TID"));
+                                                        item.setTrnFee(result.getString("TD"));
+                                                        item.setIfscCode(result.getString("CN"));
+                                                        item.setCustomerName(result.getString("CM"));
+                                                        item.setMobileNo(result.getString("RN"));
+                                                        item.setRecipientName(result.getString("RM"));
+                                                        item.setBankName(result.getString("BN"));
+                                                        item.setAccountNumber(result.getString("AC"));
+                                                        item.setAmount(result.getString("AMT"));
+                                                        item.setPaymentMode(result.getString("UTR"));
+                                                        item.setTransactionId(result.getString("FEE"));
+                                                        item.setRefundRef(result.getString("CH"));
+                                                        item.setTrnDate(result.getString("ST"));
+                                                        item.setStatus(result.getString("REM"));
+                                                        item.setTimestamp(result.getLong("RNO"));
+                                                        arrayList.add(item);
+
+                                                    }
+                                                    // The pager is rebuilt from scratch on every submit,
+                                                    // so earlier results are replaced, not added to.
+                                                    viewPager.setVisibility(View.VISIBLE);
+                                                    pagerAdapter = new CardPagerAdapter(NTDMTRefund.this);
+                                                    for(int i = 0 ; i<arrayList.size() ; i++){
+                                                        pagerAdapter.addItem(new RefundItem(
+                                                                arrayList.get(i).getCustomerMobile(),
+                                                                arrayList.get(i).getTrnFee(),
+                                                                arrayList.get(i).getIfscCode(),
+                                                                arrayList.get(i).getMobileNo(),
+                                                                arrayList.get(i).getBankName(),
+                                                                arrayList.get(i).getAccountNumber(),
+                                                                arrayList.get(i).getTransactionId(),
+                                                                arrayList.get(i).getRefundRef(),
+                                                                arrayList.get(i).getTrnDate(),
+                                                                arrayList.get(i).getStatus(),
+                                                                arrayList.get(i).getAmount(),
+                                                                arrayList.get(i).getPaymentMode(),
+                                                                arrayList.get(i).getCustomerName(),
+                                                                arrayList.get(i).getRecipientName(),
+                                                                arrayList.get(i).getTimestamp()));
+                                                    }
+
+                                                    pageTransformer = new  CardPageListener(viewPager, pagerAdapter);
+                                                    viewPager.setAdapter(pagerAdapter);
+                                                    // The transformer is built from both pager and
+                                                    // adapter and must exist before it is set on the
+                                                    // pager.
+                                                    viewPager.setPageTransformer(false, pageTransformer);
+                                                    // Keeps 3 pages on each side alive so the card
+                                                    // transform has its neighbours ready while swiping.
+                                                    viewPager.setOffscreenPageLimit(3);
+
+
+
+                                                } catch (Exception e) {
+                                                    e.printStackTrace();
+                                                    NTDBasePage dialog = new NTDBasePage();
+                                                    dialog.showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.common_error));
+                                                    return;
+                                                }
+
+
+                                                break;
+                                            default:
+                                                // For any non-zero status STMSG is taken as the
+                                                // message text; if it is not a string the outer
+                                                // catch shows the common error.
+                                                String msg1 = jsonobjUpdate.getString("STMSG");
+                                                NTDBasePage dialog = new NTDBasePage();
+                                                dialog.showErrorDialog(NTDMTRefund.this, msg1);
+                                                break;
+                                        }
+
+
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                        NTDBasePage dialog = new NTDBasePage();
+                                        dialog.showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.common_error));
+                                    }
+                                }
+                            }
+                        });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onTransferResult(String refundRef, int status, String msg, ArrayList<RecipientDetail> array) {}
+
+    @Override
+    public void onListLoaded(ArrayList<RecipientDetail> list) {}
+
+    @Override
+    public void onDialogClosed(int dialogResultId) {
+        // When a dialog closes, the report is sent again with the current inputs and date range.
+        submitReport();
+    }
+}

@@ -1,0 +1,327 @@
+package com.solritra.ntdmoneytransfer;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvalia.BasePage;
+import com.norvalia.Session.AppConfig;
+import com.norvalia.RequestBuilder;
+import com.borax12.materialdaterangepicker.date.DatePickerDialog;
+import com.solritra.ntdmoneytransfer.model.TransactionDetail;
+import com.solritra.ntdmoneytransfer.pager.CardPageListener;
+import com.solritra.ntdmoneytransfer.pager.RefundItem;
+import com.solritra.ntdmoneytransfer.report.TransactionReportAdapter;
+
+import d.b.g.p;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Report screen: the user picks a date range, a status and optional mobile numbers, and the
+ * matching transactions are shown as swipeable cards.
+ */
+public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateSetListener {
+
+    Calendar c;
+    TextView fromDate;
+    String dateRange;
+    Spinner status;
+    /**
+     * The order matters: fetchReport sends the spinner position minus one, so "All Status" goes as
+     * -1, "Pending" as 0 and "Hold" as 4.
+     */
+    String[] sta = {"All Status","Pending","Success","Failed","Refund","Hold"};
+    /**
+     * These six fields are static, so the chosen range is shared by every instance of this screen
+     * and survives its recreation.
+     */
+    private static int startYear;
+    private static int startMonth;
+    private static int startDay;
+    private static int endYear;
+    private static int endMonth;
+    private static int endDay;
+    private EditText recepientMob,senderMob;
+    private TransactionReportAdapter reportAdapter;
+    private CardPageListener pageListener;
+
+
+    private ViewPager viewPager;
+
+    /**
+     * Validates the input, builds the report request and fills the pager from the reply. Nothing
+     * is sent if a mobile check, the date check or the connectivity check fails.
+     */
+    private void fetchReport(){
+
+        // Dates go as day/month/year with no zero padding. For example, 5 March 2024 becomes
+        // "5/3/2024".
+        String startDateStr = startDay + "/" + startMonth + "/" + startYear;
+        String endDateStr = endDay + "/" + endMonth + "/" + endYear;
+        int status_id = status.getSelectedItemPosition() - 1;
+        String senderMobNo = senderMob.getText().toString();
+        String recepientMobNo = recepientMob.getText().toString();
+        // An empty mobile field is allowed and means no filter. A non-empty one must be exactly 10
+        // characters.
+        if(!senderMobNo.isEmpty() && senderMobNo.length() != 10){
+            showErrorDialog(NTDMTReport.this,"Please Enter 10 Digit Sender Mobile No");
+        }else if(!recepientMobNo.isEmpty() && recepientMobNo.length() != 10){
+            showErrorDialog(NTDMTReport.this,"Please Enter 10 Digit Recepient Mobile No");
+        }else {
+
+            if (new BasePage().validateDates(NTDMTReport.this, startMonth, startYear, startDay, endMonth, endYear, endDay, "validatebothFromToDate")) {
+                try {
+                    if (BasePage.isInternetAvailable(this)) {
+
+                        // Filled by the response callback. It is final so the anonymous listener
+                        // can capture it.
+                        final ArrayList<TransactionDetail> transList = new ArrayList<TransactionDetail>();
+
+                        String request = RequestBuilder.buildTransactionListRequest("NTRP",startDateStr,endDateStr,status_id,recepientMobNo,senderMobNo,"");
+                        String envelope = new BasePage().buildSoapEnvelope(request, "NTD_TransactionReport");
+                        BasePage.showProgressDialog(NTDMTReport.this);
+
+                        d.b.c.a.j anr = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
+                        anr.u("application/soap+xml");
+                        anr.s(envelope.getBytes());
+                        anr.x("NTD_TransactionReport");
+                        anr.w(d.b.c.e_2.HIGH);
+                        anr.t().p(new p() {
+
+                            @Override
+                            public void b(String response) {
+
+                                // An empty response is ignored without any dialog, and the
+                                // progress dialog is not closed on that path.
+                                if (!response.isEmpty()) {
+                                    try {
+                                        String jsonformatted;
+                                        // The reply is SOAP-wrapped, so only the text from the
+                                        // first "{" to the last "}" is parsed as JSON. If there is
+                                        // no brace, substring throws and the catch below shows the
+                                        // common error.
+                                        jsonformatted = response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1);
+                                        JSONObject jobj = new JSONObject(jsonformatted);
+                                        JSONObject resultObject = jobj.getJSONObject("MRRESP");
+                                        int ST = resultObject.getInt("STCODE");
+
+
+                                        // The progress dialog is closed only after MRRESP and
+                                        // STCODE parse. A parse failure before this line leaves it
+                                        // open.
+                                        BasePage.closeProgressDialog();
+                                        Log.d("ReportDebug", resultObject.toString());
+                                        if(ST == 0) {
+                                            // STMSG comes as an array for several rows or as a
+                                            // single object for one row, so both shapes are
+                                            // handled. On failure (STCODE not 0) it holds the
+                                            // error text instead.
+                                            Object object = resultObject.get("STMSG");
+                                            if (object instanceof JSONArray) {
+                                                JSONArray STMSG = resultObject.getJSONArray("STMSG");
+                                                for (int i=0;i<STMSG.length();i++){
+                                                    JSONObject msg = STMSG.getJSONObject(i);
+                                                    TransactionDetail reprtItem = new TransactionDetail();
+                                                    // Each JSON key is stored through the setter written
+                                                    // here. Getters are later passed to RefundItem in a
+                                                    // separate order, so both lists must be changed
+                                                    // together.
+                                                    reprtItem.setCustomerMobile(msg.getString("TID"));
+                                                    reprtItem.setTrnFee(msg.getString("TD"));
+                                                    reprtItem.setIfscCode(msg.getString("CN"));
+                                                    reprtItem.setCustomerName(msg.getString("CM"));
+                                                    reprtItem.setMobileNo(msg.getString("RN"));
+                                                    reprtItem.setRecipientName(msg.getString("RM"));
+                                                    reprtItem.setBankName(msg.getString("BN"));
+                                                    reprtItem.setAccountNumber(msg.getString("AC"));
+                                                    reprtItem.setAmount(msg.getString("AMT"));
+                                                    reprtItem.setPaymentMode(msg.getString("UTR"));
+                                                    reprtItem.setTransactionId(msg.getString("FEE"));
+                                                    reprtItem.setRefundRef(msg.getString("CH"));
+                                                    reprtItem.setTrnDate(msg.getString("ST"));
+                                                    reprtItem.setStatus(msg.getString("REM"));
+                                                    // RNO is read as a long. A non-numeric value throws
+                                                    // and drops the whole report into the common error
+                                                    // dialog.
+                                                    reprtItem.setTimestamp(msg.getLong("RNO"));
+                                                    transList.add(reprtItem);
+                                                }
+                                            }else if (object instanceof JSONObject) {
+                                                JSONObject msg = resultObject.getJSONObject("STMSG");
+                                                TransactionDetail reprtItem = new TransactionDetail();
+                                                reprtItem.setCustomerMobile(msg.getString("TID"));
+                                                reprtItem.setTrnFee(msg.getString("TD"));
+                                                reprtItem.setIfscCode(msg.getString("CN"));
+                                                reprtItem.setCustomerName(msg.getString("CM"));
+                                                reprtItem.setMobileNo(msg.getString("RN"));
+                                                reprtItem.setRecipientName(msg.getString("RM"));
+                                                reprtItem.setBankName(msg.getString("BN"));
+                                                reprtItem.setAccountNumber(msg.getString("AC"));
+                                                reprtItem.setAmount(msg.getString("AMT"));
+                                                reprtItem.setPaymentMode(msg.getString("UTR"));
+                                                reprtItem.setTransactionId(msg.getString("FEE"));
+                                                reprtItem.setRefundRef(msg.getString("CH"));
+                                                reprtItem.setTrnDate(msg.getString("ST"));
+                                                reprtItem.setStatus(msg.getString("REM"));
+                                                reprtItem.setTimestamp(msg.getLong("RNO"));
+                                                transList.add(reprtItem);
+                                            }
+
+                                            // A fresh adapter is built on every successful fetch,
+                                            // so earlier results are replaced rather than
+                                            // appended. With zero rows the pager is shown empty.
+                                            viewPager.setVisibility(View.VISIBLE);
+                                            reportAdapter = new TransactionReportAdapter(NTDMTReport.this);
+                                            for (int i = 0; i < transList.size(); i++) {
+                                                reportAdapter.addItem(new RefundItem(transList.get(i).getCustomerMobile(), transList.get(i).getTrnFee(), transList.get(i).getIfscCode(), transList.get(i).getMobileNo(), transList.get(i).getBankName(),
+                                                        transList.get(i).getAccountNumber(), transList.get(i).getTransactionId(),
+                                                        transList.get(i).getRefundRef(), transList.get(i).getTrnDate(),transList.get(i).getStatus(),transList.get(i).getAmount(),transList.get(i).getPaymentMode(),
+                                                        transList.get(i).getCustomerName(),transList.get(i).getRecipientName(),transList.get(i).getTimestamp()));
+                                            }
+
+                                            // The page listener needs both the pager and the
+                                            // adapter. It is installed as the page transformer
+                                            // after the adapter is set.
+                                            pageListener = new CardPageListener(viewPager, reportAdapter);
+                                            viewPager.setAdapter(reportAdapter);
+                                            viewPager.setPageTransformer(false, pageListener);
+                                            // Keeps three pages on each side of the current card
+                                            // in memory.
+                                            viewPager.setOffscreenPageLimit(3);
+                                        }else{
+                                            new NTDBasePage().showErrorDialog(NTDMTReport.this,resultObject.getString("STMSG"));
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                        new NTDBasePage().showErrorDialog(NTDMTReport.this,getResources().getString(R.string.common_error));
+                                    }
+
+
+                                }
+                            }
+
+                            @Override
+                            public void a(d.b.e.a errorMsg) {
+                                // An error code of 0 is treated as having no HTTP status and body,
+                                // so only the detail is logged.
+                                if (errorMsg.b() != 0) {
+                                    Log.d("ReportDebug", "onError errorCode : " + errorMsg.b());
+                                    Log.d("ReportDebug", "onError errorBody : " + errorMsg.a());
+                                }
+                                Log.d("ReportDebug", "onError errorDetail : " + errorMsg.c());
+                                new NTDBasePage().showErrorDialog(NTDMTReport.this,getResources().getString(R.string.common_error));
+                            }
+                        });
+                    } else {
+                        new NTDBasePage().showErrorDialog(NTDMTReport.this,getResources().getString(R.string.checkinternet));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ntd_mtreportinput);
+        fromDate = findViewById(R.id.fromDate);
+        status = findViewById(R.id.mtStatus);
+        recepientMob = findViewById(R.id.recepientMob);
+        senderMob = findViewById(R.id.senderMob);
+        viewPager = findViewById(R.id.viewPager);
+
+        // On each creation the range resets to today for both start and end. Calendar months are
+        // 0-based, so one is added.
+        c = Calendar.getInstance();
+        startYear = c.get(Calendar.YEAR);
+        startMonth = c.get(Calendar.MONTH) + 1;
+        startDay = c.get(Calendar.DAY_OF_MONTH);
+        endYear = startYear;
+        endMonth = startMonth;
+        endDay = startDay;
+        dateRange = startDay + "/" + startMonth + "/" + startYear + " - " + endDay + "/" + endMonth + "/" + endYear;
+        fromDate.setText(dateRange);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(NTDMTReport.this, R.layout.ntd_report_status_row, sta);
+        status.setAdapter(adapter);
+
+        fromDate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The picker always opens on today's date from c, not on the previously chosen
+                // range.
+                DatePickerDialog dpd = DatePickerDialog.newInstance(NTDMTReport.this, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+                dpd.x(true);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    dpd.setAllowEnterTransitionOverlap(true);
+                    dpd.setAllowReturnTransitionOverlap(true);
+                }
+                dpd.show(getFragmentManager(), "Datepickerdialog");
+
+            }
+        });
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_ntdmt_report, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        int id = item.getItemId();
+
+        // The report is fetched only from the submit menu item. Every item still returns true as
+        // handled.
+        if (id == R.id.action_submit) {
+           fetchReport();
+        }
+        return true;
+    }
+
+    @Override
+    public void onResume(){
+        super.onResume();
+        // After recreation the dialog fragment is restored by its tag without its listener, so
+        // this screen re-attaches itself here.
+        DatePickerDialog dpd = (DatePickerDialog) getFragmentManager().findFragmentByTag("Datepickerdialog");
+        if(dpd!=null) dpd.setOnDateSetListener(this);
+    }
+
+    /**
+     * The picker reports 0-based months, so one is added to keep them 1-based like the values set
+     * in onCreate.
+     */
+    @Override
+    public void onDateSet(DatePickerDialog view, int yearStart, int monthStart, int dayStart, int yearEnd, int monthEnd, int dayEnd) {
+        startDay = dayStart;
+        startMonth= monthStart+1;
+        startYear = yearStart;
+        endDay = dayEnd;
+        endMonth= monthEnd+1;
+        endYear = yearEnd;
+        dateRange = startDay + "/" + startMonth + "/" + startYear + " - " + endDay + "/" + endMonth + "/" + endYear;
+        fromDate.setText(dateRange);
+    }
+}

@@ -1,0 +1,570 @@
+package com.solritra.ntdmoneytransfer.report;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvalia.BasePage;
+import com.norvalia.RequestBuilder;
+import com.norvalia.config.AppConfig;
+import com.solritra.ntdmoneytransfer.NTDBasePage;
+import com.solritra.ntdmoneytransfer.model.RecipientDetail;
+import com.solritra.ntdmoneytransfer.SenderPrefs;
+import com.solritra.ntdmoneytransfer.AnimRes;
+import com.solritra.ntdmoneytransfer.ColorRes;
+import com.solritra.ntdmoneytransfer.DrawableRes;
+import com.solritra.ntdmoneytransfer.LayoutIds;
+import com.solritra.ntdmoneytransfer.ViewIdResources;
+import com.solritra.ntdmoneytransfer.StringIds;
+import com.solritra.ntdmoneytransfer.callback.TransferCallback;
+
+import d.b.g.p;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private d.f.a.a.a otpDialog;
+    private View otpView;
+    private EditText otpInput;
+    private TextView resendOtpText;
+    private ArrayList<RecipientDetail> items;
+    private Context context;
+    private String tag = BeneficiaryAdapter.class.getSimpleName();
+    private final RecipientDetail footerBeneficiary = new RecipientDetail();
+    private d.c.a.a.c_2 confirmDialog = null;
+
+    public void addFooter() {
+        items.add(footerBeneficiary);
+        notifyItemInserted(items.size() - 1);
+    }
+
+    public void removeFooter() {
+        items.remove(items.size() - 1);
+        notifyItemRemoved(items.size());
+    }
+
+    public void clear() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    public BeneficiaryAdapter(Context context) {
+        this.context = context;
+        items = new ArrayList<>();
+        // The footer row is recognised by this placeholder name
+        footerBeneficiary.setRecipientName("Footer");
+    }
+
+    public void refresh(int position) {
+        notifyDataSetChanged();
+    }
+
+    public void addBeneficiaries(ArrayList<RecipientDetail> itemsList) {
+        items.addAll(itemsList);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (items.get(position).getRecipientName().equals("Footer")) {
+            return 2;
+        } else {
+            return 1;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof BeneficiaryViewHolder) {
+            final BeneficiaryViewHolder mHolder = (BeneficiaryViewHolder) holder;
+
+            Animation showAnimation = AnimationUtils.loadAnimation(context, AnimRes.anim_recycler_item_show);
+            mHolder.rootView.startAnimation(showAnimation);
+
+            final RecipientDetail item = items.get(position);
+
+            mHolder.recipientNameText.setText(item.getRecipientName() + " - " + item.getMobileNumber());
+            mHolder.recipientAccountText.setText(item.getBankName() + " - " + item.getAccountNumber());
+            mHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    deleteBeneficiary(position);
+                }
+            });
+            mHolder.sendButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((TransferCallback) context).onDialogClosed(position);
+                }
+            });
+            mHolder.verifyButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showOtpDialog(position);
+                    resendOtp(item.getRecipientNo());
+                    d.f.a.a.a.c_2 otpDialogBuilder = new d.f.a.a.a.c_2(context);
+                    otpDialogBuilder.e("Add Beneficiary OTP");
+                    otpDialogBuilder.d(AppConfig.getIcon());
+                    otpDialogBuilder.b(false);
+                    otpDialogBuilder.c(otpView);
+                    otpDialog = otpDialogBuilder.a();
+                    otpDialog.c();
+                }
+            });
+
+            // Unverified beneficiaries (flag 0) can only be verified
+            if (item.getRecipientFlag() == 0) {
+                mHolder.sendButton.setVisibility(View.GONE);
+                mHolder.deleteButton.setVisibility(View.GONE);
+                mHolder.verifyButton.setVisibility(View.VISIBLE);
+            } else {
+                mHolder.sendButton.setVisibility(View.VISIBLE);
+                mHolder.deleteButton.setVisibility(View.VISIBLE);
+                mHolder.verifyButton.setVisibility(View.GONE);
+            }
+
+
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_recycler_view, parent, false);
+        return new BeneficiaryViewHolder(v);
+    }
+
+    private void deleteBeneficiary(int position) {
+        try {
+            RecipientDetail rWaveItem = items.get(position);
+            final String recipientNo = rWaveItem.getRecipientNo();
+
+            d.c.a.a.c_2 dialog = new d.c.a.a.c_2(context);
+            dialog.m(AppConfig.getTitle());
+            dialog.k("Are you sure you want to delete " + rWaveItem.getRecipientName() + "?");
+            dialog.h(ColorRes.dialogInfoBackgroundColor);
+            dialog.j(DrawableRes.ic_dialog_info, ColorRes.white);
+            dialog.g(true);
+            dialog.u(context.getString(StringIds.dialog_yes_button));
+            dialog.w(ColorRes.dialogInfoBackgroundColor);
+            dialog.v(ColorRes.white);
+            dialog.q(context.getString(StringIds.dialog_no_button));
+            dialog.s(ColorRes.dialogInfoBackgroundColor);
+            dialog.r(ColorRes.white);
+            dialog.t(new d.c.a.a.j.a() {
+                        @Override
+                        public void a() {
+                            if (confirmDialog != null) {
+                                confirmDialog.f();
+                            }
+                            try {
+                                if (BasePage.isInternetAvailable(context)) {
+                                    BasePage.showProgressDialog(context);
+
+                                    SenderPrefs senderPrefs = new SenderPrefs(context);
+
+                                    String requestData = RequestBuilder.createRequest("NDB", senderPrefs.getValue(SenderPrefs.senderMobKey, ""), recipientNo);
+
+                                    String strXmlEnvelope = new BasePage().buildSoapEnvelope(requestData, "NTD_DeleteBeneficiary");
+
+                                    d.b.c.a.j obj = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
+                                    obj.u("application/soap+xml");
+                                    obj.s(strXmlEnvelope.getBytes());
+                                    obj.x("NTD_DeleteBeneficiary");
+                                    obj.w(d.b.c.e_2.HIGH);
+                                    obj.t().p(new p() {
+
+                                        @Override
+                                        public void a(d.b.e.a anError) {
+
+                                            if (anError.b() != 0) {
+                                                Log.d(tag, "onError errorCode : " + anError.b());
+                                                Log.d(tag, "onError errorBody : " + anError.a());
+                                                Log.d(tag, "onError errorDetail : " + anError.c());
+                                            } else {
+                                                Log.d(tag, "onError errorDetail : " + anError.c());
+                                            }
+                                            BasePage.closeProgressDialog();
+
+                                            NTDBasePage oNtdBasePage = new NTDBasePage();
+                                            oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
+                                        }
+
+                                        @Override
+                                        public void b(String response) {
+
+                                            if (!response.isEmpty()) {
+                                                try {
+                                                    BasePage.closeProgressDialog();
+
+                                                    // The JSON payload is wrapped in the SOAP response
+                                                    String strJson = response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1);
+
+                                                    JSONObject jsnobject = new JSONObject(strJson);
+
+                                                    JSONObject jObj = jsnobject.getJSONObject("MRRESP");
+                                                    int mStatusCode = jObj.getInt("STCODE");
+                                                    int mOtpRequired = jObj.getInt("OTPREQ");
+
+                                                    ArrayList<RecipientDetail> list = new ArrayList<>();
+
+                                                    switch (mStatusCode) {
+
+                                                        case 0:
+                                                            if(mOtpRequired == 1){
+                                                                ((TransferCallback) context).onTransferResult(recipientNo,mOtpRequired,
+                                                                        jObj.has("OTP") ? jObj.getString("OTP") : "",list);
+
+                                                                break;
+                                                            }
+                                                            Object rData = jObj.get("STMSG");
+
+                                                            if (rData instanceof JSONArray) {
+                                                                JSONArray jArrMsg = jObj.getJSONArray("STMSG");
+
+                                                                for (int i = 0; i < jArrMsg.length(); i++) {
+                                                                    JSONObject jObject = jArrMsg.getJSONObject(i);
+
+                                                                    RecipientDetail item = new RecipientDetail();
+
+                                                                    item.setRecipientNo(jObject.getString("RNO"));
+                                                                    item.setRecipientId(jObject.getString("RID"));
+                                                                    item.setRecipientName(jObject.getString("RNM"));
+                                                                    item.setMobileNumber(jObject.getString("RMNO"));
+                                                                    item.setBankName(jObject.getString("RBNM"));
+                                                                    item.setIfscCode(jObject.getString("RIFSC"));
+                                                                    item.setAccountNumber(jObject.getString("RACNO"));
+                                                                    item.setRecipientFlag(jObject.getInt("ASTATUS"));
+
+                                                                    list.add(item);
+                                                                }
+
+                                                            } else if (rData instanceof JSONObject) {
+
+                                                                JSONObject jObject = jObj.getJSONObject("STMSG");
+
+                                                                if (jObject.has("RNO")) {
+                                                                    RecipientDetail item = new RecipientDetail();
+
+                                                                    item.setRecipientNo(jObject.getString("RNO"));
+                                                                    item.setRecipientId(jObject.getString("RID"));
+                                                                    item.setRecipientName(jObject.getString("RNM"));
+                                                                    item.setMobileNumber(jObject.getString("RMNO"));
+                                                                    item.setBankName(jObject.getString("RBNM"));
+                                                                    item.setIfscCode(jObject.getString("RIFSC"));
+                                                                    item.setAccountNumber(jObject.getString("RACNO"));
+                                                                    item.setRecipientFlag(jObject.getInt("ASTATUS"));
+
+                                                                    list.add(item);
+                                                                }
+                                                            }
+                                                            ((TransferCallback) context).onTransferResult(recipientNo,mOtpRequired,
+                                                                    jObj.has("OTP") ? jObj.getString("OTP") : "",list);
+
+                                                            break;
+
+                                                        default:
+                                                            BasePage.closeProgressDialog();
+                                                            new NTDBasePage().showErrorDialog(context, jObj.getString("STMSG"));
+                                                            break;
+                                                    }
+                                                } catch (Exception ex) {
+                                                    ex.printStackTrace();
+                                                    BasePage.closeProgressDialog();
+                                                    NTDBasePage oNtdBasePage = new NTDBasePage();
+                                                    oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
+                                                }
+                                            }
+                                        }
+                                    });
+                                } else {
+                                    NTDBasePage oNtdBasePage = new NTDBasePage();
+                                    oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.checkinternet));
+                                }
+                            } catch (Exception ex) {
+                                BasePage.closeProgressDialog();
+                                ex.printStackTrace();
+                            }
+                        }
+                    });
+            dialog.p(new d.c.a.a.j.a() {
+                        @Override
+                        public void a() {
+                            confirmDialog.f();
+                        }
+                    });
+
+            confirmDialog = dialog;
+            confirmDialog.n();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    private void resendOtp(final String recepientNo) {
+        try {
+            BasePage oBasePage = new BasePage();
+            SenderPrefs oSenderPrefs = new SenderPrefs(context);
+            String requestData = RequestBuilder.createOtpRequest("NROTP", oSenderPrefs.getValue(SenderPrefs.senderMobKey, ""), recepientNo, "");
+
+            String strXmlEnvelope = oBasePage.buildSoapEnvelope(requestData, "NTD_ResendROTP");
+
+            d.b.c.a.j obj = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
+            obj.u("application/soap+xml");
+            obj.s(strXmlEnvelope.getBytes());
+            obj.x("NTD_ResendROTP");
+            obj.w(d.b.c.e_2.HIGH);
+            obj.t().p(new p() {
+
+                @Override
+                public void a(d.b.e.a anError) {
+
+                    if (anError.b() != 0) {
+                        Log.d(tag, "onError errorCode : " + anError.b());
+                        Log.d(tag, "onError errorBody : " + anError.a());
+                        Log.d(tag, "onError errorDetail : " + anError.c());
+                    } else {
+                        Log.d(tag, "onError errorDetail : " + anError.c());
+                    }
+                    BasePage.closeProgressDialog();
+
+                    NTDBasePage oNtdBasePage = new NTDBasePage();
+                    oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
+                }
+
+                @Override
+                public void b(String response) {
+
+                    if (!response.isEmpty()) {
+                        try {
+                            BasePage.closeProgressDialog();
+
+                            String strJson = response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1);
+
+                            JSONObject jsnobject = new JSONObject(strJson);
+
+                            JSONObject jObj = jsnobject.getJSONObject("MRRESP");
+                            int mStatusCode = jObj.getInt("STCODE");
+
+                            switch (mStatusCode) {
+                                case 0:
+                                    resendOtpText.setEnabled(false);
+                                    otpInput.setText(jObj.has("OTP") ? jObj.getString("OTP") : "");
+                                    Toast.makeText(context, jObj.getString("STMSG"), Toast.LENGTH_LONG).show();
+                                    break;
+
+                                default:
+                                    otpInput.setText(jObj.has("OTP") ? jObj.getString("OTP") : "");
+                                    Toast.makeText(context, jObj.getString("STMSG"), Toast.LENGTH_LONG).show();
+
+                                    break;
+                            }
+
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                            NTDBasePage oNtdBasePage = new NTDBasePage();
+                            oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
+                        }
+                    }
+                }
+            });
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            NTDBasePage oNtdBasePage = new NTDBasePage();
+            oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
+        }
+    }
+
+    private void showOtpDialog(final int index) {
+        try {
+            final String recepientNo = items.get(index).getRecipientNo();
+
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            otpView = inflater.inflate(LayoutIds.ntd_otp_custom_layout, null);
+
+            Button bCancelButton = (Button) otpView.findViewById(ViewIdResources.bottomDialog_cancel);
+            Button bSubmitButton = (Button) otpView.findViewById(ViewIdResources.bottomDialog_submit);
+            otpInput = (EditText) otpView.findViewById(ViewIdResources.benOTP);
+            resendOtpText = (TextView) otpView.findViewById(ViewIdResources.resendOTPTxt);
+
+            bCancelButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    otpInput.setText("");
+                    otpDialog.a();
+                }
+            });
+
+            bSubmitButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    BasePage oBasePage = new BasePage();
+                    SenderPrefs oSenderPrefs = new SenderPrefs(context);
+                    final String otpStr = otpInput.getText().toString();
+                    String strErrMsg;
+
+                    if (!otpStr.isEmpty() && !otpStr.equals("")) {
+                        BasePage.showProgressDialog(context);
+                        String strXmlEnvelope = "";
+
+                        String requestData = RequestBuilder.createOtpRequest("NSABOTP", oSenderPrefs.getValue(SenderPrefs.senderMobKey, ""), recepientNo, otpStr);
+
+                        strXmlEnvelope = oBasePage.buildSoapEnvelope(requestData, "NTD_SubmitABOTP");
+
+                        d.b.c.a.j obj = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
+                        obj.u("application/soap+xml");
+                        obj.s(strXmlEnvelope.getBytes());
+                        obj.x("NTD_SubmitABOTP");
+                        obj.w(d.b.c.e_2.HIGH);
+                        obj.t().p(new p() {
+
+                            @Override
+                            public void a(d.b.e.a anError) {
+
+                                if (anError.b() != 0) {
+                                    Log.d(tag, "onError errorCode : " + anError.b());
+                                    Log.d(tag, "onError errorBody : " + anError.a());
+                                    Log.d(tag, "onError errorDetail : " + anError.c());
+                                } else {
+                                    Log.d(tag, "onError errorDetail : " + anError.c());
+                                }
+                                BasePage.closeProgressDialog();
+
+                                NTDBasePage oNtdBasePage = new NTDBasePage();
+                                oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
+                            }
+
+                            @Override
+                            public void b(String response) {
+
+                                Log.d(tag, response);
+
+                                if (!response.isEmpty()) {
+                                    try {
+                                        BasePage.closeProgressDialog();
+
+                                        String strJson = response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1);
+
+                                        JSONObject jsnobject = new JSONObject(strJson);
+                                        Log.d(tag, "" + jsnobject);
+
+                                        JSONObject jObj = jsnobject.getJSONObject("MRRESP");
+                                        int mStatusCode = jObj.getInt("STCODE");
+
+                                        switch (mStatusCode) {
+                                            case 0:
+                                                ArrayList<RecipientDetail> list = new ArrayList<>();
+                                                Object rData = jObj.get("STMSG");
+
+                                                if (rData instanceof JSONArray) {
+                                                    JSONArray jArrMsg = jObj.getJSONArray("STMSG");
+                                                    for (int i = 0; i < jArrMsg.length(); i++) {
+                                                        JSONObject jObject = jArrMsg.getJSONObject(i);
+
+                                                        RecipientDetail myWaveItem = new RecipientDetail();
+
+                                                        myWaveItem.setRecipientNo(jObject.getString("RNO"));
+                                                        myWaveItem.setRecipientId(jObject.getString("RID"));
+                                                        myWaveItem.setRecipientName(jObject.getString("RNM"));
+                                                        myWaveItem.setMobileNumber(jObject.getString("RMNO"));
+                                                        myWaveItem.setBankName(jObject.getString("RBNM"));
+                                                        myWaveItem.setIfscCode(jObject.getString("RIFSC"));
+                                                        myWaveItem.setAccountNumber(jObject.getString("RACNO"));
+                                                        myWaveItem.setRecipientFlag(jObject.getInt("ASTATUS"));
+
+                                                        list.add(myWaveItem);
+                                                    }
+
+                                                } else if (rData instanceof JSONObject) {
+
+                                                    JSONObject jObject = jObj.getJSONObject("STMSG");
+
+                                                    RecipientDetail myWaveItem = new RecipientDetail();
+
+                                                    myWaveItem.setRecipientNo(jObject.getString("RNO"));
+                                                    myWaveItem.setRecipientId(jObject.getString("RID"));
+                                                    myWaveItem.setRecipientName(jObject.getString("RNM"));
+                                                    myWaveItem.setMobileNumber(jObject.getString("RMNO"));
+                                                    myWaveItem.setBankName(jObject.getString("RBNM"));
+                                                    myWaveItem.setIfscCode(jObject.getString("RIFSC"));
+                                                    myWaveItem.setAccountNumber(jObject.getString("RACNO"));
+                                                    myWaveItem.setRecipientFlag(jObject.getInt("ASTATUS"));
+
+                                                    list.add(myWaveItem);
+                                                }
+                                                otpInput.setText("");
+                                                otpDialog.a();
+
+                                                ((TransferCallback) context).onListLoaded(list);
+                                                break;
+
+                                            default:
+                                                new NTDBasePage().showErrorDialog(context, jObj.getString("STMSG"));
+                                                break;
+                                        }
+
+                                    } catch (Exception ex) {
+                                        ex.printStackTrace();
+                                        NTDBasePage oNtdBasePage = new NTDBasePage();
+                                        oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
+                                    }
+                                }
+                            }
+                        });
+                    } else {
+                        strErrMsg = "Kindly Enter OTP";
+                        new NTDBasePage().showErrorDialog(context, strErrMsg);
+                    }
+                }
+            });
+
+            resendOtpText.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    BasePage.showProgressDialog(context);
+                    resendOtp(recepientNo);
+                }
+            });
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            NTDBasePage oNtdBasePage = new NTDBasePage();
+            oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
+        }
+    }
+
+    private class BeneficiaryViewHolder extends RecyclerView.ViewHolder {
+        TextView recipientNameText;
+        TextView recipientAccountText;
+        Button sendButton;
+        Button deleteButton;
+        Button verifyButton;
+        private View rootView;
+
+        private BeneficiaryViewHolder(View view) {
+            super(view);
+            rootView = view;
+            sendButton = (Button) view.findViewById(ViewIdResources.sendButton);
+            deleteButton = (Button) view.findViewById(ViewIdResources.deleteButton);
+            verifyButton = (Button) view.findViewById(ViewIdResources.verifyButton);
+            recipientNameText = (TextView) view.findViewById(ViewIdResources.recepient_name);
+            recipientAccountText = (TextView) view.findViewById(ViewIdResources.recepient_acno);
+        }
+    }
+}
