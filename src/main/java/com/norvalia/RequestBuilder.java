@@ -1,50 +1,50 @@
 package com.norvalia;
 
-import com.norvalia.session.SessionData;
+import com.norvalia.data.AppData;
 
 public class RequestBuilder {
 
     public static String buildCmRnoRequest(String reqtype, String cm, String rno) {
         return "<MRREQ><REQTYPE>" + reqtype + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
-                + SessionData.getSmsPassword().trim() + "</SMSPWD><CM>" + cm.trim() + "</CM><RNO>" + rno.trim() + "</RNO></MRREQ>";
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
+                + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" + cm.trim() + "</CM><RNO>" + rno.trim() + "</RNO></MRREQ>";
     }
 
     public static String buildWaMessageRequest(String amount) {
         return "<MRREQ><REQTYPE>" + "WAREQ" + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
-                + SessionData.getSmsPassword().trim() + "</SMSPWD><MSG>" + amount.trim() + "</MSG></MRREQ>";
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
+                + AppData.getSmsPassword().trim() + "</SMSPWD><MSG>" + amount.trim() + "</MSG></MRREQ>";
     }
 
     public static String buildCmRequest(String reqtype, String cm) {
-        return "<MRREQ><REQTYPE>" + reqtype + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
+        return "<MRREQ><REQTYPE>" + reqtype + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>"
-                + SessionData.getSmsPassword().trim() + "</SMSPWD><CM>" + cm.trim() + "</CM></MRREQ>";
+                + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" + cm.trim() + "</CM></MRREQ>";
     }
 
     public static String buildCmRnoOtpRequest(String reqtype, String cm, String rno, String membercode) {
-        return "<MRREQ><REQTYPE>" + reqtype + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD><CM>" + cm +
+        return "<MRREQ><REQTYPE>" + reqtype + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" + cm +
                 "</CM><RNO>" + rno +
                 "</RNO><OTP>" + membercode.trim() + "</OTP></MRREQ>";
     }
 
     public static String buildTidOtpRequest(String reqtype, String cm, String rno) {
-        return "<MRREQ><REQTYPE>" + reqtype + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD><TID>" + cm.trim() +
+        return "<MRREQ><REQTYPE>" + reqtype + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><TID>" + cm.trim() +
                 "</TID><OTP>" + rno.trim() + "</OTP></MRREQ>";
     }
 
     public static String buildTidRequest(String reqtype, String cm) {
-        return "<MRREQ><REQTYPE>" + reqtype + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD><TID>" + cm.trim() + "</TID></MRREQ>";
+        return "<MRREQ><REQTYPE>" + reqtype + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><TID>" + cm.trim() + "</TID></MRREQ>";
     }
 
     public static String buildCustomerRequest(String reqTyp, String cus_id, String fName, String lName,
                                               String address1, String address2, String address3, String pincode, String city,
                                               String state) {
-        return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>" +
-                SessionData.getSmsPassword().trim() + "</SMSPWD><CUSTOMERNO>" + cus_id + "</CUSTOMERNO>" +
+        return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>" +
+                AppData.getSmsPassword().trim() + "</SMSPWD><CUSTOMERNO>" + cus_id + "</CUSTOMERNO>" +
                 "<FNAME>" + fName.trim() + "</FNAME><LNAME>" + lName.trim() + "</LNAME>" +
                 "<AD1>" + address1 + "</AD1><AD2>" + address2 + "" +
                 "</AD2><AD3>" + address3 + "</AD3><PC>" + pincode + "" +
@@ -52,7 +52,7 @@ public class RequestBuilder {
     }
 
     public static String buildAmountRequest(String reqTyp, String amount, int membercode, String reg_no, String m_no, String longi, String lati, String goog_addres) {
-        return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD>" +
+        return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD>" +
                 "<CM>" + reg_no.trim() + "</CM><RNO>" + m_no.trim() + "" +
                 "</RNO><AMT>" + amount.trim() + "</AMT><MODE>" + membercode + "</" +
                 "MODE><LG>" + longi + "</LG><LT>" + lati + "" +
@@ -60,34 +60,34 @@ public class RequestBuilder {
     }
 
     public static String buildGeneralRequest() {
-        return "<MRREQ><REQTYPE>GNL</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
+        return "<MRREQ><REQTYPE>GNL</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
     }
 
     public static String buildWalletAmountRequest() {
-        return "<MRREQ><REQTYPE>GWAM</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
+        return "<MRREQ><REQTYPE>GWAM</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
     }
 
     public static String buildOrderStatusRequest(String orderId, String orderdate) {
-        return "<MRREQ><REQTYPE>ECOS</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD><ORDID>" +
+        return "<MRREQ><REQTYPE>ECOS</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><ORDID>" +
                 orderId + "</ORDID><ORDDATE>" + orderdate + "</ORDDATE></MRREQ>";
     }
 
     public static String buildMoRequest(String memberCode, int weight) {
         if (memberCode != null)
-            return "<MRREQ><REQTYPE>MO</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                    "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD><MCODE>" + memberCode +
+            return "<MRREQ><REQTYPE>MO</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                    "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><MCODE>" + memberCode +
                     "</MCODE><WT>" + weight + "</WT></MRREQ>";
         else
-            return "<MRREQ><REQTYPE>MO</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                    "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
+            return "<MRREQ><REQTYPE>MO</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                    "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
     }
 
     public static String buildChangePasswordRequest(String oldpwd, String newpwd) {
-        return "<MRREQ><REQTYPE>CHPAS</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() +
+        return "<MRREQ><REQTYPE>CHPAS</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() +
                 "</SMSPWD><OLDPWD>" + oldpwd.trim() + "</OLDPWD><NEWPWD>" + newpwd.trim() + "</NEWPWD></MRREQ>";
     }
 
@@ -97,41 +97,41 @@ public class RequestBuilder {
     }
 
     public static String buildPlanListRequest(int sddp_id) {
-        return "<MRREQ><REQTYPE>GPL</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD>" +
+        return "<MRREQ><REQTYPE>GPL</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD>" +
                 "<SDDP>" + sddp_id + "</SDDP></MRREQ>";
     }
 
     public static String buildBasicRequest(String reqTyp) {
         return "<MRREQ><REQTYPE>" + reqTyp.trim() + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
-                + SessionData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
+                + AppData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
     }
 
     public static String buildPayBillRequest(String m_no, double pAmount, String optCode) {
-        return "<MRREQ><REQTYPE>PPB</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD><OPCODE>" + optCode.trim() + "" +
+        return "<MRREQ><REQTYPE>PPB</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><OPCODE>" + optCode.trim() + "" +
                 "</OPCODE><CMOBNO>" + m_no.trim() + "</CMOBNO><AMT>" + pAmount + "" +
                 "</AMT><STV>0</STV></MRREQ>";
     }
 
     public static String buildMerchantPayRequest(String m_no, double pAmount, String serv_tax, String optCode) {
-        return "<MRREQ><REQTYPE>MRCH</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD><OPCODE>" + optCode.trim() + "" +
+        return "<MRREQ><REQTYPE>MRCH</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><OPCODE>" + optCode.trim() + "" +
                 "</OPCODE><CMOBNO>" + m_no.trim() + "</CMOBNO><AMT>" + pAmount +
                 "</AMT><STV>" + serv_tax.trim() + "</STV></MRREQ>";
     }
 
     public static String buildCatIdRequest(String reqTyp, int cat_id) {
         return "<MRREQ><REQTYPE>" + reqTyp.trim() + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
-                + SessionData.getSmsPassword().trim() + "</SMSPWD><CATID>" + cat_id + "</CATID></MRREQ>";
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
+                + AppData.getSmsPassword().trim() + "</SMSPWD><CATID>" + cat_id + "</CATID></MRREQ>";
     }
 
     public static String buildEcommerceBuyRequest(String prodId, String ofor, String
             name, String mobile, String email, String m_add, String tr_add, String quantity) {
-        return "<MRREQ><REQTYPE>ECPBUY</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD><PROID>" + prodId.trim() + "" +
+        return "<MRREQ><REQTYPE>ECPBUY</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><PROID>" + prodId.trim() + "" +
                 "</PROID><OFOR>" + ofor.trim() + "</OFOR><CNAME>" + name.trim() +
                 "</CNAME><CMOB>" + mobile.trim() + "</CMOB><CEMAIL>" + email.trim() + "" +
                 "</CEMAIL><CADD>" + m_add.trim() + "</CADD><CSADD>" + tr_add.trim() + "" +
@@ -140,49 +140,49 @@ public class RequestBuilder {
 
     public static String buildSimpleRequest(String reqTyp) {
         return "<MRREQ><REQTYPE>" + reqTyp.trim() +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
-                + SessionData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
+                + AppData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
     }
 
     public static String buildTransactionRequest(String reqTyp, String orderIdOrTrnId) {
         if (reqTyp.equals("OFFTRNREC")) {
             return "<MRREQ><REQTYPE>" + reqTyp.trim() + "</REQTYPE><MOBILENO>" +
-                    SessionData.getMobileNo().trim() +
-                    "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() +
+                    AppData.getMobileNo().trim() +
+                    "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() +
                     "</SMSPWD><TRNID>" + orderIdOrTrnId.trim() + "</TRNID></MRREQ>";
 
         } else {
             return "<MRREQ><REQTYPE>" + reqTyp.trim() + "" + "</REQTYPE><MOBILENO>" +
-                    SessionData.getMobileNo().trim() + "" + "</MOBILENO><SMSPWD>"
-                    + SessionData.getSmsPassword().trim() + "" + "</SMSPWD><ORDID>" +
+                    AppData.getMobileNo().trim() + "" + "</MOBILENO><SMSPWD>"
+                    + AppData.getSmsPassword().trim() + "" + "</SMSPWD><ORDID>" +
                     orderIdOrTrnId.trim() + "</ORDID></MRREQ>";
         }
     }
 
     public static String buildCmRnoTypedRequest(String reqTyp, String cm, String rno) {
         return "<MRREQ><REQTYPE>" + reqTyp.trim() +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
-                + SessionData.getSmsPassword().trim() + "</SMSPWD><CM>" + cm.trim() + "</CM><RNO>" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
+                + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" + cm.trim() + "</CM><RNO>" +
                 rno.trim() + "</RNO></MRREQ>";
     }
 
     public static String buildRedeemRequest(double pnt) {
-        return "<MRREQ><REQTYPE>RED</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+        return "<MRREQ><REQTYPE>RED</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><AMT>" + pnt + "</AMT></MRREQ>";
     }
 
     public static String buildVerifyOtpRequest(String reqTyp, String val1, String val2) {
         return "<MRREQ><REQTYPE>" + reqTyp.trim() +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
-                + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
+                + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><TID>" + val1.trim() + "</TID><OTP>" + val2.trim() + "</OTP></MRREQ>";
     }
 
     public static String buildMemberRegisterRequest(String fname, String firmname, String lname, String mobile,
                                                     String email, String groupid, String patid, String scmid,
                                                     String panno, String aadhaarno, String state, String pc) {
-        return "<MRREQ><REQTYPE>MREG</REQTYPE><REGBY>" + SessionData.getRegisterBy().trim() + "</REGBY>" +
+        return "<MRREQ><REQTYPE>MREG</REQTYPE><REGBY>" + AppData.getRegisterBy().trim() + "</REGBY>" +
                 "<FIRM>" + firmname.trim() + "</FIRM><FNAME>" + fname.trim() + "" +
                 "</FNAME><MNAME></MNAME><LNAME>" + lname.trim() + "" +
                 "</LNAME><MOBILE>" + mobile.trim() + "</MOBILE><EMAIL>" + email.trim() + "" +
@@ -195,46 +195,46 @@ public class RequestBuilder {
 
     public static String buildMessageListRequest() {
         return "<MRREQ><REQTYPE>GMSL</REQTYPE><MOBILENO>" +
-                SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
-                + SessionData.getSmsPassword().trim() + "" +
+                AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
+                + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><SCMFOR>" + "3" + "</SCMFOR></MRREQ>";
     }
 
     public static String buildChangePinRequest(String currentpin, String newpin) {
         return "<MRREQ><REQTYPE>CHPIN</REQTYPE><MOBILENO>" +
-                SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
+                AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
                 + currentpin.trim() + "" +
                 "</SMSPWD><NEWPWD>" + newpin.trim() + "</NEWPWD></MRREQ>";
     }
 
     static String buildSessionRequest(String reqTyp, String sid) {
         return "<MRREQ><REQTYPE>" + reqTyp.trim() +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
-                + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
+                + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><SID>" + sid + "</SID>" + "</MRREQ>";
     }
 
     static String buildFidRequest(String fid) {
-        return "<MRREQ><REQTYPE>UBGML</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() +
+        return "<MRREQ><REQTYPE>UBGML</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() +
                 "</SMSPWD><FID>" + fid.trim() +
                 "</FID></MRREQ>";
     }
 
     public static String buildStatusListRequest() {
-        return "<MRREQ><REQTYPE>GSL</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
+        return "<MRREQ><REQTYPE>GSL</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
     }
 
     public static String buildVnoRequest(String vno) {
-        return "<MRREQ><REQTYPE>DVE</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+        return "<MRREQ><REQTYPE>DVE</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><VNO>" + vno.trim() + "</VNO></MRREQ>";
     }
 
     public static String buildTransferPaymentRequest(String paymode, String amount, String bankid, String remark, String m, String ot, String ac, String fn, String ft, String fi) {
-        return "<MRREQ><REQTYPE>TPR</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+        return "<MRREQ><REQTYPE>TPR</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><PAYMODE>" + paymode.trim() + "</PAYMODE><AMOUNT>" + amount.trim() + "" +
                 "</AMOUNT><BID>" + bankid.trim() + "</BID><REM>" + remark.trim() + "" +
                 "</REM><WT>" + m.trim() + "</WT><OT>" + ot.trim() + "" +
@@ -243,24 +243,24 @@ public class RequestBuilder {
     }
 
     public static String buildSidCloseRequest(String sid) {
-        return "<MRREQ><REQTYPE>DAGBCL</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() +
+        return "<MRREQ><REQTYPE>DAGBCL</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() +
                 "</SMSPWD><SID>" + sid + "</SID></MRREQ>";
     }
 
     public static String buildTransactionActionRequest(String orderId, String amount, String action, String weight, String remark) {
         if (remark != null) {
             return "<MRREQ><REQTYPE>TRA</REQTYPE><MOBILENO>" +
-                    SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
-                    + SessionData.getSmsPassword().trim() +
+                    AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
+                    + AppData.getSmsPassword().trim() +
                     "</SMSPWD><ORDERID>" + orderId.trim() +
                     "</ORDERID><AMOUNT>" + amount.trim() + "" +
                     "</AMOUNT><ACTION>" + action.trim() + "</ACTION><REM>" + remark.trim() +
                     "</REM><WT>" + weight.trim() + "</WT></MRREQ>";
         } else {
             return "<MRREQ><REQTYPE>TRA</REQTYPE><MOBILENO>" +
-                    SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
-                    + SessionData.getSmsPassword().trim() + "" +
+                    AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
+                    + AppData.getSmsPassword().trim() + "" +
                     "</SMSPWD><ORDERID>" + orderId.trim() +
                     "</ORDERID><AMOUNT>" + amount.trim() + "" +
                     "</AMOUNT><ACTION>" + action.trim() + "</ACTION><REM></REM><WT>" +
@@ -270,14 +270,14 @@ public class RequestBuilder {
 
     public static String buildMinimalRequest(String reqTyp) {
         return "<MRREQ><REQTYPE>" + reqTyp.trim() +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
-                + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
+                + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD></MRREQ>";
     }
 
     public static String buildTopupRequest(String membercode, double amt, int weight, String g) {
-        return "<MRREQ><REQTYPE>" + "TOPUP" + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+        return "<MRREQ><REQTYPE>" + "TOPUP" + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><MEMBERCODE>" + membercode.trim() + "</MEMBERCODE><AMOUNT>" + amt + "" +
                 "</AMOUNT><WT>" + weight + "</WT><GV>" + g.trim() +
                 "</GV><REMARK></REMARK></MRREQ>";
@@ -285,8 +285,8 @@ public class RequestBuilder {
 
 
     public static String buildAccountAddRequest(String reqTyp, String cm, String nm, String sms, String user, String pwd, int membercode) {
-        return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD><CM>" +
+        return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" +
                 cm.trim() + "</CM><RNM>" + nm.trim() + "</RNM><BKID>" + membercode + "" +
                 "</BKID><RMNO>" + sms.trim() + "</RMNO><ACNO>" + user.trim() + "" +
                 "</ACNO><IFSC>" + pwd.trim() + "</IFSC></MRREQ>";
@@ -294,27 +294,27 @@ public class RequestBuilder {
 
     public static String buildSmsStatusRequest(String reqTyp, String fdt, String tdt, String sms, String status) {
         if (sms != null && !sms.equals("0"))
-            return "<MRREQ><REQTYPE>" + reqTyp.trim() + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                    "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD><SERSMSCODE>" + sms.trim() + "</SERSMSCODE>" +
+            return "<MRREQ><REQTYPE>" + reqTyp.trim() + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                    "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><SERSMSCODE>" + sms.trim() + "</SERSMSCODE>" +
                     "<FDT>" + fdt.trim() + "</FDT><TDT>" + tdt.trim() + "</TDT><STATUS>" + status.trim() + "</STATUS></MRREQ>";
         else
-            return "<MRREQ><REQTYPE>" + reqTyp.trim() + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                    "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD><SERSMSCODE>" + "" + "</SERSMSCODE>" +
+            return "<MRREQ><REQTYPE>" + reqTyp.trim() + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                    "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><SERSMSCODE>" + "" + "</SERSMSCODE>" +
                     "<FDT>" + fdt.trim() + "</FDT><TDT>" + tdt.trim() + "</TDT><STATUS>" + status.trim() + "</STATUS></MRREQ>";
     }
 
 
     public static String buildCmOtpRequest(String reqTyp, String cm, String otp) {
-        return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD><CM>" +
+        return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" +
                 cm.trim() + "</CM>" +
                 "<OTP>" + otp.trim() + "</OTP></MRREQ>";
     }
 
     public static String buildTransactionStatusRequest(String orderid, String amount) {
         return "<MRREQ><REQTYPE>" + "TRNST" + "" +
-                "</REQTYPE><UID>" + SessionData.getMobileNo().trim() + "" +
-                "</UID><PWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><UID>" + AppData.getMobileNo().trim() + "" +
+                "</UID><PWD>" + AppData.getSmsPassword().trim() + "" +
                 "</PWD><TRNNO>" + orderid.trim() + "</TRNNO><CNO>" + amount.trim() + "" +
                 "</CNO></MRREQ>";
     }
@@ -322,30 +322,30 @@ public class RequestBuilder {
     public static String buildCmsRequest(String cmsId, String cdate) {
         if (cmsId.equals("")) {
             return "<MRREQ><REQTYPE>" + "CMS" + "" +
-                    "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                    "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                    "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                    "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                     "</SMSPWD><CID></CID><CDATE>" + cdate.trim() + "" +
                     "</CDATE></MRREQ>";
         } else {
             return "<MRREQ><REQTYPE>" + "CMS" + "" +
-                    "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                    "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                    "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                    "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                     "</SMSPWD><CID>" + cmsId.trim() + "</CID><CDATE></CDATE></MRREQ>";
         }
     }
 
     public static String buildPgStatusRequest(String trnid, String amount) {
         return "<MRREQ><REQTYPE>" + "PGTF" + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><PGTRNID>" + trnid.trim() + "</PGTRNID><STATUSMSG>" + amount.trim() + "" +
                 "</STATUSMSG></MRREQ>";
     }
 
     public static String buildChangeMobileRequest(String oldmob, String newmob) {
         return "<MRREQ><REQTYPE>" + "CHMOB" + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
-                + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
+                + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><OLDMOB>" + oldmob.trim() +
                 "</OLDMOB><NEWMOB>" + newmob.trim() + "</NEWMOB></MRREQ>";
     }
@@ -353,39 +353,39 @@ public class RequestBuilder {
 
     public static String buildBookingTransferRequest(String bkid, String type) {
         return "<MRREQ><REQTYPE>" + "HSBTO" + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><BKID>" + bkid.trim() +
                 "</BKID><TYPE>" + type.trim() + "</TYPE></MRREQ>";
     }
 
     public static String buildComplaintRequest(String type, String details) {
         return "<MRREQ><REQTYPE>" + "CMP" + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><CTYPE>" + type.trim() +
                 "</CTYPE><CDTL>" + details.trim() + "</CDTL></MRREQ>";
     }
 
     public static String buildHoldBookingRequest(String bkid) {
         return "<MRREQ><REQTYPE>" + "HCBK" + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><BKID>" + bkid.trim() + "</BKID></MRREQ>";
     }
 
     public static String buildCancelBookingRequest(String bkId, String TiketId) {
         return "<MRREQ><REQTYPE>" + "HTCL" + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><BKID>" + bkId.trim() +
                 "</BKID><CID>" + TiketId.trim() + "</CID></MRREQ>";
     }
 
     public static String buildLocationDataRequest(String req, String requestTime, String mobile, String lat, String longi, String callback) {
         return "<MRREQ><REQTYPE>" + req + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><SID>" + requestTime + "" +
                 "</SID><DATA>" + mobile.trim() + "" +
                 "</DATA><LO>" + lat + "</LO><LA>" + longi + "" +
@@ -394,8 +394,8 @@ public class RequestBuilder {
 
     public static String buildDebitRechargeRequest(String m_no, double amt, String serv_tax, String optCode) {
         return "<MRREQ><REQTYPE>" + "DRCH" + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><OPCODE>" + optCode.trim() + "" +
                 "</OPCODE><CID>" + m_no.trim() + "</CID><AMT>" + amt + "" +
                 "</AMT><STV>" + serv_tax.trim() + "</STV></MRREQ>";
@@ -403,8 +403,8 @@ public class RequestBuilder {
 
     public static String buildVerifyOtpOnlyRequest(String otp) {
         return "<MRREQ><REQTYPE>" + "VOTP" + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><OTP>" + otp.trim() + "</OTP></MRREQ>";
     }
 
@@ -412,8 +412,8 @@ public class RequestBuilder {
                                                    String fn, String ln, String ad1, String pc, String city, String stid,
                                                    String cm, String ce) {
         return "<MRREQ><REQTYPE>" + "DATR" + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><SID>" + sid +
                 "</SID><BTID>" + btid.trim() + "</BTID><CTID>" + ctid.trim() + "" +
                 "</CTID><OID>" + oid.trim() +
@@ -428,8 +428,8 @@ public class RequestBuilder {
 
     public static String buildBankAccountRequest(String reqTyp, String cm, String
             nm, int valBankId, String sender_mob, String pwd) {
-        return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD><CM>" +
+        return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" +
                 cm.trim() + "</CM><BN>" + nm + "</BN><BKID>" + valBankId + "" +
                 "</BKID><ACNO>" + sender_mob.trim() + "</ACNO><IFSC>" + pwd.trim() + "" +
                 "</IFSC></MRREQ>";
@@ -437,16 +437,16 @@ public class RequestBuilder {
 
     public static String buildAgentOnlineRequest(String sid, String btid, String stid) {
         return "<MRREQ><REQTYPE>" + "DAGOL" + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><SID>" + sid + "</SID><BTID>" + btid.trim() + "" +
                 "</BTID><CTID>" + stid.trim() + "</CTID></MRREQ>";
     }
 
     public static String buildMoneyVoucherRequest(String membercode, String refno, String amount, String vdate, String remarks, String weight) {
         return "<MRREQ><REQTYPE>" + "MVE" + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><MEMBERCODE>" + membercode.trim() +
                 "</MEMBERCODE><REFNO>" + refno.trim() + "</REFNO><AMOUNT>" + amount.trim() + "" +
                 "</AMOUNT><VDATE>" + vdate.trim() +
@@ -456,15 +456,15 @@ public class RequestBuilder {
 
     public static String buildPatternRequest(String reqTyp, int retailerId) {
         return "<MRREQ><REQTYPE>" + reqTyp.trim() + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><PATID>" + retailerId + "</PATID></MRREQ>";
     }
 
     public static String buildVoucherReportRequest(String fdt, String tdt, String mcode, int weight) {
         return "<MRREQ><REQTYPE>" + "VREP" + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><MEMBERCODE>" + mcode +
                 "</MEMBERCODE><FDT>" + fdt.trim() + "" +
                 "</FDT><TDT>" + tdt.trim() + "" +
@@ -474,8 +474,8 @@ public class RequestBuilder {
 
     public static String buildEmployeeRegisterRequest(String firmName, String fname, String lname, String address,
                                                       String aadhar, String pan, String pincode, String stid) {
-        return "<MRREQ><REQTYPE>EMP</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() +
+        return "<MRREQ><REQTYPE>EMP</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() +
                 "</SMSPWD><FIRM>" + firmName.trim() + "</FIRM><FNAME>" + fname.trim() +
                 "</FNAME><LNAME>" + lname.trim() + "</LNAME><ADD>" + address.trim() + "</ADD><CITY>"
                 + "</CITY><PANNO>" + pan +
@@ -486,13 +486,13 @@ public class RequestBuilder {
     public static String buildTypedRequest(String reqTyp, int type) {
         if (type == 0) {
             return "<MRREQ><REQTYPE>" + reqTyp.trim() + "" +
-                    "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                    "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                    "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                    "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                     "</SMSPWD></MRREQ>";
         } else {
             return "<MRREQ><REQTYPE>" + reqTyp.trim() + "" +
-                    "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                    "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                    "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                    "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                     "</SMSPWD><TYPE>" + type + "</TYPE></MRREQ>";
         }
 
@@ -512,34 +512,34 @@ public class RequestBuilder {
 
     public static String buildNoParamRequest(String reqTyp) {
         return "<MRREQ><REQTYPE>" + reqTyp.trim() + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD></MRREQ>";
     }
 
 
     public static String buildGetGlRequest() {
-        return "<MRREQ><REQTYPE>GGL</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
+        return "<MRREQ><REQTYPE>GGL</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
     }
 
     public static String buildDetailedLedgerRequest(String mcode, String toDate) {
-        return "<MRREQ><REQTYPE>DLEDGER</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() +
+        return "<MRREQ><REQTYPE>DLEDGER</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() +
                 "</SMSPWD><MEMBERCODE>" + "" + "</MEMBERCODE><FDT>" + mcode.trim() +
                 "</FDT><TDT>" + toDate.trim() + "</TDT>" + "</MRREQ>";
     }
 
     public static String buildProductTypeRequest(String reqTyp, int prodId, int iType) {
         return "<MRREQ><REQTYPE>" + reqTyp.trim() + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><PROID>" + prodId + "</PROID><ITYPE>" + iType + "</ITYPE></MRREQ>";
     }
 
     public static String buildDebitRequest(String membercode, double amount, String remark, int weight) {
-        return "<MRREQ><REQTYPE>DEB</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+        return "<MRREQ><REQTYPE>DEB</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><MEMBERCODE>" + membercode.trim() +
                 "</MEMBERCODE><AMOUNT>" + amount +
                 "</AMOUNT><REASON>" + remark.trim() + "</REASON><WT>" + weight + "</WT></MRREQ>";
@@ -547,21 +547,21 @@ public class RequestBuilder {
 
     public static String buildTidOnlyRequest(String reqTyp, String tid) {
         return "<MRREQ><REQTYPE>" + reqTyp.trim() + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><TID>" + tid.trim() + "</TID></MRREQ>";
     }
 
     public static String buildLedgerRequest(String fdt, String tdt, String mcode, int weight) {
-        return "<MRREQ><REQTYPE>LEDGER</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() +
+        return "<MRREQ><REQTYPE>LEDGER</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() +
                 "</SMSPWD><MEMBERCODE>" + mcode + "</MEMBERCODE><FDT>" + fdt.trim() +
                 "</FDT><TDT>" + tdt.trim() + "</TDT><WT>" + weight + "</WT></MRREQ>";
     }
 
     public static String buildLastRechargeRequest() {
-        return "<MRREQ><REQTYPE>LASTRECH</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
+        return "<MRREQ><REQTYPE>LASTRECH</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
     }
 
 
@@ -571,8 +571,8 @@ public class RequestBuilder {
                                                 String drivingLicense, String dlImage, String dlExt,
                                                 String electionCard, String ecImage, String ecExt,
                                                 String gstNum, String gstImage, String gstExt) {
-        return "<MRREQ><REQTYPE>" + type + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() +
+        return "<MRREQ><REQTYPE>" + type + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() +
                 "</SMSPWD><MCODE>" + membercode + "</MCODE><PAN>" + panNum +
                 "</PAN><PANI>" + panImage + "</PANI><PANE>" + panExt +
                 "</PANE><ACN>" + bankActNum + "</ACN><ACI>" + bankImage +
@@ -598,20 +598,20 @@ public class RequestBuilder {
 
     public static String buildBookingIdRequest(String type, String bkid) {
         return "<MRREQ><REQTYPE>" + type.trim() + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><BKID>" + bkid.trim() + "</BKID></MRREQ>";
     }
 
     public static String buildLogoutRequest() {
-        return "<MRREQ><REQTYPE>LOGOUT</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD>" +
-                "<LOGINLOGID>" + SessionData.getLoginLogId().trim() + "</LOGINLOGID></MRREQ>";
+        return "<MRREQ><REQTYPE>LOGOUT</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD>" +
+                "<LOGINLOGID>" + AppData.getLoginLogId().trim() + "</LOGINLOGID></MRREQ>";
     }
 
     public static String buildGetLedgerRequest(String mcode, String fdt, String tdt) {
-        return "<MRREQ><REQTYPE>GTL</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() +
+        return "<MRREQ><REQTYPE>GTL</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() +
                 "</SMSPWD><MEMBERCODE>" + mcode.trim() + "</MEMBERCODE><FDT>" + fdt.trim() +
                 "</FDT><TDT>" + tdt.trim() + "</TDT></MRREQ>";
     }
@@ -619,42 +619,42 @@ public class RequestBuilder {
     public static String buildTransactionListRequest(String reqTyp, String fromDt, String toDt,
                                                      int status, String recvrNo, String sendrNo, String trnId) {
         return "<MRREQ><REQTYPE>" + reqTyp.trim() + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><FDT>" + fromDt.trim() + "</FDT><TDT>" + toDt.trim() + "" +
                 "</TDT><ST>" + status + "</ST><SMN>" + sendrNo.trim() + "</SMN><RMN>" + recvrNo.trim() + "" +
                 "</RMN><TRNID>" + trnId.trim() + "</TRNID></MRREQ>";
     }
 
     public static String buildGetTrailRequest() {
-        return "<MRREQ><REQTYPE>GTRL</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
+        return "<MRREQ><REQTYPE>GTRL</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
     }
 
     public static String buildGetMessageLogRequest() {
-        return "<MRREQ><REQTYPE>GML</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
+        return "<MRREQ><REQTYPE>GML</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
     }
 
     public static String buildTrailRequest(String fdt, String tdt, int valStatus) {
-        return "<MRREQ><REQTYPE>TRL</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() +
+        return "<MRREQ><REQTYPE>TRL</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() +
                 "</SMSPWD><MEMBERCODE>" + "" + "</MEMBERCODE><FDT>" + fdt.trim() +
                 "</FDT><TDT>" + tdt.trim() + "</TDT><ST>" + valStatus + "</ST></MRREQ>";
     }
 
     public static String buildBankBranchRequest(String reqTyp, String cm, String nm,
                                                 int valBankId, String sender_mob, String pwd, String branch) {
-        return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD><CM>" + cm.trim() + "</CM><BN>" + nm + "" +
+        return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" + cm.trim() + "</CM><BN>" + nm + "" +
                 "</BN><BKID>" + valBankId + "</BKID><ACNO>" + sender_mob.trim() + "" +
                 "</ACNO><IFSC>" + pwd.trim() + "</IFSC><BMN>" + branch + "</BMN></MRREQ>";
     }
 
     public static String buildOpenBillPayRequest(String operatorId, String sender_mob, String t, String bene_name, String mobNo, String email, String sAmt) {
         return "<MRREQ><REQTYPE>" + "OBP" + "" +
-                "</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "" +
+                "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><OPCODE>" + operatorId.trim() + "</OPCODE><CUSTNO>" + sender_mob.trim() + "" +
                 "</CUSTNO><BILLNO>" + t.trim() + "</BILLNO><NAME>" + bene_name.trim() + "" +
                 "</NAME><MOBILE>" + mobNo.trim() + "</MOBILE><EMAIL>" + email.trim() + "" +
