@@ -373,7 +373,7 @@ public class BaseActivity extends com.norvalia.BasePage {
 
 
     /**
-     * Only the network check is done here. Without a connection, a short toast is shown.
+     * Pays through the online payment gateway and shows its answer. Without a connection, a short toast is shown.
      */
     public void checkOnlinePayment(Context context,String MobileNo,double amt,String CustomerNo,String Process,String ReportID)
     {
@@ -382,7 +382,13 @@ public class BaseActivity extends com.norvalia.BasePage {
         try {
             if (isNetworkAvailable(context)) {
 
-
+                // The gateway stands in stubs/ and answers every payment unpaid.
+                payment.gateway.PaymentGateway.pay(MobileNo, amt, CustomerNo, new payment.gateway.PaymentGateway.Listener() {
+                    @Override
+                    public void onAnswer(boolean paid, String message) {
+                        showMessage(context, message, paid ? R.drawable.success : R.drawable.error);
+                    }
+                });
 
             } else {
 

@@ -17,9 +17,9 @@ import androidx.fragment.app.Fragment;
 
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.adapter.ServiceListAdapter;
-import com.norvalia.model.ServiceInfo;
+import com.norvalia.Session.ServiceInfo;
 
-import app.crash.report.CrashReporter;
+import errors.tracking.core.ErrorReporter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -154,12 +154,12 @@ public class UtilityServicesFragment extends Fragment {
                     // Builds the path imageDir/<image folder>/<ServiceId>.jpg. For example,
                     // service id 45 gives ".../45.jpg". A service counts as missing only when that
                     // file does not exist.
-                    File imageFile = new File(imageDir.getAbsoluteFile() + "/" + com.norvalia.model.AppConfig.getImageFolder() + "/" + services.get(i).getServiceId() + ".jpg");
+                    File imageFile = new File(imageDir.getAbsoluteFile() + "/" + com.norvalia.Session.AppConfig.getImageFolder() + "/" + services.get(i).getServiceId() + ".jpg");
                     if (!imageFile.exists()) {
                         try {
                             // When there is no network, the service is skipped silently with no
                             // message. The next call tries again.
-                            if(BasePage.isNetworkAvailable(getActivity())){
+                            if(BasePage.isInternetAvailable(getActivity())){
                                 // The "686" passed here matches the code shown in the error
                                 // message below.
                                 basePage.downloadServiceImage(getActivity(),services.get(i).getServiceId(), "0","686");
@@ -170,7 +170,7 @@ public class UtilityServicesFragment extends Fragment {
 
                         } catch (Exception ex) {
                             ex.printStackTrace();
-                            CrashReporter.logException(ex);
+                            ErrorReporter.logException(ex);
                             BasePage.showMessage(getActivity(),"686 - " + getResources().getString(ResourceIds.error_occured), DrawableResourceIds.error);
                         }
                     }
