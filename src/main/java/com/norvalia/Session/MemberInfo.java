@@ -57,4 +57,10 @@ public class MemberInfo {
     public String getDmrBalance() {
         return dmrBalance;
     }
+
+    /** The text a member is shown and searched by: firm name, member code and mobile number. */
+    @Override
+    public String toString() {
+        return firmName + " - " + memberCode + " - " + mobileNumber;
+    }
 }
