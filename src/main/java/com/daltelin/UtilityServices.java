@@ -14,7 +14,7 @@ import com.norvalia.UtilityServicesFragment;
  */
 public class UtilityServices extends BaseActivity {
 
-    static final String[] TITLES = {"Electricity", "Gas", "Water", "Landline", "Insurance", "Broadband",
+    private static final String[] TITLES = {"Electricity", "Gas", "Water", "Landline", "Insurance", "Broadband",
             "Credit Card"};
 
     @Override
