@@ -39,7 +39,14 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import d.b.g.p;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+import com.norvalia.Session.AppConfig;
+
+import errors.tracking.core.ErrorReporter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -105,7 +112,7 @@ public class BaseActivity extends com.norvalia.BasePage {
 
             } catch (Exception e1) {
                 e1.printStackTrace();
-                d.d.a.a.w(e1);
+                ErrorReporter.logException(e1);
                 showMessage(BaseActivity.this, getResources().getString(R.string.error_occured), R.drawable.error);
             }
 
@@ -119,32 +126,33 @@ public class BaseActivity extends com.norvalia.BasePage {
     BroadcastReceiver drawerMenuReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (drawerLayout == null) return;
             String MenuName=intent.getStringExtra("menu_name");
             if(MenuName.equals(getResources().getString(R.string.home_page)))
             {
                 drawerLayout.closeDrawer(GravityCompat.START);
                 Intent intent1 = new Intent(context, HomePage.class);
+                startActivity(intent1);
                 overridePendingTransition(R.anim.pull_in_right,
                         R.anim.push_out_left);
-                startActivity(intent1);
                 finish();
             }
             if(MenuName.equals(getResources().getString(R.string.trnstatus)))
             {
                 drawerLayout.closeDrawer(GravityCompat.START);
                 Intent intent1 = new Intent(context, TransactionStatus.class);
+                startActivity(intent1);
                 overridePendingTransition(R.anim.pull_in_right,
                         R.anim.push_out_left);
-                startActivity(intent1);
                 finish();
             }
             if(MenuName.equals(getResources().getString(R.string.contactus)))
             {
                 drawerLayout.closeDrawer(GravityCompat.START);
                 Intent intent1 = new Intent(context, ContactUs.class);
+                startActivity(intent1);
                 overridePendingTransition(R.anim.pull_in_right,
                         R.anim.push_out_left);
-                startActivity(intent1);
                 finish();
             }
             // The chat entry is matched against a name taken from AppData, not from string
@@ -153,9 +161,9 @@ public class BaseActivity extends com.norvalia.BasePage {
             {
                 drawerLayout.closeDrawer(GravityCompat.START);
                 Intent intent1 = new Intent(context, Chat_main_Activity.class);
+                startActivity(intent1);
                 overridePendingTransition(R.anim.pull_in_right,
                         R.anim.push_out_left);
-                startActivity(intent1);
                 finish();
             }
             if(MenuName.equals(getResources().getString(R.string.notification_txt)))
@@ -175,7 +183,7 @@ public class BaseActivity extends com.norvalia.BasePage {
             if (MenuName.equals(getResources().getString(R.string.ministatement))) {
                 drawerLayout.closeDrawer(GravityCompat.START);
                 try {
-                    if (isNetworkAvailable(BaseActivity.this)) {
+                    if (isInternetAvailable(BaseActivity.this)) {
                         LastRechargeTask lastrech = new LastRechargeTask(BaseActivity.this, new LastRechargeCallback() {
 
 
@@ -184,10 +192,10 @@ public class BaseActivity extends com.norvalia.BasePage {
 
                                 if (AppData.getStatusCode().equals("0")) {
                                     Intent in = new Intent(context, LastRecharge.class);
-                                    overridePendingTransition(R.anim.pull_in_right,
-                                            R.anim.push_out_left);
                                     in.putExtra("returnPage", "home");
                                     startActivity(in);
+                                    overridePendingTransition(R.anim.pull_in_right,
+                                            R.anim.push_out_left);
                                     finish();
 
                                 } else {
@@ -205,7 +213,7 @@ public class BaseActivity extends com.norvalia.BasePage {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    d.d.a.a.w(e);
+                    ErrorReporter.logException(e);
                 }
             }
         }
@@ -242,7 +250,7 @@ public class BaseActivity extends com.norvalia.BasePage {
         newsList=new ArrayList<>();
         try {
 
-            if (isNetworkAvailable(context)) {
+            if (isInternetAvailable(context)) {
 
 
 
@@ -250,35 +258,35 @@ public class BaseActivity extends com.norvalia.BasePage {
 
                 // The request is an XML payload wrapped in a SOAP envelope for the "GetNewsList"
                 // action.
-                String sendingStr = buildSoapEnvelope(param, "GetNewsList");
+                String sendingStr = buildSoapRequest(param, "GetNewsList");
 
-                d.b.c.a.j j1 = d.b.a.b("https://api.service.example/mRechargeWSA/service.asmx");
-                j1.u("application/soap+xml");
-                j1.s(sendingStr.getBytes());
-                j1.x("GetNewsList");
-                j1.w(d.b.c.e_2.HIGH);
+                ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getBaseUrl() + "service.asmx");
+                j1.setContentType("application/soap+xml");
+                j1.addByteBody(sendingStr.getBytes());
+                j1.setTag("GetNewsList");
+                j1.setPriority(Priority.HIGH);
 
-                j1.t().p(new p() {
+                j1.build().getAsString(new StringRequestListener() {
 
                     @Override
-                    public void a(d.b.e.a error) {
+                    public void onError(ANError error) {
 
-                        if (error.b() != 0) {
+                        if (error.getErrorCode() != 0) {
 
-                            Log.d("Dev", "onError errorCode : " + error.b());
-                            Log.d("Dev", "onError errorBody : " + error.a());
+                            Log.d("Dev", "onError errorCode : " + error.getErrorCode());
+                            Log.d("Dev", "onError errorBody : " + error.getErrorBody());
 
-                            Log.d("Dev", "onError errorDetail : " + error.c());
+                            Log.d("Dev", "onError errorDetail : " + error.getErrorDetail());
                             showMessage(BaseActivity.this, getResources().getString(R.string.common_error), R.drawable.error);
 
                         } else {
-                            Log.d("Dev", "onError errorDetail : " + error.c());
+                            Log.d("Dev", "onError errorDetail : " + error.getErrorDetail());
                             showMessage(BaseActivity.this, getResources().getString(R.string.common_error), R.drawable.error);
                         }
                     }
 
                     @Override
-                    public void b(String response) {
+                    public void onResponse(String response) {
 
                         if (response.isEmpty()) {
 
@@ -322,7 +330,7 @@ public class BaseActivity extends com.norvalia.BasePage {
 
 
                                 }
-                                else if(newsMessage instanceof JSONObject)
+                                else
                                 {
 
 
@@ -352,7 +360,7 @@ public class BaseActivity extends com.norvalia.BasePage {
                             catch (Exception e1)
                             {
                                 e1.printStackTrace();
-                                showMessage(BaseActivity.this,"PayUMoneySDK Sample  "+getResources().getString(R.string.error_occured), R.drawable.error);
+                                showMessage(BaseActivity.this,getResources().getString(R.string.error_occured), R.drawable.error);
                             }
 
 
@@ -380,7 +388,7 @@ public class BaseActivity extends com.norvalia.BasePage {
 
 
         try {
-            if (isNetworkAvailable(context)) {
+            if (isInternetAvailable(context)) {
 
 
 
@@ -394,7 +402,7 @@ public class BaseActivity extends com.norvalia.BasePage {
 
         }catch(Exception e){
             e.printStackTrace();
-            d.d.a.a.w(e);
+            ErrorReporter.logException(e);
         }
     }
 
@@ -410,7 +418,7 @@ public class BaseActivity extends com.norvalia.BasePage {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
         try {
-            if (isNetworkAvailable(context)) {
+            if (isInternetAvailable(context)) {
 
                 WalletPaymentTask balcheck = new WalletPaymentTask(context, new ResultCallback() {
 
@@ -452,7 +460,7 @@ public class BaseActivity extends com.norvalia.BasePage {
 
         }catch(Exception e){
             e.printStackTrace();
-            d.d.a.a.w(e);
+            ErrorReporter.logException(e);
         }
     }
 
@@ -477,14 +485,14 @@ public class BaseActivity extends com.norvalia.BasePage {
         if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler))
             Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(BaseActivity.this, "BaseActivity"));
 
-        // The drawer receiver stays registered from here on. The token receiver is also removed in
-        // onPause and added back in onResume, so it only reacts while the screen is in front.
-        registerLocalReceiver(BaseActivity.this, tokenReceiver, "token_send");
+        // The drawer receiver stays registered until onDestroy. The token receiver is added in
+        // onResume and removed in onPause, so it only reacts while the screen is in front.
         registerLocalReceiver(BaseActivity.this, drawerMenuReceiver, "drawer_menu");
     }
 
     @Override
     protected void onDestroy() {
+        unregisterLocalReceiver(BaseActivity.this, drawerMenuReceiver);
         super.onDestroy();
     }
 
@@ -518,7 +526,7 @@ public class BaseActivity extends com.norvalia.BasePage {
         showProgressDialog(context);
 
         Request<String> sr = new StringRequest(Request.Method.POST,
-                "https://api.service.example/mRechargeWSA/service.asmx/DoLogout", new Response.Listener<String>() {
+                AppConfig.getBaseUrl() + "service.asmx/DoLogout", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Toast.makeText(context, "Logging Out ... ", Toast.LENGTH_SHORT).show();
@@ -542,7 +550,7 @@ public class BaseActivity extends com.norvalia.BasePage {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                d.a.a.u.b("PayUMoneySDK Sample", "Error: " + error.getMessage());
+                Log.d("PayUMoneySDK Sample", "Error: " + error.getMessage());
                 LoginSession.current = null;
                 disableNetworkReceiver(context);
                 AppController.getInstance().getRequestQueue().cancelAll("Logout");   //cancel request
@@ -644,14 +652,14 @@ public class BaseActivity extends com.norvalia.BasePage {
         {
             ane.printStackTrace();
             showMessage(context, "File supported application is not installed in your device", R.drawable.error);
-            d.d.a.a.w(ane);
+            ErrorReporter.logException(ane);
 
         }
         catch(NullPointerException npe)
         {
             npe.printStackTrace();
             showMessage(context, context.getResources().getString(R.string.error_occured), R.drawable.error);
-            d.d.a.a.w(npe);
+            ErrorReporter.logException(npe);
 
         }
     }

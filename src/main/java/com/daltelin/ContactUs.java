@@ -1,0 +1,7 @@
+package com.daltelin;
+
+/**
+ * Drawer target; the plainest screen, showing its title (the manifest label).
+ */
+public class ContactUs extends BaseActivity {
+}
