@@ -485,8 +485,9 @@ public class BaseActivity extends com.norvalia.BasePage {
         if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler))
             Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(BaseActivity.this, "BaseActivity"));
 
-        // The drawer receiver stays registered until onDestroy. The token receiver is added in
-        // onResume and removed in onPause, so it only reacts while the screen is in front.
+        // The drawer receiver stays registered until onDestroy. The token receiver is also removed in
+        // onPause and added back in onResume, so it only reacts while the screen is in front.
+        registerLocalReceiver(BaseActivity.this, tokenReceiver, "token_send");
         registerLocalReceiver(BaseActivity.this, drawerMenuReceiver, "drawer_menu");
     }
 

@@ -33,12 +33,12 @@ public class LastRecharge extends BaseActivity {
                 }
                 ArrayList<String> rows = new ArrayList<>();
                 for (LastRechargeItem item : items) {
-                    rows.add(item.get("TRNNO") + "  " + item.get("SERNAME") + "  " + item.get("CUSTNO")
-                            + "\nRs " + item.get("AMT") + "  " + item.get("STATUS") + "  " + item.get("TRNDATE"));
+                    rows.add(item.getTrnNo() + "  " + item.getServiceName() + "  " + item.getCustomerNo()
+                            + "\nRs " + item.getAmount() + "  " + item.getStatus() + "  " + item.getTrnDate());
                 }
                 list.setAdapter(new ArrayAdapter<>(LastRecharge.this, android.R.layout.simple_list_item_1, rows));
             }
-        }, "TRNNO", "SERNAME", "CUSTNO", "AMT", "STATUS", "TRNDATE").request("GetLastRecharge");
+        }, "TRNNO", "SERNAME", "CUSTNO", "AMT", "STATUS", "TRNDATE", "OPRID", "STATUSMSG", "SERID", "SERTYPE").request("GetLastRecharge");
     }
 
     @Override

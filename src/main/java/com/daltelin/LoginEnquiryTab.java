@@ -108,7 +108,7 @@ public class LoginEnquiryTab extends BaseActivity {
         AppData.setBalance(reply.getString("BALANCE"));
         AppSettings.userLevel = reply.getInt("USERLEVEL");
         AppSettings.maxUserLevel = reply.getInt("MAXLEVEL");
-        LoginSession.current = reply;
+        LoginSession.current = new LoginSession();
 
         ArrayList<ServiceInfo> services = new ArrayList<>();
         JSONArray rows = reply.getJSONArray("SERVICES");
