@@ -6,16 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import com.androidnetworking.AndroidNetworking;
-import com.androidnetworking.common.ANRequest;
-import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.norvalia.AppSettings;
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.LoginSession;
 import com.norvalia.RequestBuilder;
-import com.norvalia.Session.AppConfig;
 import com.norvalia.Session.MemberInfo;
 import com.norvalia.Session.ServiceInfo;
 import com.norvalia.Session.StateItem;
@@ -64,17 +60,12 @@ public class LoginEnquiryTab extends BaseActivity {
             showProgressDialog(this);
             String request = RequestBuilder.buildLoginRequest(mobileNo.getText().toString(), password.getText().toString(),
                     Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE, 0);
-            ANRequest.PostRequestBuilder post = AndroidNetworking.post(AppConfig.getBaseUrl() + "service.asmx");
-            post.setContentType("application/soap+xml");
-            post.addByteBody(buildSoapRequest(request, "GetLogin").getBytes());
-            post.setTag("GetLogin");
-            post.setPriority(Priority.HIGH).build().getAsString(new StringRequestListener() {
+            postRequest(request, "GetLogin", new StringRequestListener() {
                 @Override
                 public void onResponse(String response) {
                     closeProgressDialog();
                     try {
-                        JSONObject reply = new JSONObject(response.substring(response.indexOf("{"),
-                                response.lastIndexOf("}") + 1)).getJSONObject("MRRESP");
+                        JSONObject reply = readReply(response);
                         if (!reply.getString("STCODE").equals("0")) {
                             showMessage(LoginEnquiryTab.this, reply.getString("STMSG"), R.drawable.error);
                             return;
