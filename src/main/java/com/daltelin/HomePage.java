@@ -66,11 +66,16 @@ public class HomePage extends BaseActivity {
             }
         });
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        fetchNewsList(this);
+    }
 
+    /** Until the service has the push token, each return to this screen sends it (tokenReceiver). */
+    @Override
+    protected void onResume() {
+        super.onResume();
         if (!new SessionManage(this).isTokenStatus()) {
             LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("token_send"));
         }
-        fetchNewsList(this);
     }
 
     private void addItem(String label, String className) {
