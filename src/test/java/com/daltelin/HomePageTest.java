@@ -1,0 +1,96 @@
+package com.daltelin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.norvalia.HelperLib.SessionManage;
+import com.norvalia.task.WalletPaymentTask;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.TestService;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+
+    private HomePage home;
+
+    @Before
+    public void openHome() throws Exception {
+        // Robolectric makes a new Application per test but keeps androidx's LocalBroadcastManager,
+        // which would hand this test's broadcasts to the screens of earlier tests as well.
+        Field localBroadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        localBroadcasts.setAccessible(true);
+        localBroadcasts.set(null, null);
+        TestService.start();
+        TestService.login();
+        home = Robolectric.setupActivity(HomePage.class);
+    }
+
+    @Test
+    public void newsTickerShowsTheServiceNews() {
+        TestService.waitFor(() -> HomePage.newsTicker.length() > 0);
+        String news = HomePage.newsTicker.getText().toString();
+        assertTrue(news, news.startsWith("Welcome ") && news.endsWith(".."));
+    }
+
+    @Test
+    public void pushTokenIsSentWhenNotYetSent() {
+        TestService.waitFor(() -> new SessionManage(home).isTokenStatus());
+    }
+
+    @Test
+    public void miniStatementOpensLastRechargeWithTheRecharges() throws Exception {
+        boolean[] paid = {false};
+        new WalletPaymentTask(home, result -> paid[0] = true, TestService.MOBILE_NO, 100, 0, "CUST4321", "101",
+                "BALANCE", "DISCOUNT", false).request("DebitRecharge");
+        TestService.waitFor(() -> paid[0]);
+
+        Activity statement = AppLauncher.next(AppLauncher.tapDrawer(home, home.getString(R.string.ministatement)));
+        assertTrue(statement instanceof LastRecharge);
+        ListView rows = (ListView) ((ViewGroup) statement.findViewById(android.R.id.content)).getChildAt(0);
+        TestService.waitFor(() -> rows.getCount() > 0);
+        assertTrue(rows.getItemAtPosition(0).toString().contains("CUST4321"));
+    }
+
+    @Test
+    public void logoutReturnsToTheLoginScreen() throws Exception {
+        Activity login = AppLauncher.next(AppLauncher.tapDrawer(home, home.getString(R.string.btn_logout)));
+
+        assertTrue(login instanceof LoginEnquiryTab);
+        assertTrue(home.isFinishing());
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, home.getPackageManager()
+                .getComponentEnabledSetting(new ComponentName(home, NetworkStateReceiver.class)));
+    }
+
+    @Test
+    public void drawerItemOpensItsScreen() {
+        AppLauncher.tapDrawer(home, home.getString(R.string.contactus));
+        TestService.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(ContactUs.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void moduleItemStartsItsScreenByName() {
+        AppLauncher.tapDrawer(home, "NTD Send Money");
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.solritra.ntdmoneytransfer.NTDMTSend", started.getComponent().getClassName());
+    }
+}
