@@ -2,12 +2,15 @@ package standin;
 
 import static org.junit.Assert.fail;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.norvalia.RequestBuilder;
 import com.norvalia.data.AppData;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -30,7 +33,18 @@ public final class TestService {
     private TestService() {
     }
 
+    /**
+     * Also drops androidx's LocalBroadcastManager: Robolectric makes a new Application per test but
+     * keeps that singleton, which would hand a test's broadcasts to the screens of earlier tests.
+     */
     public static synchronized StandInService start() {
+        try {
+            Field localBroadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            localBroadcasts.setAccessible(true);
+            localBroadcasts.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (service == null) {
             service = StandInService.start(0, MOBILE_NO, PASSWORD);
         }

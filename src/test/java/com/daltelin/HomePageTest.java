@@ -11,12 +11,8 @@ import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.norvalia.HelperLib.SessionManage;
 import com.norvalia.task.WalletPaymentTask;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,12 +28,7 @@ public class HomePageTest {
     private HomePage home;
 
     @Before
-    public void openHome() throws Exception {
-        // Robolectric makes a new Application per test but keeps androidx's LocalBroadcastManager,
-        // which would hand this test's broadcasts to the screens of earlier tests as well.
-        Field localBroadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        localBroadcasts.setAccessible(true);
-        localBroadcasts.set(null, null);
+    public void openHome() {
         TestService.start();
         TestService.login();
         home = Robolectric.setupActivity(HomePage.class);
