@@ -37,8 +37,9 @@ import com.daltelin.crash.CrashHandler;
 import com.norvalia.AppSettings;
 import com.norvalia.BasePage;
 import com.norvalia.RequestBuilder;
-import com.norvalia.model.MemberItem;
-import com.norvalia.Session;
+import com.norvalia.Session.MemberInfo;
+import com.norvalia.Session.AppConfig;
+import com.norvalia.data.AppData;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
@@ -85,7 +86,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
     private LinearLayout memberLayout;
     private Button submitButton;
     private MemberAdapter memberAdapter;
-    private ArrayList<MemberItem> memberList = null;
+    private ArrayList<MemberInfo> memberList = null;
     /**
      * Member the KYC is filed for. It starts as the session user, is replaced when a member is
      * picked from the list, and becomes empty when "self" is unchecked until a member is chosen.
@@ -114,7 +115,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
     private String aadhaarBackImageType = "";
     /**
      * Permissions asked for with request code 200 before opening the gallery cropper. onCreate
-     * sets this to WRITE_EXTERNAL_STORAGE only.
+     * sets this to READ_MEDIA_IMAGES, the permission the gallery gate checks.
      */
     String[] requiredPermissions;
 
@@ -191,7 +192,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
     /**
      * Sends every proof in one SOAP call, tagged "MKU" for the member in memberId. The argument
-     * order must match RequestBuilder.buildKycRequest: each number is followed by its image data
+     * order must match RequestBuilder.buildKycDetailsRequest: each number is followed by its image data
      * and its type, and the Aadhaar back image comes right after the Aadhaar front.
      */
     private void submitKyc(String panNo, String  aadhaarNo, String  electionNo, String  gstNo, String  drivingNo){
@@ -201,12 +202,12 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
             if (BasePage.isInternetAvailable(this)) {
                 BasePage.showProgressDialog(this);
 
-                String soapRequest = RequestBuilder.buildKycRequest("MKU",memberId,panNo,panImageData,panImageType,aadhaarNo,aadhaarImageData,aadhaarImageType, aadhaarBackImageData, aadhaarBackImageType,drivingNo,drivingImageData,drivingImageType,electionNo,electionImageData,electionImageType,gstNo,gstImageData,gstImageType);
+                String soapRequest = RequestBuilder.buildKycDetailsRequest("MKU",memberId,panNo,panImageData,panImageType,aadhaarNo,aadhaarImageData,aadhaarImageType, aadhaarBackImageData, aadhaarBackImageType,drivingNo,drivingImageData,drivingImageType,electionNo,electionImageData,electionImageType,gstNo,gstImageData,gstImageType);
                 // Wraps the request body for the "MemberKYCUpload" SOAP action. The same name is
                 // used as the request tag.
-                String envSoapRequet = sendSoapRequest(soapRequest, "MemberKYCUpload");
+                String envSoapRequet = buildSoapRequest(soapRequest, "MemberKYCUpload");
 
-                ANRequest.PostRequestBuilder postRequest = AndroidNetworking.post("https://www.service-host.example/mRechargeWSA/Service.asmx");
+                ANRequest.PostRequestBuilder postRequest = AndroidNetworking.post(AppConfig.getBaseUrl() + "service.asmx");
                 // The content type must be SOAP 1.2 (application/soap+xml) to match the envelope
                 // built above.
                 postRequest.setContentType("application/soap+xml");
@@ -263,14 +264,15 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                                                 gstImage.setImageDrawable(getResources().getDrawable(android.R.drawable.ic_menu_gallery));
                                             }
 
-                                            // Only the visible inputs are cleared here. The
-                                            // encoded image data and type fields keep their values
-                                            // after a success.
+                                            // The inputs and the encoded image data and type
+                                            // fields are cleared, so no old image is sent again.
                                             panNumberInput.setText("");
                                             aadhaarNumberInput.setText("");
                                             drivingNumberInput.setText("");
                                             electionNumberInput.setText("");
                                             gstNumberInput.setText("");
+                                            panImageData = aadhaarImageData = aadhaarBackImageData = drivingImageData = electionImageData = gstImageData = "";
+                                            panImageType = aadhaarImageType = aadhaarBackImageType = drivingImageType = electionImageType = gstImageType = "";
                                         } else {
                                             BasePage.showMessage(New_KYCUpload.this, jsonObjMain.getString("STMSG"), R.drawable.error);
                                         }
@@ -1158,7 +1160,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
         }
         // The gallery permission request (code 200) uses only this entry. Its result is read from
         // index 0.
-        requiredPermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        requiredPermissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         panNumberInput = (EditText) findViewById(R.id.proof_pancard_no);
         aadhaarNumberInput = (EditText) findViewById(R.id.proof_aadhaarcard_no);
         drivingNumberInput= (EditText) findViewById(R.id.proof_driving_no);
@@ -1177,7 +1179,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
 
         // By default the KYC is filed for the logged-in user.
-        memberId = Session.getUserId();
+        memberId = AppData.getUserId();
         // Only users one level below the maximum can file for other members. Everyone else has the
         // member picker hidden and always submits for themselves.
         if (AppSettings.userLevel ==AppSettings.maxUserLevel - 1) {
@@ -1197,7 +1199,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                         // until a member is picked from the suggestions.
                         if (isChecked) {
                             memberAutoComplete.setVisibility(View.GONE);
-                            memberId = Session.getUserId();
+                            memberId = AppData.getUserId();
                         } else {
                             memberAutoComplete.setVisibility(View.VISIBLE);
                             memberId = "";
@@ -1213,7 +1215,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                             try {
 
                                 hideKeyboard(New_KYCUpload.this);
-                                MemberItem memberItem = memberAdapter.getItem(i);
+                                MemberInfo memberItem = memberAdapter.getItem(i);
                                 memberId = memberItem.getMemberId();
                             } catch (Exception e) {
                                 Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(New_KYCUpload.this));
