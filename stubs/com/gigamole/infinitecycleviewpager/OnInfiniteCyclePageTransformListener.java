@@ -1,0 +1,14 @@
+package com.gigamole.infinitecycleviewpager;
+
+import android.view.View;
+
+/**
+ * Stand-in (the infinite cycle pager is not served): told about each page transform of
+ * {@link HorizontalInfiniteCycleViewPager}, {@link #a} before and {@link #b} after the page is
+ * scaled and moved; position is the page's distance from the centre in pages.
+ */
+public interface OnInfiniteCyclePageTransformListener {
+    void a(View page, float position);
+
+    void b(View page, float position);
+}
