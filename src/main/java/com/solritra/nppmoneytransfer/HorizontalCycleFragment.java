@@ -22,11 +22,11 @@ public class HorizontalCycleFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         HorizontalInfiniteCycleViewPager hicvp = (HorizontalInfiniteCycleViewPager) view.findViewById(ResourceIds.hicvp);
-        hicvp.setAdapter(new MenuPagerAdapter(r()));
+        hicvp.setAdapter(new MenuPagerAdapter(requireActivity()));
         // The scroll duration is in milliseconds; the scales make the centre page 0.8 and the
         // outer pages 0.5.
         hicvp.setScrollDuration(300);
-        hicvp.setInterpolator(AnimationUtils.loadInterpolator(r(), android.R.anim.overshoot_interpolator));
+        hicvp.setInterpolator(AnimationUtils.loadInterpolator(requireActivity(), android.R.anim.overshoot_interpolator));
         hicvp.setMediumScaled(false);
         hicvp.setMaxPageScale(0.8F);
         hicvp.setMinPageScale(0.5F);

@@ -25,7 +25,7 @@ import com.norvalia.BasePage;
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.RequestBuilder;
 import com.norvalia.Session.AppConfig;
-import com.norvalia.Session.UserSession;
+import com.norvalia.data.AppData;
 import com.solritra.nppmoneytransfer.model.BankInfo;
 import com.solritra.nppmoneytransfer.model.BeneficiaryRecord;
 import com.solritra.nppmoneytransfer.model.TransactionRecord;
@@ -33,10 +33,13 @@ import com.solritra.nppmoneytransfer.database.DatabaseHelper;
 import com.solritra.nppmoneytransfer.beneficiary.BeneficiaryAdapter2;
 import com.solritra.nppmoneytransfer.callback.SubmitCallback;
 
-import d.b.c.e_2;
-import d.b.g.p;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
-import h.x;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -125,8 +128,8 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                         BankInfo bankInfo = new BankInfo();
                         bankInfo.setBankId(cBank.getInt(cBank.getColumnIndex("BankID")));
                         bankInfo.setBankName(cBank.getString(cBank.getColumnIndex("BankName")));
-                        bankInfo.setMasterIfsc(cBank.getString(cBank.getColumnIndex("IFSCStatus")));
-                        bankInfo.setAccVerify(cBank.getInt(cBank.getColumnIndex("ACC_VER")));
+                        bankInfo.setIfscStatus(cBank.getString(cBank.getColumnIndex("IFSCStatus")));
+                        bankInfo.setAccVer(cBank.getInt(cBank.getColumnIndex("ACC_VER")));
                         bankList.add(bankInfo);
                         bankNames.add(cBank.getString(cBank.getColumnIndex("BankName")));
                     } while (cBank.moveToNext());
@@ -151,9 +154,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                         // value of 0 disables account verification for that bank.
                         if (bankList.get(i).getBankName().equals(text)) {
                             bankId = bankList.get(i).getBankId();
-                            ifscCode.setText(bankList.get(i).getMasterIfsc());
+                            ifscCode.setText(bankList.get(i).getIfscStatus());
 
-                            if (bankList.get(i).getAccVerify() == 0) {
+                            if (bankList.get(i).getAccVer() == 0) {
                                 verifyButton.setEnabled(false);
                             } else {
                                 verifyButton.setEnabled(true);
@@ -185,7 +188,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                     // The entered OTP is sent without trimming. Only an empty field is rejected
                     // here.
                     if (enteredOtp.isEmpty() || enteredOtp.equals("")) {
-                        showErrorMessage(NPPAddRecipient.this,"Kindly Enter OTP");
+                        showErrorDialog(NPPAddRecipient.this,"Kindly Enter OTP");
                     } else {
                         BasePage.showProgressDialog(NPPAddRecipient.this);
 
@@ -193,29 +196,29 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                         // can only be reached through the dialog opened in that reply.
                         String mrreq = RequestBuilder.buildCmRnoOtpRequest("NSABOTP", prefs.getString(SenderPreferences.senderMobKey, ""), referenceNo, enteredOtp);
                         String response = basePage.buildSoapRequest(mrreq, "NPP_SubmitABOTP");
-                        d.b.c.a.j j1 = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-                        j1.u("application/soap+xml");
-                        j1.s(response.getBytes());
-                        j1.x("NPP_SubmitABOTP");
-                        j1.w(e_2.HIGH);
+                        ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                        j1.setContentType("application/soap+xml");
+                        j1.addByteBody(response.getBytes());
+                        j1.setTag("NPP_SubmitABOTP");
+                        j1.setPriority(Priority.HIGH);
 
-                        j1.t().p(new p() {
+                        j1.build().getAsString(new StringRequestListener() {
                             @Override
-                            public void a(d.b.e.a anError) {
-                                if (anError.b() != 0) {
-                                    Log.d(tag, "onError errorCode : " + anError.b());
-                                    Log.d(tag, "onError errorBody : " + anError.a());
-                                    Log.d(tag, "onError errorDetail : " + anError.c());
+                            public void onError(ANError anError) {
+                                if (anError.getErrorCode() != 0) {
+                                    Log.d(tag, "onError errorCode : " + anError.getErrorCode());
+                                    Log.d(tag, "onError errorBody : " + anError.getErrorBody());
+                                    Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                                 } else {
-                                    Log.d(tag, "onError errorDetail : " + anError.c());
+                                    Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                                 }
 
                                 BasePage.closeProgressDialog();
-                                showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.common_error));
+                                showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                             }
 
                             @Override
-                            public void b(String response) {
+                            public void onResponse(String response) {
                                 Log.d(tag, response);
                                 if (!response.isEmpty()) {
                                 try {
@@ -293,12 +296,12 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                                     }
                                                 }).n();
                                     } else {
-                                        showErrorMessage(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));
+                                        showErrorDialog(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));
                                     }
 
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
-                                    showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.common_error));
+                                    showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                                 }
                             }}
                         });
@@ -312,29 +315,29 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
 
                     String mrreq = RequestBuilder.buildCmRnoOtpRequest("NROTP", prefs.getString(SenderPreferences.senderMobKey, ""), referenceNo, "");
                     String response = basePage.buildSoapRequest(mrreq, "NPP_ResendROTP");
-                    d.b.c.a.j j1 = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-                    j1.u("application/soap+xml");
-                    j1.s(response.getBytes());
-                    j1.x("NPP_ResendROTP");
-                    j1.w(e_2.HIGH);
+                    ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                    j1.setContentType("application/soap+xml");
+                    j1.addByteBody(response.getBytes());
+                    j1.setTag("NPP_ResendROTP");
+                    j1.setPriority(Priority.HIGH);
 
-                    j1.t().p(new p() {
+                    j1.build().getAsString(new StringRequestListener() {
                         @Override
-                        public void a(d.b.e.a anError) {
-                            if (anError.b() != 0) {
-                                Log.d(tag, "onError errorCode : " + anError.b());
-                                Log.d(tag, "onError errorBody : " + anError.a());
-                                Log.d(tag, "onError errorDetail : " + anError.c());
+                        public void onError(ANError anError) {
+                            if (anError.getErrorCode() != 0) {
+                                Log.d(tag, "onError errorCode : " + anError.getErrorCode());
+                                Log.d(tag, "onError errorBody : " + anError.getErrorBody());
+                                Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                             } else {
-                                Log.d(tag, "onError errorDetail : " + anError.c());
+                                Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                             }
 
                             BasePage.closeProgressDialog();
-                            showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.common_error));
+                            showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                         }
 
                         @Override
-                        public void b(String response) {
+                        public void onResponse(String response) {
                             Log.d(tag, response);
                             if (!response.isEmpty()) {
                             try {
@@ -354,7 +357,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
 
                             } catch (Exception ex) {
                                 ex.printStackTrace();
-                                showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.common_error));
+                                showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                             }
                         }}
                     });
@@ -362,7 +365,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
             });
         } catch (Exception exception) {
             exception.printStackTrace();
-            showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.common_error));
+            showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
         }
 
         oldBeneficiaryButton.setOnClickListener(new View.OnClickListener() {
@@ -390,7 +393,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
 
 
                 if (bankAutoComplete.getText().toString().isEmpty()) {
-                    showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.plsselectbank));
+                    showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.plsselectbank));
                     bankAutoComplete.requestFocus();
                     return;
                 }
@@ -398,12 +401,12 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                 // old-beneficiary row. Typing a bank name alone leaves it at 0, and the request is
                 // blocked.
                 if (bankId == 0) {
-                    showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.plsselectbank));
+                    showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.plsselectbank));
                     bankAutoComplete.requestFocus();
                     return;
                 }
                 if (acno.length() <= 0) {
-                    showErrorMessage(NPPAddRecipient.this,"Please Enter Account No");
+                    showErrorDialog(NPPAddRecipient.this,"Please Enter Account No");
                     accountNo.requestFocus();
                     return;
                 }
@@ -411,52 +414,52 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                 // single character, passes this check. Any longer value must be exactly 10
                 // characters.
                 if (rMob.length() > 1 && rMob.length() != 10) {
-                    showErrorMessage(NPPAddRecipient.this,"Please Enter Recepient Mobile No");
+                    showErrorDialog(NPPAddRecipient.this,"Please Enter Recepient Mobile No");
                     recipientMobile.requestFocus();
                     return;
                 }
                 if (ifsc.length() <= 0) {
-                    showErrorMessage(NPPAddRecipient.this,"Please Enter IFSC Code");
+                    showErrorDialog(NPPAddRecipient.this,"Please Enter IFSC Code");
                     ifscCode.requestFocus();
                     return;
                 }
 
                 try {
-                    if (BasePage.isInternetConnected(NPPAddRecipient.this)) {
+                    if (BasePage.isInternetAvailable(NPPAddRecipient.this)) {
                         BasePage.showProgressDialog(NPPAddRecipient.this);
                         String mrreq = RequestBuilder.buildBankBranchRequest("NVB", prefs.getString(SenderPreferences.senderMobKey, ""), rName, bankId, acno, ifsc, rMob);
                         String response = basePage.buildSoapRequest(mrreq, "NPP_VerifyBeneficiary");
 
                         // verification request uses a client with 3-minute timeouts
-                        x.b_2 clientBuilder = new x().s();
-                        clientBuilder.d(3L, TimeUnit.MINUTES);
-                        clientBuilder.e(3L, TimeUnit.MINUTES);
-                        clientBuilder.f(3L, TimeUnit.MINUTES);
-                        x okHttpClient = clientBuilder.b();
-                        d.b.c.a.j j1 = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-                        j1.u("application/soap+xml");
-                        j1.s(response.getBytes());
-                        j1.x("NPP_VerifyBeneficiary");
-                        j1.v(okHttpClient);
-                        j1.w(e_2.HIGH);
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+                        clientBuilder.connectTimeout(3L, TimeUnit.MINUTES);
+                        clientBuilder.readTimeout(3L, TimeUnit.MINUTES);
+                        clientBuilder.writeTimeout(3L, TimeUnit.MINUTES);
+                        OkHttpClient okHttpClient = clientBuilder.build();
+                        ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                        j1.setContentType("application/soap+xml");
+                        j1.addByteBody(response.getBytes());
+                        j1.setTag("NPP_VerifyBeneficiary");
+                        j1.setOkHttpClient(okHttpClient);
+                        j1.setPriority(Priority.HIGH);
 
-                        j1.t().p(new p() {
+                        j1.build().getAsString(new StringRequestListener() {
                             @Override
-                            public void a(d.b.e.a anError) {
-                                if (anError.b() != 0) {
-                                    Log.d(tag, "onError errorCode : " + anError.b());
-                                    Log.d(tag, "onError errorBody : " + anError.a());
-                                    Log.d(tag, "onError errorDetail : " + anError.c());
+                            public void onError(ANError anError) {
+                                if (anError.getErrorCode() != 0) {
+                                    Log.d(tag, "onError errorCode : " + anError.getErrorCode());
+                                    Log.d(tag, "onError errorBody : " + anError.getErrorBody());
+                                    Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                                 } else {
-                                    Log.d(tag, "onError errorDetail : " + anError.c());
+                                    Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                                 }
 
                                 BasePage.closeProgressDialog();
-                                showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.common_error));
+                                showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                             }
 
                             @Override
-                            public void b(String response) {
+                            public void onResponse(String response) {
                                 Log.d(tag, response);
 
                                 if (!response.isEmpty()) {
@@ -467,17 +470,17 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                     Log.d(tag, xmlmsg + "");
                                     JSONObject jsonObject_mrresp = xmlmsg.getJSONObject("MRRESP");
                                     if (jsonObject_mrresp.getInt("STCODE") == 0) {
-                                        showSuccessMessage(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));
+                                        showSuccessDialog(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));
                                         // On success, the name returned by the server replaces
                                         // whatever the user typed in the name field.
                                         recipientName.setText(jsonObject_mrresp.getString("RNM"));
                                     } else {
-                                        showErrorMessage(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));
+                                        showErrorDialog(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));
                                     }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                     BasePage.closeProgressDialog();
-                                    showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.common_error));
+                                    showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                                 }
                             }}
                         });
@@ -506,66 +509,66 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
         String rMob = recipientMobile.getText().toString();
 
         if (bankAutoComplete.getText().toString().isEmpty()) {
-            showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.plsselectbank));
+            showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.plsselectbank));
             bankAutoComplete.requestFocus();
             return;
         }
         if (bankId == 0) {
-            showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.plsselectbank));
+            showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.plsselectbank));
             bankAutoComplete.requestFocus();
             return;
         }
         if (acno.length() <= 0) {
-            showErrorMessage(NPPAddRecipient.this,"Please Enter Account No");
+            showErrorDialog(NPPAddRecipient.this,"Please Enter Account No");
             accountNo.requestFocus();
             return;
         }
         if (rName.length() <= 0) {
-            showErrorMessage(NPPAddRecipient.this,"Please Enter Recepient Name");
+            showErrorDialog(NPPAddRecipient.this,"Please Enter Recepient Name");
             recipientName.requestFocus();
             return;
         }
         // Adding a recipient, unlike verifying one, requires exactly 10 characters in the mobile
         // field.
         if (rMob.length() != 10) {
-            showErrorMessage(NPPAddRecipient.this,"Please Enter Recepient Mobile No");
+            showErrorDialog(NPPAddRecipient.this,"Please Enter Recepient Mobile No");
             recipientMobile.requestFocus();
             return;
         }
         if (ifsc.length() <= 0) {
-            showErrorMessage(NPPAddRecipient.this,"Please Enter IFSC Code");
+            showErrorDialog(NPPAddRecipient.this,"Please Enter IFSC Code");
             ifscCode.requestFocus();
             return;
         }
 
         try {
-            if (BasePage.isInternetConnected(NPPAddRecipient.this)) {
+            if (BasePage.isInternetAvailable(NPPAddRecipient.this)) {
                 BasePage.showProgressDialog(NPPAddRecipient.this);
                 String mrreq = RequestBuilder.buildAccountAddRequest("NAB", prefs.getString(SenderPreferences.senderMobKey, ""), rName, rMob, acno, ifsc, bankId);
                 String response = basePage.buildSoapRequest(mrreq, "NPP_AddBeneficiary");
-                d.b.c.a.j j1 = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-                j1.u("application/soap+xml");
-                j1.s(response.getBytes());
-                j1.x("NPP_AddBeneficiary");
-                j1.w(e_2.HIGH);
+                ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                j1.setContentType("application/soap+xml");
+                j1.addByteBody(response.getBytes());
+                j1.setTag("NPP_AddBeneficiary");
+                j1.setPriority(Priority.HIGH);
 
-                j1.t().p(new p() {
+                j1.build().getAsString(new StringRequestListener() {
                     @Override
-                    public void a(d.b.e.a anError) {
-                        if (anError.b() != 0) {
-                            Log.d(tag, "onError errorCode : " + anError.b());
-                            Log.d(tag, "onError errorBody : " + anError.a());
-                            Log.d(tag, "onError errorDetail : " + anError.c());
+                    public void onError(ANError anError) {
+                        if (anError.getErrorCode() != 0) {
+                            Log.d(tag, "onError errorCode : " + anError.getErrorCode());
+                            Log.d(tag, "onError errorBody : " + anError.getErrorBody());
+                            Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                         } else {
-                            Log.d(tag, "onError errorDetail : " + anError.c());
+                            Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                         }
 
                         BasePage.closeProgressDialog();
-                        showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.common_error));
+                        showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                     }
 
                     @Override
-                    public void b(String response) {
+                    public void onResponse(String response) {
                         Log.d(tag, response);
                         if (!response.isEmpty()) {
                             try {
@@ -654,11 +657,11 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                                 }).n();
                                     }
                                 } else {
-                                    showErrorMessage(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));
+                                    showErrorDialog(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
-                                showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.common_error));
+                                showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                             }
                         }
                     }
@@ -675,38 +678,38 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
      */
     private void searchBeneficiary(String acno) {
         try {
-            if (BasePage.isInternetConnected(NPPAddRecipient.this)) {
+            if (BasePage.isInternetAvailable(NPPAddRecipient.this)) {
                 BasePage.showProgressDialog(NPPAddRecipient.this);
 
                 // The account number typed by the user is HTML-encoded before it is placed inside
                 // the XML request. The other values come from the session and preferences.
-                String mrreq = "<MRREQ><REQTYPE>DSB</REQTYPE><MOBILENO>" + UserSession.getMobileNo().trim() + "</MOBILENO>" +
-                        "<SMSPWD>" + UserSession.getSmsPassword().trim() + "</SMSPWD><CM>" + prefs.getString(SenderPreferences.senderMobKey, "").trim() + "</CM>" +
+                String mrreq = "<MRREQ><REQTYPE>DSB</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO>" +
+                        "<SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" + prefs.getString(SenderPreferences.senderMobKey, "").trim() + "</CM>" +
                         "<AN>" + TextUtils.htmlEncode(acno) + "</AN><CTN>NPP_Beneficiary</CTN></MRREQ>";
                 String response = basePage.buildSoapRequest(mrreq, "DMR_SearchBeneficiary");
-                d.b.c.a.j j1 = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-                j1.u("application/soap+xml");
-                j1.s(response.getBytes());
-                j1.x("DMR_SearchBeneficiary");
-                j1.w(e_2.HIGH);
+                ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                j1.setContentType("application/soap+xml");
+                j1.addByteBody(response.getBytes());
+                j1.setTag("DMR_SearchBeneficiary");
+                j1.setPriority(Priority.HIGH);
 
-                j1.t().p(new p() {
+                j1.build().getAsString(new StringRequestListener() {
                     @Override
-                    public void a(d.b.e.a anError) {
-                        if (anError.b() != 0) {
-                            Log.d(tag, "onError errorCode : " + anError.b());
-                            Log.d(tag, "onError errorBody : " + anError.a());
-                            Log.d(tag, "onError errorDetail : " + anError.c());
+                    public void onError(ANError anError) {
+                        if (anError.getErrorCode() != 0) {
+                            Log.d(tag, "onError errorCode : " + anError.getErrorCode());
+                            Log.d(tag, "onError errorBody : " + anError.getErrorBody());
+                            Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                         } else {
-                            Log.d(tag, "onError errorDetail : " + anError.c());
+                            Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                         }
 
                         BasePage.closeProgressDialog();
-                        showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.common_error));
+                        showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                     }
 
                     @Override
-                    public void b(String response) {
+                    public void onResponse(String response) {
                         Log.d(tag, response);
 
                         if (!response.isEmpty()) {
@@ -748,11 +751,11 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                     if (searchResults.size() > 0) showBeneficiaryList(searchResults);
 
                                 } else {
-                                    showErrorMessage(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));
+                                    showErrorDialog(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
-                                showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.common_error));
+                                showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                             }
                         }
                     }
@@ -793,32 +796,32 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
      */
     private void fetchBankList() {
         final com.solritra.nppmoneytransfer.database.DatabaseHelper dbHelper = new DatabaseHelper(NPPAddRecipient.this);
-        if (BasePage.isInternetConnected(NPPAddRecipient.this)) {
+        if (BasePage.isInternetAvailable(NPPAddRecipient.this)) {
             BasePage.showProgressDialog(NPPAddRecipient.this);
             String getBJson = RequestBuilder.buildSimpleRequest("NGBL");
             String response = basePage.buildSoapRequest(getBJson, "NPP_GetBankList");
-            d.b.c.a.j j1 = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-            j1.u("application/soap+xml");
-            j1.s(response.getBytes());
-            j1.x("NPP_GetBankList");
-            j1.w(e_2.HIGH);
-            j1.t().p(new p() {
+            ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+            j1.setContentType("application/soap+xml");
+            j1.addByteBody(response.getBytes());
+            j1.setTag("NPP_GetBankList");
+            j1.setPriority(Priority.HIGH);
+            j1.build().getAsString(new StringRequestListener() {
                 @Override
-                public void a(d.b.e.a anError) {
-                    if (anError.b() != 0) {
-                        Log.d(tag, "onError errorCode : " + anError.b());
-                        Log.d(tag, "onError errorBody : " + anError.a());
-                        Log.d(tag, "onError errorDetail : " + anError.c());
+                public void onError(ANError anError) {
+                    if (anError.getErrorCode() != 0) {
+                        Log.d(tag, "onError errorCode : " + anError.getErrorCode());
+                        Log.d(tag, "onError errorBody : " + anError.getErrorBody());
+                        Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                     } else {
-                        Log.d(tag, "onError errorDetail : " + anError.c());
+                        Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                     }
 
                     BasePage.closeProgressDialog();
-                    showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.common_error));
+                    showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                 }
 
                 @Override
-                public void b(String response) {
+                public void onResponse(String response) {
                     if (!response.isEmpty()) {
                         try {
                             BasePage.closeProgressDialog();
@@ -838,8 +841,8 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         BankInfo bankInfo = new BankInfo();
                                         bankInfo.setBankId(resultObject.getInt("BANKID"));
                                         bankInfo.setBankName(resultObject.getString("BANKNAME"));
-                                        bankInfo.setMasterIfsc(resultObject.getString("MASTERIFSC"));
-                                        bankInfo.setAccVerify(resultObject.getInt("ACCVERIFY"));
+                                        bankInfo.setIfscStatus(resultObject.getString("MASTERIFSC"));
+                                        bankInfo.setAccVer(resultObject.getInt("ACCVERIFY"));
                                         bankList.add(bankInfo);
                                         bankNames.add(resultObject.getString("BANKNAME"));
                                     }
@@ -848,8 +851,8 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                     BankInfo bankInfo = new BankInfo();
                                     bankInfo.setBankId(resultObject.getInt("BANKID"));
                                     bankInfo.setBankName(resultObject.getString("BANKNAME"));
-                                    bankInfo.setMasterIfsc(resultObject.getString("MASTERIFSC"));
-                                    bankInfo.setAccVerify(resultObject.getInt("ACCVERIFY"));
+                                    bankInfo.setIfscStatus(resultObject.getString("MASTERIFSC"));
+                                    bankInfo.setAccVer(resultObject.getInt("ACCVERIFY"));
                                     bankList.add(bankInfo);
                                     bankNames.add(resultObject.getString("BANKNAME"));
                                 }
@@ -861,12 +864,12 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                 dbHelper.insertBankList(LocalDatabaseHelper.nppBankTable, bankList);
                                 bankAutoComplete.setDatas(bankNames);
                             } else {
-                                showErrorMessage(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));
+                                showErrorDialog(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));
                             }
 
                         } catch (Exception ex) {
                             ex.printStackTrace();
-                            showErrorMessage(NPPAddRecipient.this,getResources().getString(R.string.common_error));
+                            showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                         } finally {
                             dbHelper.close();
                         }

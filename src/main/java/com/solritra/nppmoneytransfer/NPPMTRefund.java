@@ -22,8 +22,11 @@ import com.solritra.nppmoneytransfer.cards.ReportItem;
 import com.solritra.nppmoneytransfer.model.TransactionDetail;
 import com.solritra.nppmoneytransfer.model.TransactionRecord;
 
-import d.b.c.e_2;
-import d.b.g.p;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -145,48 +148,49 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
         } else {
             int transactionType = -2;
             BasePage basePage = new BasePage();
-            // validateDateRange returns true for an accepted range. When it rejects the range,
+            // validateDate returns true for an accepted range. When it rejects the range,
             // nothing further happens here.
-            cancel = !basePage.validateDateRange(NPPMTRefund.this,startMonth,startYear,startDay,endMonth,endYear,endDay,"validatebothFromToDate");
+            cancel = !basePage.validateDate(NPPMTRefund.this,startMonth,startYear,startDay,endMonth,endYear,endDay,"validatebothFromToDate");
 
             if (!cancel) {
                 // A new list is made for each search. It is filled only inside the response
                 // callback.
                 final ArrayList<TransactionDetail> transactionDetailList = new ArrayList<>();
                 try {
-                    if (BasePage.isNetworkAvailable(NPPMTRefund.this)) {
+                    if (BasePage.isInternetAvailable(NPPMTRefund.this)) {
                         String parameter = RequestBuilder.buildTransactionListRequest("NTRP",
                                 fromDate, toDate,
                                 transactionType, recepientMobileNo, senderMobileNo, mtTrnId);
                         String request = new BasePage().buildSoapRequest(parameter, "NPP_TransactionReport");
-                        BasePage.showProgress(NPPMTRefund.this);
+                        BasePage.showProgressDialog(NPPMTRefund.this);
                         // The body is a SOAP 1.2 envelope, hence the application/soap+xml content
                         // type. getBytes() uses the platform default charset.
-                        d.b.c.a.j anRequest = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
-                        anRequest.u("application/soap+xml");
-                        anRequest.s(request.getBytes());
-                        anRequest.x("NPP_TransactionReport");
-                        anRequest.w(e_2.HIGH);
-                        anRequest.t()
-                                .p(new p() {
+                        ANRequest.PostRequestBuilder anRequest = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
+                        anRequest.setContentType("application/soap+xml");
+                        anRequest.addByteBody(request.getBytes());
+                        anRequest.setTag("NPP_TransactionReport");
+                        anRequest.setPriority(Priority.HIGH);
+                        anRequest.build()
+                                .getAsString(new StringRequestListener() {
                                     @Override
-                                    public void a(d.b.e.a aNError) {
-                                        // A non-zero b() also logs the body and code. Otherwise
+                                    public void onError(ANError aNError) {
+                                        // A non-zero getErrorCode() also logs the body and code. Otherwise
                                         // only the detail is logged.
-                                        if (aNError.b() != 0) {
-                                            Log.d("Jordan", "onError errorCode : " + aNError.b());
-                                            Log.d("Jordan", "onError errorBody : " + aNError.a());
-                                            Log.d("Jordan", "onError errorDetail : " + aNError.c());
+                                        if (aNError.getErrorCode() != 0) {
+                                            Log.d("Jordan", "onError errorCode : " + aNError.getErrorCode());
+                                            Log.d("Jordan", "onError errorBody : " + aNError.getErrorBody());
+                                            Log.d("Jordan", "onError errorDetail : " + aNError.getErrorDetail());
                                         } else {
-                                            Log.d("Jordan", "onError errorDetail : " + aNError.c());
+                                            Log.d("Jordan", "onError errorDetail : " + aNError.getErrorDetail());
                                         }
                                         // A throwaway NPPBasePage is used only for its dialog
                                         // helper. The dialog is still shown on this activity.
+                                        BasePage.closeProgressDialog();
                                         new NPPBasePage().showErrorDialog(NPPMTRefund.this, getResources().getString(StringRes.common_error));
                                     }
 
                                     @Override
-                                    public void b(String response) {
+                                    public void onResponse(String response) {
                                         // An empty response leaves the screen unchanged.
                                         if (!response.isEmpty()) {
                                             try {
@@ -201,7 +205,7 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
                                                 // STCODE 0 means success. Any other code means STMSG
                                                 // holds the error text shown to the user.
                                                 int statuscode = jsonObject.getInt("STCODE");
-                                                BasePage.hideProgress();
+                                                BasePage.closeProgressDialog();
 
                                                 if (statuscode == 0) {
                                                     JSONArray jsonarray = null;
@@ -292,6 +296,7 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                BasePage.closeProgressDialog();
                                                 new NPPBasePage().showErrorDialog(NPPMTRefund.this, getResources().getString(StringRes.common_error));
                                             }
                                         }

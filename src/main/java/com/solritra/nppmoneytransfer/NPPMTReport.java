@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.norvalia.AnimRes;
 import com.norvalia.BasePage;
 import com.norvalia.Session.AppConfig;
 import com.norvalia.RequestBuilder;
@@ -23,8 +22,11 @@ import com.solritra.nppmoneytransfer.cards.CardPageChangeListener;
 import com.solritra.nppmoneytransfer.cards.ReportItem;
 import com.solritra.nppmoneytransfer.model.TransactionDetail;
 
-import d.b.c.e_2;
-import d.b.g.p;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -70,7 +72,7 @@ public class NPPMTReport extends NPPBasePage implements DatePickerDialog.OnDateS
             Intent newIntent = new Intent(getPackageName() + ".HomePage");
             newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(newIntent);
-            overridePendingTransition(AnimRes.pull_in_left, AnimRes.push_out_right);
+            overridePendingTransition(AnimResources.pull_in_left, AnimResources.push_out_right);
         }
     }
 
@@ -178,11 +180,11 @@ public class NPPMTReport extends NPPBasePage implements DatePickerDialog.OnDateS
         // An empty number means no filter; any other value must be exactly 10 characters. Only the
         // length is checked, not whether the characters are digits.
         if (!senderMobNo.isEmpty() && senderMobNo.length() != 10) {
-            showMessage(NPPMTReport.this, "Please Enter 10 Digit Sender Mobile No");
+            showErrorDialog(NPPMTReport.this, "Please Enter 10 Digit Sender Mobile No");
             return;
         }
         if (!recepientMobNo.isEmpty() && recepientMobNo.length() != 10) {
-            showMessage(NPPMTReport.this, "Please Enter 10 Digit Recepient Mobile No");
+            showErrorDialog(NPPMTReport.this, "Please Enter 10 Digit Recepient Mobile No");
             return;
         }
 
@@ -193,34 +195,35 @@ public class NPPMTReport extends NPPBasePage implements DatePickerDialog.OnDateS
                 if (isConn) {
                     // The reply callback fills this list, and cards are built from it afterwards.
                     final ArrayList<TransactionDetail> transactionList = new ArrayList<TransactionDetail>();
-                    String StatusXML = RequestBuilder.getTransactionReportRequest("NTRP", fromDate, toDate, status, recepientMobNo, senderMobNo, "");
+                    String StatusXML = RequestBuilder.buildTransactionListRequest("NTRP", fromDate, toDate, status, recepientMobNo, senderMobNo, "");
                     String strRequest = new BasePage().buildSoapRequest(StatusXML, "NPP_TransactionReport");
 
                     BasePage.showProgressDialog(NPPMTReport.this);
-                    d.b.c.a.j request = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
-                    request.u("application/soap+xml");
-                    request.s(strRequest.getBytes());
-                    request.x("NPP_TransactionReport");
-                    request.w(e_2.HIGH);
+                    ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
+                    request.setContentType("application/soap+xml");
+                    request.addByteBody(strRequest.getBytes());
+                    request.setTag("NPP_TransactionReport");
+                    request.setPriority(Priority.HIGH);
                     // Exactly one of the two callbacks below runs: a() on a network or HTTP
                     // failure, b() with the response body.
-                    request.t().p(new p() {
+                    request.build().getAsString(new StringRequestListener() {
                         @Override
-                        public void a(d.b.e.a anError) {
+                        public void onError(ANError anError) {
                             // An error code of 0 means there was no HTTP status, so no body is
                             // logged, only the detail.
-                            if (anError.b() != 0) {
-                                Log.d("MTReport", "onError errorCode : " + anError.b());
-                                Log.d("MTReport", "onError errorBody : " + anError.a());
-                                Log.d("MTReport", "onError errorDetail : " + anError.c());
+                            if (anError.getErrorCode() != 0) {
+                                Log.d("MTReport", "onError errorCode : " + anError.getErrorCode());
+                                Log.d("MTReport", "onError errorBody : " + anError.getErrorBody());
+                                Log.d("MTReport", "onError errorDetail : " + anError.getErrorDetail());
                             } else {
-                                Log.d("MTReport", "onError errorDetail : " + anError.c());
+                                Log.d("MTReport", "onError errorDetail : " + anError.getErrorDetail());
                             }
-                            new NPPBasePage().showMessage(NPPMTReport.this, getResources().getString(StringRes.common_error));
+                            BasePage.closeProgressDialog();
+                            new NPPBasePage().showErrorDialog(NPPMTReport.this, getResources().getString(StringRes.common_error));
                         }
 
                         @Override
-                        public void b(String strResponse) {
+                        public void onResponse(String strResponse) {
                             // An empty reply returns without closing the progress dialog or
                             // showing a message.
                             if (strResponse.isEmpty()) {
@@ -233,9 +236,8 @@ public class NPPMTReport extends NPPBasePage implements DatePickerDialog.OnDateS
                                 JSONObject mainJsonRoot = new JSONObject(strResponse.substring(strResponse.indexOf("{"), strResponse.lastIndexOf("}") + 1));
                                 mainJsonRoot = mainJsonRoot.getJSONObject("MRRESP");
                                 int Status = mainJsonRoot.getInt("STCODE");
-                                // The progress dialog closes only after STCODE is read. A parse
-                                // failure before this point leaves the dialog open while the error
-                                // message is shown.
+                                // The progress dialog closes once STCODE is read; a parse failure
+                                // closes it in the catch below.
                                 BasePage.closeProgressDialog();
                                 Log.d("MTReport", mainJsonRoot.toString());
                                 // STCODE 0 means success; any other code treats STMSG as the error
@@ -294,7 +296,7 @@ public class NPPMTReport extends NPPBasePage implements DatePickerDialog.OnDateS
                                     viewPager.setVisibility(View.VISIBLE);
                                     adapter = new TransactionReportPagerAdapter(NPPMTReport.this);
                                     for (int i = 0; i < transactionList.size(); i++) {
-                                        adapter.addCardItem(new ReportItem(transactionList.get(i).getTransactionId(), transactionList.get(i).getTransactionDate(), transactionList.get(i).getCustomerName(),
+                                        adapter.addItem(new ReportItem(transactionList.get(i).getTransactionId(), transactionList.get(i).getTransactionDate(), transactionList.get(i).getCustomerName(),
                                                 transactionList.get(i).getRecipientName(), transactionList.get(i).getBankName(), transactionList.get(i).getAccountNo(),
                                                 transactionList.get(i).getFee(), transactionList.get(i).getCharge(), transactionList.get(i).getStatus(),
                                                 transactionList.get(i).getRemarks(), transactionList.get(i).getAmount(), transactionList.get(i).getUtr(),
@@ -308,16 +310,17 @@ public class NPPMTReport extends NPPBasePage implements DatePickerDialog.OnDateS
                                     // the page transformer can scale the neighbouring cards.
                                     viewPager.setOffscreenPageLimit(3);
                                 } else {
-                                    new NPPBasePage().showMessage(NPPMTReport.this, mainJsonRoot.getString("STMSG"));
+                                    new NPPBasePage().showErrorDialog(NPPMTReport.this, mainJsonRoot.getString("STMSG"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                new NPPBasePage().showMessage(NPPMTReport.this, getResources().getString(StringRes.common_error));
+                                BasePage.closeProgressDialog();
+                                new NPPBasePage().showErrorDialog(NPPMTReport.this, getResources().getString(StringRes.common_error));
                             }
                         }
                     });
                 } else {
-                    new NPPBasePage().showMessage(NPPMTReport.this, getResources().getString(StringRes.checkinternet));
+                    new NPPBasePage().showErrorDialog(NPPMTReport.this, getResources().getString(StringRes.checkinternet));
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

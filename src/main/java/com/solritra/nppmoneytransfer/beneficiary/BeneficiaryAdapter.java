@@ -28,8 +28,11 @@ import com.solritra.nppmoneytransfer.StringRes;
 import com.solritra.nppmoneytransfer.model.TransactionRecord;
 import com.solritra.nppmoneytransfer.callback.TransferCallback;
 
-import d.b.c.e_2;
-import d.b.g.p;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.ArrayList;
 
@@ -39,7 +42,7 @@ import org.json.JSONObject;
 /**
  * Adapter class for Beneficiary RecyclerView
  */
-public class BeneficiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private String logTag = BeneficiaryAdapter.class.getSimpleName();
@@ -62,40 +65,40 @@ public class BeneficiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
     public void addFooter() {
         items.add(footerItem);
-        i(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     public void removeFooter() {
         items.remove(items.size() - 1);
-        j(items.size());
+        notifyItemRemoved(items.size());
     }
 
     public void clearItems() {
         items.clear();
-        h();
+        notifyDataSetChanged();
     }
 
     public void refresh(int lastSize) {
-        h();
+        notifyDataSetChanged();
     }
 
     public void addItems(ArrayList<TransactionRecord> newItems) {
         items.addAll(newItems);
-        h();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         return items.get(position).getRecipientName().equals("Footer") ? 2 : 1;
     }
 
     @Override
-    public void l(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BeneficiaryViewHolder) {
             BeneficiaryViewHolder viewHolder = (BeneficiaryViewHolder) holder;
             Animation showAnimation = AnimationUtils.loadAnimation(context, AnimResources.anim_recycler_item_show);
@@ -132,7 +135,8 @@ public class BeneficiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 n(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 2) return new RecyclerView.ViewHolder(new View(parent.getContext())) {}; // footer: an empty row
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(LayoutRes.npp_item_recycler_view, parent, false);
         return new BeneficiaryViewHolder(view);
@@ -166,43 +170,43 @@ public class BeneficiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
                     try {
                         // Check network status
-                        if (BasePage.isNetworkAvailable(context)) {
+                        if (BasePage.isInternetAvailable(context)) {
                             // Show loading indicator
-                            BasePage.showProgress(context);
+                            BasePage.showProgressDialog(context);
 
                             // Prepare and send delete request
                             BasePage basePage = new BasePage();
                             String loc_id = "NDB";
-                            String PostingData = RequestBuilder.buildBeneficiaryRequest(loc_id,
-                                    new SenderPreferences(context).getString(SenderPreferences.KEY_SENDER, ""), benId);
+                            String PostingData = RequestBuilder.buildCmRnoRequest(loc_id,
+                                    new SenderPreferences(context).getString(SenderPreferences.senderMobKey, ""), benId);
                             String paramSoapXml = basePage.buildSoapRequest(PostingData, "NPP_DeleteBeneficiary");
 
-                            d.b.c.a.j builder = d.b.a
-                                    .b(AppConfig.getServiceUrl() + "DMRService.asmx");
-                            builder.u("application/soap+xml");
-                            builder.s(paramSoapXml.getBytes());
-                            builder.x("NPP_DeleteBeneficiary");
-                            builder.w(e_2.HIGH);
+                            ANRequest.PostRequestBuilder builder = AndroidNetworking
+                                    .post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                            builder.setContentType("application/soap+xml");
+                            builder.addByteBody(paramSoapXml.getBytes());
+                            builder.setTag("NPP_DeleteBeneficiary");
+                            builder.setPriority(Priority.HIGH);
 
-                            builder.t().p(new p() {
+                            builder.build().getAsString(new StringRequestListener() {
                                 @Override
-                                public void a(d.b.e.a e) {
-                                    if (e.b() != 0) {
-                                        Log.d(logTag, "onError errorCode : " + e.b());
-                                        Log.d(logTag, "onError errorBody : " + e.a());
+                                public void onError(ANError e) {
+                                    if (e.getErrorCode() != 0) {
+                                        Log.d(logTag, "onError errorCode : " + e.getErrorCode());
+                                        Log.d(logTag, "onError errorBody : " + e.getErrorBody());
                                     }
-                                    Log.d(logTag, "onError errorDetail : " + e.c());
-                                    BasePage.hideProgress();
+                                    Log.d(logTag, "onError errorDetail : " + e.getErrorDetail());
+                                    BasePage.closeProgressDialog();
                                     NPPBasePage nppBase = new NPPBasePage();
-                                    nppBase.showMessage(context, context.getResources().getString(StringRes.common_error));
+                                    nppBase.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                                 }
 
                                 @Override
-                                public void b(String s) {
+                                public void onResponse(String s) {
                                     Log.d(logTag, s);
                                     if (!s.isEmpty()) {
                                         try {
-                                            BasePage.hideProgress();
+                                            BasePage.closeProgressDialog();
                                             s = s.substring(s.indexOf("{"));
                                             s = s.substring(0, s.lastIndexOf("}") + 1);
                                             JSONObject jsonObject = new JSONObject(s);
@@ -294,25 +298,25 @@ public class BeneficiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                                                             tempArray);
                                                 }
                                             } else {
-                                                BasePage.hideProgress();
+                                                BasePage.closeProgressDialog();
                                                 NPPBasePage nppBase = new NPPBasePage();
-                                                nppBase.showMessage(context, jsonObject1.getString("STMSG"));
+                                                nppBase.showErrorDialog(context, jsonObject1.getString("STMSG"));
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
-                                            BasePage.hideProgress();
+                                            BasePage.closeProgressDialog();
                                             NPPBasePage nppBase = new NPPBasePage();
-                                            nppBase.showMessage(context, context.getResources().getString(StringRes.common_error));
+                                            nppBase.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                                         }
                                     }
                                 }
                             });
                         } else {
                             NPPBasePage nppBase = new NPPBasePage();
-                            nppBase.showMessage(context, context.getResources().getString(StringRes.checkinternet));
+                            nppBase.showErrorDialog(context, context.getResources().getString(StringRes.checkinternet));
                         }
                     } catch (Exception e) {
-                        BasePage.hideProgress();
+                        BasePage.closeProgressDialog();
                         e.printStackTrace();
                     }
                 }
@@ -337,35 +341,35 @@ public class BeneficiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         try {
             BasePage base = new BasePage();
             String loc_id = "NROTP";
-            String PostingData = RequestBuilder.buildOtpRequest(loc_id,
-                    new SenderPreferences(context).getString(SenderPreferences.KEY_SENDER, ""), benId, "");
+            String PostingData = RequestBuilder.buildCmRnoOtpRequest(loc_id,
+                    new SenderPreferences(context).getString(SenderPreferences.senderMobKey, ""), benId, "");
 
             String paramSoapXml = base.buildSoapRequest(PostingData, "NPP_ResendROTP");
 
-            d.b.c.a.j builder = d.b.a.b(AppConfig.getServiceUrl()+"DMRService.asmx");
-            builder.u("application/soap+xml");
-            builder.s(paramSoapXml.getBytes());
-            builder.x("NPP_ResendROTP");
-            builder.w(e_2.HIGH);
-            builder.t().p(new p() {
+            ANRequest.PostRequestBuilder builder = AndroidNetworking.post(AppConfig.getServiceUrl()+"DMRService.asmx");
+            builder.setContentType("application/soap+xml");
+            builder.addByteBody(paramSoapXml.getBytes());
+            builder.setTag("NPP_ResendROTP");
+            builder.setPriority(Priority.HIGH);
+            builder.build().getAsString(new StringRequestListener() {
                 @Override
-                public void a(d.b.e.a e) {
-                    if (e.b() != 0) {
-                        Log.d(logTag, "onError errorCode : " + e.b());
-                        Log.d(logTag, "onError errorBody : " + e.a());
+                public void onError(ANError e) {
+                    if (e.getErrorCode() != 0) {
+                        Log.d(logTag, "onError errorCode : " + e.getErrorCode());
+                        Log.d(logTag, "onError errorBody : " + e.getErrorBody());
                     }
-                    Log.d(logTag, "onError errorDetail : " + e.c());
-                    BasePage.hideProgress();
+                    Log.d(logTag, "onError errorDetail : " + e.getErrorDetail());
+                    BasePage.closeProgressDialog();
                     NPPBasePage nppBase = new NPPBasePage();
-                    nppBase.showMessage(context, context.getResources().getString(StringRes.common_error));
+                    nppBase.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                 }
 
                 @Override
-                public void b(String s) {
+                public void onResponse(String s) {
                     Log.d(logTag, s);
                     if (!s.isEmpty()) {
                         try {
-                            BasePage.hideProgress();
+                            BasePage.closeProgressDialog();
                             s = s.substring(s.indexOf("{"));
                             s = s.substring(0, s.lastIndexOf("}") + 1);
                             JSONObject jsonObject = new JSONObject(s);
@@ -382,7 +386,7 @@ public class BeneficiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                         } catch (Exception e) {
                             e.printStackTrace();
                             NPPBasePage nppBase = new NPPBasePage();
-                            nppBase.showMessage(context, context.getResources().getString(StringRes.common_error));
+                            nppBase.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                         }
                     }
                 }
@@ -390,7 +394,7 @@ public class BeneficiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         } catch (Exception e) {
             e.printStackTrace();
             NPPBasePage nppBase = new NPPBasePage();
-            nppBase.showMessage(context, context.getResources().getString(StringRes.common_error));
+            nppBase.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
         }
     }
 
@@ -423,38 +427,38 @@ public class BeneficiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     String otp = otpEditText.getText().toString();
 
                     if (!otp.isEmpty() && !otp.equals("")) {
-                        BasePage.showProgress(context);
+                        BasePage.showProgressDialog(context);
                         String loc_id = "NSABOTP";
-                        String PostingData = RequestBuilder.buildOtpRequest(loc_id,
-                                cp.getString(SenderPreferences.KEY_SENDER, ""), benId, otp);
+                        String PostingData = RequestBuilder.buildCmRnoOtpRequest(loc_id,
+                                cp.getString(SenderPreferences.senderMobKey, ""), benId, otp);
 
                         String paramSoapXml = base.buildSoapRequest(PostingData, "NPP_SubmitABOTP");
 
-                        d.b.c.a.j builder = d.b.a
-                                .b(AppConfig.getServiceUrl() + "DMRService.asmx");
-                        builder.u("application/soap+xml");
-                        builder.s(paramSoapXml.getBytes());
-                        builder.x("NPP_SubmitABOTP");
-                        builder.w(e_2.HIGH);
-                        builder.t().p(new p() {
+                        ANRequest.PostRequestBuilder builder = AndroidNetworking
+                                .post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                        builder.setContentType("application/soap+xml");
+                        builder.addByteBody(paramSoapXml.getBytes());
+                        builder.setTag("NPP_SubmitABOTP");
+                        builder.setPriority(Priority.HIGH);
+                        builder.build().getAsString(new StringRequestListener() {
                             @Override
-                            public void a(d.b.e.a e) {
-                                if (e.b() != 0) {
-                                    Log.d(logTag, "onError errorCode : " + e.b());
-                                    Log.d(logTag, "onError errorBody : " + e.a());
+                            public void onError(ANError e) {
+                                if (e.getErrorCode() != 0) {
+                                    Log.d(logTag, "onError errorCode : " + e.getErrorCode());
+                                    Log.d(logTag, "onError errorBody : " + e.getErrorBody());
                                 }
-                                Log.d(logTag, "onError errorDetail : " + e.c());
-                                BasePage.hideProgress();
+                                Log.d(logTag, "onError errorDetail : " + e.getErrorDetail());
+                                BasePage.closeProgressDialog();
                                 NPPBasePage nppBase = new NPPBasePage();
-                                nppBase.showMessage(context, context.getResources().getString(StringRes.common_error));
+                                nppBase.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                             }
 
                             @Override
-                            public void b(String s) {
+                            public void onResponse(String s) {
                                 Log.d(logTag, s);
                                 if (!s.isEmpty()) {
                                     try {
-                                        BasePage.hideProgress();
+                                        BasePage.closeProgressDialog();
 
                                         s = s.substring(s.indexOf("{"));
                                         s = s.substring(0, s.lastIndexOf("}") + 1);
@@ -503,19 +507,19 @@ public class BeneficiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                                             ((TransferCallback) context).onListUpdated(tempArray);
                                         } else {
                                             NPPBasePage nppBase = new NPPBasePage();
-                                            nppBase.showMessage(context, jsonObject1.getString("STMSG"));
+                                            nppBase.showErrorDialog(context, jsonObject1.getString("STMSG"));
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         NPPBasePage nppBase = new NPPBasePage();
-                                        nppBase.showMessage(context, context.getResources().getString(StringRes.common_error));
+                                        nppBase.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                                     }
                                 }
                             }
                         });
                     } else {
                         NPPBasePage nppBase = new NPPBasePage();
-                        nppBase.showMessage(context, "Kindly Enter OTP");
+                        nppBase.showErrorDialog(context, "Kindly Enter OTP");
                     }
                 }
             });
@@ -523,18 +527,18 @@ public class BeneficiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             resendOtpText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BasePage.showProgress(context);
+                    BasePage.showProgressDialog(context);
                     resendOtp(benId);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
             NPPBasePage nppBase = new NPPBasePage();
-            nppBase.showMessage(context, context.getResources().getString(StringRes.common_error));
+            nppBase.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
         }
     }
 
-    private class BeneficiaryViewHolder extends RecyclerView.d0 {
+    private class BeneficiaryViewHolder extends RecyclerView.ViewHolder {
         private View rootView;
         TextView recipientName;
         TextView recipientAccount;

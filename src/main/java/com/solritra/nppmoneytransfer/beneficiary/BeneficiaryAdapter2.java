@@ -46,7 +46,7 @@ public class BeneficiaryAdapter2 extends RecyclerView.Adapter<BeneficiaryAdapter
     public void onBindViewHolder(BeneficiaryViewHolder holder, int position) {
         // Reads the row index from the holder rather than the position argument; the record and
         // the click capture below both come from that index.
-        BeneficiaryRecord item = beneficiaries.get(holder.j());
+        BeneficiaryRecord item = beneficiaries.get(holder.getAdapterPosition());
         holder.bankName .setText(item.getBankName());
         holder.beneficiaryNumber .setText(item.getBeneficiaryNo());
         holder.accountNumber .setText(item.getAccountNumber());

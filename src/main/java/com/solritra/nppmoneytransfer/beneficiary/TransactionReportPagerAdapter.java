@@ -23,8 +23,11 @@ import com.solritra.nppmoneytransfer.StringRes;
 import com.solritra.nppmoneytransfer.cards.CardProvider;
 import com.solritra.nppmoneytransfer.cards.ReportItem;
 
-import d.b.c.e_2;
-import d.b.g.p;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +62,7 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
     private void inquireTransaction(String trnid, final LoadingButton btn) {
 
         try {
-            Boolean isConnected = BasePage.isNetworkAvailable(context);
+            Boolean isConnected = BasePage.isInternetAvailable(context);
             if (isConnected) {
                 // Network is checked again here even though the click handler already checked it,
                 // since this method could be reached another way.
@@ -68,22 +71,22 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
                 String xmlreq = new BasePage().buildSoapRequest(enc_trnid, "NPP_TransactionInquiry");
                 // The response is handled asynchronously in the listener below; this method
                 // returns before any result arrives.
-                d.b.c.a.j request = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
-                request.u("application/soap+xml");
-                request.s(xmlreq.getBytes());
-                request.x("NPP_TransactionInquiry");
-                request.w(e_2.HIGH);
-                request.t().p(new p() {
+                ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
+                request.setContentType("application/soap+xml");
+                request.addByteBody(xmlreq.getBytes());
+                request.setTag("NPP_TransactionInquiry");
+                request.setPriority(Priority.HIGH);
+                request.build().getAsString(new StringRequestListener() {
                     @Override
-                    public void a(d.b.e.a anError) {
+                    public void onError(ANError anError) {
                         // A code of zero gets only the detail logged, as there is no server body
                         // to show.
-                        if (anError.b() != 0) {
-                            Log.d("Alex", "onError errorCode : " + anError.b());
-                            Log.d("Alex", "onError errorBody : " + anError.a());
-                            Log.d("Alex", "onError errorDetail : " + anError.c());
+                        if (anError.getErrorCode() != 0) {
+                            Log.d("Alex", "onError errorCode : " + anError.getErrorCode());
+                            Log.d("Alex", "onError errorBody : " + anError.getErrorBody());
+                            Log.d("Alex", "onError errorDetail : " + anError.getErrorDetail());
                         } else {
-                            Log.d("Alex", "onError errorDetail : " + anError.c());
+                            Log.d("Alex", "onError errorDetail : " + anError.getErrorDetail());
                         }
                         btn.E();
                         NPPBasePage objNpb = new NPPBasePage();
@@ -91,7 +94,7 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
                     }
 
                     @Override
-                    public void b(String response) {
+                    public void onResponse(String response) {
                         // An empty response leaves the button in its loading state with no dialog.
                         if (!response.isEmpty()) {
                             try {
@@ -154,14 +157,14 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
         TextView trnfee = ((TextView)view.findViewById(ResourceIds.mt_trnfee));
         TextView remark = ((TextView)view.findViewById(ResourceIds.mt_remark));
         final LoadingButton btn = ((LoadingButton)view.findViewById(ResourceIds.loading_btn));
-        trnId.setText(item.getTrnId());
-        trnDate.setText(item.getTrnDate());
+        trnId.setText(item.getTransactionId());
+        trnDate.setText(item.getTransactionDate());
         custName.setText(item.getCustomerName() + " (" + item.getCustomerMobile() + ")");
         amount.setText(item.getAmount());
         recName.setText(item.getRecipientName() + " (" + item.getRecipientMobile() + ")");
         bankAcMode.setText(item.getBankName() + " - " + item.getAccountNo() + " - " +item.getTransferMode() );
         status.setText(item.getStatus());
-        trnfee.setText(item.getTrnFee());
+        trnfee.setText(item.getFee());
         remark.setText(item.getRemark());
 
         // Status matching ignores case; any status not listed keeps the layout's default text
@@ -188,8 +191,8 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
             public void onClick(View v) {
                 try {
                     // The offline branch resets the button with A so it is not left loading.
-                    if (BasePage.isNetworkAvailable(context)) {
-                        inquireTransaction(item.getTrnId(), btn);
+                    if (BasePage.isInternetAvailable(context)) {
+                        inquireTransaction(item.getTransactionId(), btn);
                     } else {
                         BasePage.showMessage(context, context.getString(StringRes.checkinternet), DrawableRes.error);
                         btn.A();

@@ -16,7 +16,7 @@ public class CardPageChangeListener implements ViewPager.OnPageChangeListener, V
 
     public CardPageChangeListener(ViewPager viewPager, CardProvider cardProvider) {
         // Registers itself as the pager's listener.
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         this.cardProvider = cardProvider;
     }
 

@@ -16,8 +16,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.norvalia.BasePage;
 import com.norvalia.RequestBuilder;
-import com.norvalia.data.AppConfig;
-import com.norvalia.data.SessionData;
+import com.norvalia.Session.AppConfig;
+import com.norvalia.data.AppData;
 import com.dx.dxloadingbutton.lib.LoadingButton;
 import com.solritra.nppmoneytransfer.ColorRes;
 import com.solritra.nppmoneytransfer.DrawableRes;
@@ -27,8 +27,11 @@ import com.solritra.nppmoneytransfer.ResourceIds;
 import com.solritra.nppmoneytransfer.StringRes;
 import com.solritra.nppmoneytransfer.callback.TransferCallback;
 
-import d.b.c.e_2;
-import d.b.g.p;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +59,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
     private void submitRefund(final String tid, String otp, final LoadingButton loadingButton) {
         try {
             if (!BasePage.isInternetAvailable(context)) {
-                new NPPBasePage().showMessage(context, context.getResources().getString(StringRes.checkinternet));
+                new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.checkinternet));
                 return;
             }
             BasePage.showProgressDialog(context);
@@ -67,25 +70,25 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
              * */
             BasePage basePage = new BasePage();
             String soapEnvelopeString = basePage.buildSoapRequest(buildTidOtpRequest, "NTD_TransactionRefundSubmit");
-            d.b.c.a.j dmrSoapRequest = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
-            dmrSoapRequest.u("application/soap+xml");
-            dmrSoapRequest.s(soapEnvelopeString.getBytes());
-            dmrSoapRequest.x("NTD_TransactionRefundSubmit");
-            dmrSoapRequest.w(e_2.HIGH);
-            dmrSoapRequest.t().p(new p() {
+            ANRequest.PostRequestBuilder dmrSoapRequest = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
+            dmrSoapRequest.setContentType("application/soap+xml");
+            dmrSoapRequest.addByteBody(soapEnvelopeString.getBytes());
+            dmrSoapRequest.setTag("NTD_TransactionRefundSubmit");
+            dmrSoapRequest.setPriority(Priority.HIGH);
+            dmrSoapRequest.build().getAsString(new StringRequestListener() {
                 @Override
-                public void a(d.b.e.a error) {
-                    BasePage.hideProgressDialog();
-                    if (error.b() != 0) {
-                        Log.d("Marlow", "onError errorCode : " + error.b());
-                        Log.d("Marlow", "onError errorBody : " + error.a());
+                public void onError(ANError error) {
+                    BasePage.closeProgressDialog();
+                    if (error.getErrorCode() != 0) {
+                        Log.d("Marlow", "onError errorCode : " + error.getErrorCode());
+                        Log.d("Marlow", "onError errorBody : " + error.getErrorBody());
                     }
-                    Log.d("Marlow", "onError errorDetail : " + error.c());
-                    new NPPBasePage().showMessage(context, context.getResources().getString(StringRes.common_error));
+                    Log.d("Marlow", "onError errorDetail : " + error.getErrorDetail());
+                    new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                 }
 
                 @Override
-                public void b(String response) {
+                public void onResponse(String response) {
                     // An empty response is ignored, and the progress dialog is then never hidden.
                     if (!response.isEmpty()) {
                         try {
@@ -100,7 +103,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                              * */
                             JSONObject getMRRESP = dataObject.getJSONObject("MRRESP");
                             int stCode = getMRRESP.getInt("STCODE");
-                            BasePage.hideProgressDialog();
+                            BasePage.closeProgressDialog();
                             // STCODE 0 means success; any other value is a failure that shows the
                             // server's STMSG.
                             if (stCode == 0) {
@@ -149,13 +152,13 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
 
                                 // The server message is shown as is, so its wording comes from the
                                 // backend.
-                                new NPPBasePage().showMessage(context, getMRRESP.getString("STMSG"));
+                                new NPPBasePage().showErrorDialog(context, getMRRESP.getString("STMSG"));
                                 return;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            BasePage.hideProgressDialog();
-                            new NPPBasePage().showMessage(context, context.getResources().getString(StringRes.common_error));
+                            BasePage.closeProgressDialog();
+                            new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                         }
                     }
                 }
@@ -172,42 +175,42 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
     private void resendRefundOtp(final String tid, long recordId) {
         try {
             if (!BasePage.isInternetAvailable(context)) {
-                new NPPBasePage().showMessage(context, context.getResources().getString(StringRes.checkinternet));
+                new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.checkinternet));
                 return;
             }
             BasePage.showProgressDialog(context);
             // The values are inserted into the XML without escaping, so the session values and tid
             // must not contain markup characters.
-            String buildXml = "<MRREQ><REQTYPE>NRRO</REQTYPE><MOBILENO>" + SessionData.getMobileNo().trim() + "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword().trim() + "</SMSPWD><TID>" + tid + "</TID></MRREQ>";
+            String buildXml = "<MRREQ><REQTYPE>NRRO</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><TID>" + tid + "</TID></MRREQ>";
 
             /**
              * Create Request
              * */
             BasePage basePage = new BasePage();
             String reqT247Id = basePage.buildSoapRequest(buildXml, "NTD_ResendRefundOTP");
-            d.b.c.a.j dmrSoapRequest = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
-            dmrSoapRequest.u("application/soap+xml");
-            dmrSoapRequest.s(reqT247Id.getBytes());
-            dmrSoapRequest.x("NTD_ResendRefundOTP");
-            dmrSoapRequest.w(e_2.HIGH);
+            ANRequest.PostRequestBuilder dmrSoapRequest = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
+            dmrSoapRequest.setContentType("application/soap+xml");
+            dmrSoapRequest.addByteBody(reqT247Id.getBytes());
+            dmrSoapRequest.setTag("NTD_ResendRefundOTP");
+            dmrSoapRequest.setPriority(Priority.HIGH);
 
 
-            dmrSoapRequest.t().p(new p() {
+            dmrSoapRequest.build().getAsString(new StringRequestListener() {
 
                 @Override
-                public void a(d.b.e.a error) {
-                    BasePage.hideProgressDialog();
-                    if (error.b() != 0) {
-                        Log.d("Marlow", "onError errorCode : " + error.b());
-                        Log.d("Marlow", "onError errorBody : " + error.a());
+                public void onError(ANError error) {
+                    BasePage.closeProgressDialog();
+                    if (error.getErrorCode() != 0) {
+                        Log.d("Marlow", "onError errorCode : " + error.getErrorCode());
+                        Log.d("Marlow", "onError errorBody : " + error.getErrorBody());
                     }
-                    Log.d("Marlow", "onError errorDetail : " + error.c());
-                    new NPPBasePage().showMessage(context, context.getResources().getString(StringRes.common_error));
+                    Log.d("Marlow", "onError errorDetail : " + error.getErrorDetail());
+                    new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                 }
 
 
                 @Override
-                public void b(String response) {
+                public void onResponse(String response) {
                     if (!response.isEmpty()) {
                         try {
                             JSONObject dataObject = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
@@ -218,7 +221,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                              * */
                             JSONObject getMRRESP = dataObject.getJSONObject("MRRESP");
                             int stCode = getMRRESP.getInt("STCODE");
-                            BasePage.hideProgressDialog();
+                            BasePage.closeProgressDialog();
 
                             // Both outcomes show the server's STMSG in a toast; only the status
                             // code differs.
@@ -240,8 +243,8 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            BasePage.hideProgressDialog();
-                            new NPPBasePage().showMessage(context, context.getResources().getString(StringRes.common_error));
+                            BasePage.closeProgressDialog();
+                            new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                         }
                     }
                 }
@@ -311,7 +314,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                     if (BasePage.isInternetAvailable(context)) {
                         resendRefundOtp(item.getTransactionId(), item.getRecordId());
                     } else {
-                        new NPPBasePage().showMessage(context, context.getResources().getString(StringRes.checkinternet));
+                        new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.checkinternet));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -330,7 +333,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                 // An empty OTP is rejected here, before the button changes state or a request is
                 // sent.
                 if (otp.isEmpty()) {
-                    new NPPBasePage().showMessage(context, "Enter OTP");
+                    new NPPBasePage().showErrorDialog(context, "Enter OTP");
                     return;
                 }
                 // The button is put into its loading state first, and is reset below if there is
@@ -338,7 +341,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                 submitButton.R();
                 try {
                     if (!BasePage.isInternetAvailable(context)) {
-                        new NPPBasePage().showMessage(context, context.getResources().getString(StringRes.checkinternet));
+                        new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.checkinternet));
                         submitButton.A();
                         return;
                     }

@@ -6,14 +6,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 
-import com.norvalia.data.AppConfig;
+import com.norvalia.Session.AppConfig;
 import com.solritra.nppmoneytransfer.model.BankInfo;
 
 import java.util.ArrayList;
 
 public class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context) {
-        super(context, AppConfig.getDatabaseName(), null, AppConfig.getDatabaseVersion());
+        super(context, AppConfig.getDbName(), null, AppConfig.getDbVersion());
     }
 
     /**
