@@ -293,6 +293,8 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
                 sendDialog.a();
                 amountField.setText("");
                 AppData.setBalance(resp.getString("BALANCE"));
+                AppData.setDiscount(resp.getString("DISCOUNT"));
+                AppData.setOutstanding(resp.getString("OS"));
                 limitText.setText(resp.getString("LIMIT"));
                 showSuccessDialog(NPPMTSend.this, resp.getString("STMSG"));
             }
