@@ -5,13 +5,13 @@ import android.util.Log;
 import com.norvalia.BasePage;
 import com.norvalia.Session.AppConfig;
 
-import d.b.e.a;
-import d.b.g.p;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import d.c.a.a.c_2;
 
 import org.json.JSONObject;
 
-class ChargeListener implements p {
+class ChargeListener implements StringRequestListener {
     final NTDMTSend  send;
     final int mode;
     final String amount;
@@ -23,18 +23,18 @@ class ChargeListener implements p {
     }
 
     @Override
-    public void a(a anError) {
-        if (anError.b() != 0) {
-            Log.d(send.tag, "onError errorCode : " + anError.b());
-            Log.d(send.tag, "onError errorBody : " + anError.a());
+    public void onError(ANError anError) {
+        if (anError.getErrorCode() != 0) {
+            Log.d(send.tag, "onError errorCode : " + anError.getErrorCode());
+            Log.d(send.tag, "onError errorBody : " + anError.getErrorBody());
         }
-        Log.d(send.tag, "onError errorDetail : " + anError.c());
+        Log.d(send.tag, "onError errorDetail : " + anError.getErrorDetail());
         BasePage.closeProgressDialog();
         send.ntdBasePage.showErrorDialog(send, send.getResources().getString(R.string.common_error));
     }
 
     @Override
-    public void b(String response) {
+    public void onResponse(String response) {
         if (!response.isEmpty()) {
             try {
                 int index = response.indexOf("{");

@@ -5,13 +5,13 @@ import android.util.Log;
 import com.norvalia.BasePage;
 import com.norvalia.Session.AppConfig;
 
-import d.b.e.a;
-import d.b.g.p;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import d.c.a.a.d_2;
 
 import org.json.JSONObject;
 
-class EnrollListener implements p {
+class EnrollListener implements StringRequestListener {
     final SubmitClickListener submit;
     final String mobile;
 
@@ -21,18 +21,18 @@ class EnrollListener implements p {
     }
 
     @Override
-    public void a(a anError) {
+    public void onError(ANError anError) {
         BasePage.closeProgressDialog();
-        if (anError.b() != 0) {
-            Log.d(submit.send.tag, "onError errorCode : " + anError.b());
-            Log.d(submit.send.tag, "onError errorBody : " + anError.a());
+        if (anError.getErrorCode() != 0) {
+            Log.d(submit.send.tag, "onError errorCode : " + anError.getErrorCode());
+            Log.d(submit.send.tag, "onError errorBody : " + anError.getErrorBody());
         }
-        Log.d(submit.send.tag, "onError errorDetail : " + anError.c());
+        Log.d(submit.send.tag, "onError errorDetail : " + anError.getErrorDetail());
         submit.send.ntdBasePage.showErrorDialog(submit.send, submit.send.getResources().getString(R.string.common_error));
     }
 
     @Override
-    public void b(String response) {
+    public void onResponse(String response) {
         Log.d(submit.send.tag, response);
         if (!response.isEmpty()) {
             try {
@@ -51,10 +51,12 @@ class EnrollListener implements p {
 
                     if (otpRequired == 1) {
                         submit.send.otpMode = 1;
+                        submit.send.senderMobileField.setText(mobile);
                         d.f.a.a.a.c_2 dialogBuilder = new d.f.a.a.a.c_2(submit.send);
                         dialogBuilder.e("Add Customer OTP");
                         dialogBuilder.d(AppConfig.getDialogIcon());
                         dialogBuilder.b(false);
+                        NTDBasePage.detach(submit.send.otpView);
                         dialogBuilder.c(submit.send.otpView);
                         submit.send.beneficiaryOtpDialog = dialogBuilder.a();
                         submit.send.beneficiaryOtpDialog.c();

@@ -16,15 +16,19 @@ import cn.refactor.kmpautotextview.KMPAutoComplTextView;
 import com.norvalia.BasePage;
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.RequestBuilder;
-import com.norvalia.config.AppConfig;
+import com.norvalia.Session.AppConfig;
 import com.solritra.ntdmoneytransfer.db.BankDbHelper;
 import com.solritra.ntdmoneytransfer.model.BankInfo;
 import com.solritra.ntdmoneytransfer.model.RecipientDetail;
 
-import d.b.g.p;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import d.c.a.a.d_2;
 
-import h.x;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -86,14 +90,14 @@ public class NTDAddRecipient extends NTDBasePage {
         bankName = new ArrayList<>();
         mSP = new SenderPrefs(this);
 
-        txt_verifycharge.setText("A/c Verify Charge Rs. " + mSP.getString(SenderPrefs.VERIFY_CHARGE_KEY, ""));
+        txt_verifycharge.setText("A/c Verify Charge Rs. " + mSP.getString(SenderPrefs.verifyChargeKey, ""));
         final BankDbHelper bankDbHelper = new BankDbHelper(this);
 
-        rcptMbno.setText(mSP.getString(SenderPrefs.SENDER_MOB_KEY, ""));
+        rcptMbno.setText(mSP.getString(SenderPrefs.senderMobKey, ""));
 
         try {
             String[] columns = {"BankID", "BankName", "IFSCStatus", "ACC_VER"};
-            Cursor cursor = bankDbHelper.queryRows(LocalDatabaseHelper.NTD_BANK_TABLE, columns, null, null, "BankID ASC");
+            Cursor cursor = bankDbHelper.queryRows(LocalDatabaseHelper.ntdBankTable, columns, null, null, "BankID ASC");
             if (cursor != null && cursor.getCount() > 0) {
 
                 if (cursor.moveToFirst()) {
@@ -168,35 +172,35 @@ public class NTDAddRecipient extends NTDBasePage {
                         BasePage.showProgressDialog(NTDAddRecipient.this);
 
                         String recipientOTP = RequestBuilder.buildCmRnoOtpRequest("NSABOTP",
-                                mSP.getString(SenderPrefs.SENDER_MOB_KEY, ""), referenceNo, otp);
+                                mSP.getString(SenderPrefs.senderMobKey, ""), referenceNo, otp);
                         final String soapRequest = mbasepage.buildSoapRequest(recipientOTP, "NTD_SubmitABOTP");
 
-                        d.b.c.a.j request = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
-                        request.u("application/soap+xml");
-                        request.s(soapRequest.getBytes());
-                        request.x("NTD_SubmitABOTP");
-                        request.w(d.b.c.e_2.HIGH);
+                        ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
+                        request.setContentType("application/soap+xml");
+                        request.addByteBody(soapRequest.getBytes());
+                        request.setTag("NTD_SubmitABOTP");
+                        request.setPriority(Priority.HIGH);
 
 
-                        request.t().p(new p() {
+                        request.build().getAsString(new StringRequestListener() {
                             @Override
-                            public void a(d.b.e.a response) {
+                            public void onError(ANError response) {
 
-                                if (response.b() != 0) {
-                                    Log.d(logTag, "onError errorCode : " + response.b());
-                                    Log.d(logTag, "onError errorBody : " + response.a());
-                                    Log.d(logTag, "onError errorDetail : " + response.c());
+                                if (response.getErrorCode() != 0) {
+                                    Log.d(logTag, "onError errorCode : " + response.getErrorCode());
+                                    Log.d(logTag, "onError errorBody : " + response.getErrorBody());
+                                    Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
                                     BasePage.closeProgressDialog();
                                     showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                                 } else {
-                                    Log.d(logTag, "onError errorDetail : " + response.c());
+                                    Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
                                     BasePage.closeProgressDialog();
                                     showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                                 }
                             }
 
                             @Override
-                            public void b(String body) {
+                            public void onResponse(String body) {
                                 Log.d(logTag, body);
 
                                 if (!body.isEmpty()) {
@@ -282,37 +286,37 @@ public class NTDAddRecipient extends NTDBasePage {
                 public void onClick(View view) {
                     BasePage.showProgressDialog(NTDAddRecipient.this);
                     String recipientOTP = RequestBuilder.buildCmRnoOtpRequest("NROTP",
-                            mSP.getString(SenderPrefs.SENDER_MOB_KEY, ""), referenceNo, "");
+                            mSP.getString(SenderPrefs.senderMobKey, ""), referenceNo, "");
                     final String soapRequest = mbasepage.buildSoapRequest(recipientOTP, "NTD_ResendROTP");
 
 
-                    d.b.c.a.j request = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
-                    request.u("application/soap+xml");
-                    request.s(soapRequest.getBytes());
-                    request.x("NTD_ResendROTP");
-                    request.w(d.b.c.e_2.HIGH);
+                    ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
+                    request.setContentType("application/soap+xml");
+                    request.addByteBody(soapRequest.getBytes());
+                    request.setTag("NTD_ResendROTP");
+                    request.setPriority(Priority.HIGH);
 
 
-                    request.t().p(new p() {
+                    request.build().getAsString(new StringRequestListener() {
                         @Override
-                        public void a(d.b.e.a response) {
+                        public void onError(ANError response) {
 
-                            if (response.b() != 0) {
-                                Log.d(logTag, "onError errorCode : " + response.b());
-                                Log.d(logTag, "onError errorBody : " + response.a());
-                                Log.d(logTag, "onError errorDetail : " + response.c());
+                            if (response.getErrorCode() != 0) {
+                                Log.d(logTag, "onError errorCode : " + response.getErrorCode());
+                                Log.d(logTag, "onError errorBody : " + response.getErrorBody());
+                                Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
                                 BasePage.closeProgressDialog();
                                 showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
 
                             } else {
-                                Log.d(logTag, "onError errorDetail : " + response.c());
+                                Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
                                 BasePage.closeProgressDialog();
                                 showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                             }
                         }
 
                         @Override
-                        public void b(String body) {
+                        public void onResponse(String body) {
                             Log.d(logTag, body);
 
                             if (!body.isEmpty()) {
@@ -388,45 +392,45 @@ public class NTDAddRecipient extends NTDBasePage {
 
 
                         String verifyAccount = RequestBuilder.buildBankAccountRequest("NVB",
-                                mSP.getString(SenderPrefs.SENDER_MOB_KEY, ""), rcName, mSelectedBankId, acno, ifsc);
+                                mSP.getString(SenderPrefs.senderMobKey, ""), rcName, mSelectedBankId, acno, ifsc);
                         final String soapRequest = mbasepage.buildSoapRequest(verifyAccount, "NTD_VerifyBeneficiary");
 
 
                         // HTTP client with three-minute timeouts for the verification call
-                        final x.b_2 builder = new x().s();
-                        builder.d(3L, TimeUnit.MINUTES);
-                        builder.e(3L, TimeUnit.MINUTES);
-                        builder.f(3L, TimeUnit.MINUTES);
-                        final x client = builder.b();
+                        final OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+                        builder.connectTimeout(3L, TimeUnit.MINUTES);
+                        builder.readTimeout(3L, TimeUnit.MINUTES);
+                        builder.writeTimeout(3L, TimeUnit.MINUTES);
+                        final OkHttpClient client = builder.build();
 
-                        d.b.c.a.j request = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
-                        request.u("application/soap+xml");
-                        request.s(soapRequest.getBytes());
-                        request.x("NTD_VerifyBeneficiary");
-                        request.v(client);
-                        request.w(d.b.c.e_2.HIGH);
+                        ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
+                        request.setContentType("application/soap+xml");
+                        request.addByteBody(soapRequest.getBytes());
+                        request.setTag("NTD_VerifyBeneficiary");
+                        request.setOkHttpClient(client);
+                        request.setPriority(Priority.HIGH);
 
 
-                        request.t().p(new p() {
+                        request.build().getAsString(new StringRequestListener() {
                             @Override
-                            public void a(d.b.e.a response) {
+                            public void onError(ANError response) {
 
-                                if (response.b() != 0) {
-                                    Log.d(logTag, "onError errorCode : " + response.b());
-                                    Log.d(logTag, "onError errorBody : " + response.a());
-                                    Log.d(logTag, "onError errorDetail : " + response.c());
+                                if (response.getErrorCode() != 0) {
+                                    Log.d(logTag, "onError errorCode : " + response.getErrorCode());
+                                    Log.d(logTag, "onError errorBody : " + response.getErrorBody());
+                                    Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
                                     BasePage.closeProgressDialog();
                                     showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
 
                                 } else {
-                                    Log.d(logTag, "onError errorDetail : " + response.c());
+                                    Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
                                     BasePage.closeProgressDialog();
                                     showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                                 }
                             }
 
                             @Override
-                            public void b(String body) {
+                            public void onResponse(String body) {
                                 Log.d(logTag, body);
 
                                 if (!body.isEmpty()) {
@@ -509,36 +513,36 @@ public class NTDAddRecipient extends NTDBasePage {
                         BasePage.showProgressDialog(NTDAddRecipient.this);
 
                         String addAccount = RequestBuilder.buildAccountAddRequest("NAB",
-                                mSP.getString(SenderPrefs.SENDER_MOB_KEY, ""), rcName, otpno, acno, ifsc, mSelectedBankId);
+                                mSP.getString(SenderPrefs.senderMobKey, ""), rcName, otpno, acno, ifsc, mSelectedBankId);
                         final String soapRequest = mbasepage.buildSoapRequest(addAccount, "NTD_AddBeneficiary");
 
-                        d.b.c.a.j request = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
-                        request.u("application/soap+xml");
-                        request.s(soapRequest.getBytes());
-                        request.x("NTD_AddBeneficiary");
-                        request.w(d.b.c.e_2.HIGH);
+                        ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
+                        request.setContentType("application/soap+xml");
+                        request.addByteBody(soapRequest.getBytes());
+                        request.setTag("NTD_AddBeneficiary");
+                        request.setPriority(Priority.HIGH);
 
 
-                        request.t().p(new p() {
+                        request.build().getAsString(new StringRequestListener() {
                             @Override
-                            public void a(d.b.e.a response) {
+                            public void onError(ANError response) {
 
-                                if (response.b() != 0) {
-                                    Log.d(logTag, "onError errorCode : " + response.b());
-                                    Log.d(logTag, "onError errorBody : " + response.a());
-                                    Log.d(logTag, "onError errorDetail : " + response.c());
+                                if (response.getErrorCode() != 0) {
+                                    Log.d(logTag, "onError errorCode : " + response.getErrorCode());
+                                    Log.d(logTag, "onError errorBody : " + response.getErrorBody());
+                                    Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
                                     BasePage.closeProgressDialog();
                                     showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
 
                                 } else {
-                                    Log.d(logTag, "onError errorDetail : " + response.c());
+                                    Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
                                     BasePage.closeProgressDialog();
                                     showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                                 }
                             }
 
                             @Override
-                            public void b(String body) {
+                            public void onResponse(String body) {
                                 // The response may carry the OTP, so it is not logged
 
                                 if (!body.isEmpty()) {
@@ -557,8 +561,9 @@ public class NTDAddRecipient extends NTDBasePage {
                                                 enterOTPBen.setText(MRRESP.has("OTP") ? MRRESP.getString("OTP") : "");
                                                 d.f.a.a.a.c_2 otpDialogBuilder = new d.f.a.a.a.c_2(NTDAddRecipient.this);
                                                 otpDialogBuilder.e("Add Beneficiary OTP");
-                                                otpDialogBuilder.d(AppConfig.getDialogContent());
+                                                otpDialogBuilder.d(AppConfig.getDialogIcon());
                                                 otpDialogBuilder.b(false);
+                                                NTDBasePage.detach(customView);
                                                 otpDialogBuilder.c(customView);
                                                 otpDialog = otpDialogBuilder.a();
                                                 otpDialog.c();
@@ -647,32 +652,32 @@ public class NTDAddRecipient extends NTDBasePage {
             String getBankList = RequestBuilder.buildSimpleRequest("NGBL");
             final String soapRequest = mbasepage.buildSoapRequest(getBankList, "NTD_GetBankList");
 
-            d.b.c.a.j request = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
-            request.u("application/soap+xml");
-            request.s(soapRequest.getBytes());
-            request.x("NTD_GetBankList");
-            request.w(d.b.c.e_2.HIGH);
+            ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
+            request.setContentType("application/soap+xml");
+            request.addByteBody(soapRequest.getBytes());
+            request.setTag("NTD_GetBankList");
+            request.setPriority(Priority.HIGH);
 
 
-            request.t().p(new p() {
+            request.build().getAsString(new StringRequestListener() {
                 @Override
-                public void a(d.b.e.a response) {
+                public void onError(ANError response) {
 
-                    if (response.b() != 0) {
-                        Log.d(logTag, "onError errorCode : " + response.b());
-                        Log.d(logTag, "onError errorBody : " + response.a());
-                        Log.d(logTag, "onError errorDetail : " + response.c());
+                    if (response.getErrorCode() != 0) {
+                        Log.d(logTag, "onError errorCode : " + response.getErrorCode());
+                        Log.d(logTag, "onError errorBody : " + response.getErrorBody());
+                        Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
                         BasePage.closeProgressDialog();
                         showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                     } else {
-                        Log.d(logTag, "onError errorDetail : " + response.c());
+                        Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
                         BasePage.closeProgressDialog();
                         showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                     }
                 }
 
                 @Override
-                public void b(String body) {
+                public void onResponse(String body) {
                     if (!body.isEmpty()) {
                         try {
 
@@ -713,8 +718,8 @@ public class NTDAddRecipient extends NTDBasePage {
                                 }
 
                                 // Replace the cached bank list with the fresh one
-                                bankDbHelper.clearTable(LocalDatabaseHelper.NTD_BANK_TABLE);
-                                bankDbHelper.insertBanks(LocalDatabaseHelper.NTD_BANK_TABLE, bankInformations);
+                                bankDbHelper.clearTable(LocalDatabaseHelper.ntdBankTable);
+                                bankDbHelper.insertBanks(LocalDatabaseHelper.ntdBankTable, bankInformations);
                                 autoTextView.setDatas(bankName);
                             } else {
                                 showErrorDialog(NTDAddRecipient.this, jsonObject.getString("STMSG"));

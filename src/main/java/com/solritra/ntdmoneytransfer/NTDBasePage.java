@@ -1,10 +1,12 @@
 package com.solritra.ntdmoneytransfer;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.norvalia.common.AppConfig;
+import com.norvalia.Session.AppConfig;
 
 import d.c.a.a.b_2;
 import d.c.a.a.d_2;
@@ -17,7 +19,7 @@ public class NTDBasePage extends AppCompatActivity {
     public void showErrorDialog(Context context, String msg) {
         // Both q calls set the same button label, so the second one changes nothing.
         new b_2(context)
-                .m(AppConfig.getAppTitle())
+                .m(AppConfig.getDialogTitle())
                 .k(msg)
                 .h(ColorRes.dialogErrorBackgroundColor)
                 .j(DrawableRes.ic_dialog_error,
@@ -41,7 +43,7 @@ public class NTDBasePage extends AppCompatActivity {
         // Same layout as the error dialog, with the success color and icon and a white button text
         // color set through t.
         new d_2(context)
-                .m(AppConfig.getAppTitle())
+                .m(AppConfig.getDialogTitle())
                 .k(msg)
                 .h(ColorRes.dialogSuccessBackgroundColor)
                 .j(DrawableRes.ic_success,
@@ -60,4 +62,13 @@ public class NTDBasePage extends AppCompatActivity {
     }
 
 
+    /**
+     * Takes a view inflated once out of the bottom sheet it was last shown in, so that a new sheet
+     * can show it again.
+     */
+    public static void detach(View view) {
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
 }

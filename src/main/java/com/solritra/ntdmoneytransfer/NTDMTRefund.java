@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.norvalia.BasePage;
 import com.norvalia.RequestBuilder;
-import com.norvalia.common.AppConfig;
+import com.norvalia.Session.AppConfig;
 import com.borax12.materialdaterangepicker.date.DatePickerDialog;
 import com.solritra.ntdmoneytransfer.callback.TransferCallback;
 import com.solritra.ntdmoneytransfer.pager.CardPageListener;
@@ -21,7 +21,11 @@ import com.solritra.ntdmoneytransfer.pager.RefundItem;
 import com.solritra.ntdmoneytransfer.model.RecipientDetail;
 import com.solritra.ntdmoneytransfer.model.TransactionDetail;
 
-import d.b.g.p;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -122,7 +126,7 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
         // listener; this finds it by the same tag used in show and hooks this activity back on.
         DatePickerDialog dpd = (DatePickerDialog) getFragmentManager().findFragmentByTag("Datepickerdialog");
         if (dpd != null) {
-            dpd.z(this);
+            dpd.setOnDateSetListener(this);
         }
     }
 
@@ -152,10 +156,10 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
         }
 
         // The date check gets month, year, day in that order for each end, not day, month, year.
-        boolean isValid = new BasePage().isValidDateRange(NTDMTRefund.this, startMonth, startYear, startDay, endMonth, endYear, endDay, "validatebothFromToDate");
+        boolean isValid = new BasePage().validateDate(NTDMTRefund.this, startMonth, startYear, startDay, endMonth, endYear, endDay, "validatebothFromToDate");
         if (isValid) {
             try {
-                if (!BasePage.isNetworkAvailable(this)) {
+                if (!BasePage.isInternetAvailable(this)) {
                     NTDBasePage dialog = new NTDBasePage();
                     dialog.showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.checkinternet));
                     return;
@@ -170,25 +174,26 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
 
                 String LoadWalletReq = RequestBuilder.buildTransactionListRequest(indReq, fromDate, toDate, indicator, recipientMobile, senderMobile, trnId);
                 String envelope = new BasePage().buildSoapRequest(LoadWalletReq, "NTD_TransactionReport");
-                // Progress is hidden only once a response parses as far as STCODE; the error
-                // callback and a failed parse leave it showing.
-                BasePage.showProgress(NTDMTRefund.this);
-                d.b.c.a.j call = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
-                call.u("application/soap+xml");
-                call.s(envelope.getBytes());
-                call.x("NTD_TransactionReport");
-                call.w(d.b.c.e_2.HIGH);
-                call.t()
-                        .p(new p() {
+                // Progress is hidden once a response parses as far as STCODE, on a failed parse and
+                // on the error callback.
+                BasePage.showProgressDialog(NTDMTRefund.this);
+                ANRequest.PostRequestBuilder call = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
+                call.setContentType("application/soap+xml");
+                call.addByteBody(envelope.getBytes());
+                call.setTag("NTD_TransactionReport");
+                call.setPriority(Priority.HIGH);
+                call.build()
+                        .getAsString(new StringRequestListener() {
                             @Override
-                            public void a(d.b.e.a anError) {
+                            public void onError(ANError anError) {
                                 // An error code of 0 means no response code came back, so code and
                                 // body are logged only when it is not 0.
-                                if (anError.b() != 0) {
-                                    Log.d("Orvane", "onError errorCode : " + anError.b());
-                                    Log.d("Orvane", "onError errorBody : " + anError.a());
+                                if (anError.getErrorCode() != 0) {
+                                    Log.d("Orvane", "onError errorCode : " + anError.getErrorCode());
+                                    Log.d("Orvane", "onError errorBody : " + anError.getErrorBody());
                                 }
-                                Log.d("Orvane", "onError errorDetail : " + anError.c());
+                                Log.d("Orvane", "onError errorDetail : " + anError.getErrorDetail());
+                                BasePage.closeProgressDialog();
 
                                 NTDBasePage dialog = new NTDBasePage();
                                 dialog.showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.common_error));
@@ -196,7 +201,7 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
                             }
 
                             @Override
-                            public void b(String strJSON) {
+                            public void onResponse(String strJSON) {
                                 // An empty body gives no dialog, leaving the screen unchanged.
                                 if (!strJSON.isEmpty()) {
 
@@ -216,7 +221,7 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
 
                                         int statuscode = jsonobjUpdate.getInt("STCODE");
 
-                                        BasePage.hideProgress();
+                                        BasePage.closeProgressDialog();
 
                                         switch (statuscode) {
                                             case 0:
@@ -341,6 +346,7 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        BasePage.closeProgressDialog();
                                         NTDBasePage dialog = new NTDBasePage();
                                         dialog.showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.common_error));
                                     }

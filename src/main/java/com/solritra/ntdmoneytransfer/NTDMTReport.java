@@ -22,7 +22,11 @@ import com.solritra.ntdmoneytransfer.pager.CardPageListener;
 import com.solritra.ntdmoneytransfer.pager.RefundItem;
 import com.solritra.ntdmoneytransfer.report.TransactionReportAdapter;
 
-import d.b.g.p;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -83,7 +87,7 @@ public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateS
             showErrorDialog(NTDMTReport.this,"Please Enter 10 Digit Recepient Mobile No");
         }else {
 
-            if (new BasePage().validateDates(NTDMTReport.this, startMonth, startYear, startDay, endMonth, endYear, endDay, "validatebothFromToDate")) {
+            if (new BasePage().validateDate(NTDMTReport.this, startMonth, startYear, startDay, endMonth, endYear, endDay, "validatebothFromToDate")) {
                 try {
                     if (BasePage.isInternetAvailable(this)) {
 
@@ -92,18 +96,18 @@ public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateS
                         final ArrayList<TransactionDetail> transList = new ArrayList<TransactionDetail>();
 
                         String request = RequestBuilder.buildTransactionListRequest("NTRP",startDateStr,endDateStr,status_id,recepientMobNo,senderMobNo,"");
-                        String envelope = new BasePage().buildSoapEnvelope(request, "NTD_TransactionReport");
+                        String envelope = new BasePage().buildSoapRequest(request, "NTD_TransactionReport");
                         BasePage.showProgressDialog(NTDMTReport.this);
 
-                        d.b.c.a.j anr = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
-                        anr.u("application/soap+xml");
-                        anr.s(envelope.getBytes());
-                        anr.x("NTD_TransactionReport");
-                        anr.w(d.b.c.e_2.HIGH);
-                        anr.t().p(new p() {
+                        ANRequest.PostRequestBuilder anr = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
+                        anr.setContentType("application/soap+xml");
+                        anr.addByteBody(envelope.getBytes());
+                        anr.setTag("NTD_TransactionReport");
+                        anr.setPriority(Priority.HIGH);
+                        anr.build().getAsString(new StringRequestListener() {
 
                             @Override
-                            public void b(String response) {
+                            public void onResponse(String response) {
 
                                 // An empty response is ignored without any dialog, and the
                                 // progress dialog is not closed on that path.
@@ -120,9 +124,8 @@ public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateS
                                         int ST = resultObject.getInt("STCODE");
 
 
-                                        // The progress dialog is closed only after MRRESP and
-                                        // STCODE parse. A parse failure before this line leaves it
-                                        // open.
+                                        // The progress dialog is closed once MRRESP and STCODE
+                                        // parse; the catch below closes it on a parse failure.
                                         BasePage.closeProgressDialog();
                                         Log.d("ReportDebug", resultObject.toString());
                                         if(ST == 0) {
@@ -207,6 +210,7 @@ public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateS
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        BasePage.closeProgressDialog();
                                         new NTDBasePage().showErrorDialog(NTDMTReport.this,getResources().getString(R.string.common_error));
                                     }
 
@@ -215,14 +219,15 @@ public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateS
                             }
 
                             @Override
-                            public void a(d.b.e.a errorMsg) {
+                            public void onError(ANError errorMsg) {
                                 // An error code of 0 is treated as having no HTTP status and body,
                                 // so only the detail is logged.
-                                if (errorMsg.b() != 0) {
-                                    Log.d("ReportDebug", "onError errorCode : " + errorMsg.b());
-                                    Log.d("ReportDebug", "onError errorBody : " + errorMsg.a());
+                                if (errorMsg.getErrorCode() != 0) {
+                                    Log.d("ReportDebug", "onError errorCode : " + errorMsg.getErrorCode());
+                                    Log.d("ReportDebug", "onError errorBody : " + errorMsg.getErrorBody());
                                 }
-                                Log.d("ReportDebug", "onError errorDetail : " + errorMsg.c());
+                                Log.d("ReportDebug", "onError errorDetail : " + errorMsg.getErrorDetail());
+                                BasePage.closeProgressDialog();
                                 new NTDBasePage().showErrorDialog(NTDMTReport.this,getResources().getString(R.string.common_error));
                             }
                         });

@@ -36,7 +36,7 @@ import com.norvalia.RequestBuilder;
 import com.norvalia.RequestCodes;
 import com.norvalia.Session.AppConfig;
 import com.norvalia.Session.StateItem;
-import com.norvalia.Session.UserSession;
+import com.norvalia.data.AppData;
 import com.norvalia.adapter.StateAdapter;
 import com.dx.dxloadingbutton.lib.LoadingButton;
 import com.google.android.gms.location.LocationRequest;
@@ -44,9 +44,13 @@ import com.solritra.ntdmoneytransfer.callback.TransferCallback;
 import com.solritra.ntdmoneytransfer.model.RecipientDetail;
 import com.solritra.ntdmoneytransfer.report.BeneficiaryAdapter;
 
-import d.b.g.p;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
-import h.x;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -111,11 +115,11 @@ public class NTDMTSend extends b_2 implements TransferCallback {
         ntdBasePage = new NTDBasePage();
 
         states = new ArrayList<>();
-        states = basePage.getStateList(this, LocalDatabaseHelper.stateTable);
+        states = basePage.getStateList(this, LocalDatabaseHelper.stateInfoTable);
 
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.f(100);
-        locationRequest.e(6000L);
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(6000L);
 
         f_2 easyLocationRequest = new f_2();
         easyLocationRequest.g(locationRequest);
@@ -145,27 +149,27 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                             submitButton.E();
                         } else {
                             String sd = RequestBuilder.buildCmOtpRequest("NVC", senderMobileField.getText().toString(), senderOtpField.getText().toString());
-                            String data2 = basePage.getSoapRequest(sd, "NTD_VerifyCustomer");
-                            d.b.c.a.j request = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-                            request.u("application/soap+xml");
-                            request.s(data2.getBytes());
-                            request.x("NTD_VerifyCustomer");
-                            request.w(d.b.c.e_2.HIGH);
-                            request.t().p(new p() {
+                            String data2 = basePage.buildSoapRequest(sd, "NTD_VerifyCustomer");
+                            ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                            request.setContentType("application/soap+xml");
+                            request.addByteBody(data2.getBytes());
+                            request.setTag("NTD_VerifyCustomer");
+                            request.setPriority(Priority.HIGH);
+                            request.build().getAsString(new StringRequestListener() {
                                 @Override
-                                public void a(d.b.e.a anError) {
-                                    if (anError.b() != 0) {
-                                        Log.d(tag, "onError errorCode : " + anError.b());
-                                        Log.d(tag, "onError errorBody : " + anError.a());
+                                public void onError(ANError anError) {
+                                    if (anError.getErrorCode() != 0) {
+                                        Log.d(tag, "onError errorCode : " + anError.getErrorCode());
+                                        Log.d(tag, "onError errorBody : " + anError.getErrorBody());
                                     }
-                                    Log.d(tag, "onError errorDetail : " + anError.c());
+                                    Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                                     BasePage.closeProgressDialog();
                                     submitButton.E();
                                     ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                                 }
 
                                 @Override
-                                public void b(String response) {
+                                public void onResponse(String response) {
                                     Log.d(tag, response);
                                     if (!response.isEmpty()) {
                                         try {
@@ -208,8 +212,8 @@ public class NTDMTSend extends b_2 implements TransferCallback {
             @Override
             public void onClick(View v) {
                 String sd = RequestBuilder.buildCmRequest("NRCOTP", senderMobileField.getText().toString());
-                String data2 = basePage.getSoapRequest(sd, "NTD_ResendCOTP");
-                resendOtp(data2, "NTD_ResendCOTP");
+                String data2 = basePage.buildSoapRequest(sd, "NTD_ResendCOTP");
+                resendOtp(data2, "NTD_ResendCOTP", senderOtpField);
             }
         });
 
@@ -236,7 +240,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                         String pin = pinField.getText().toString();
                         if (amount.length() <= 0) {
                             ntdBasePage.showErrorDialog(NTDMTSend.this, "Kindly Enter Amount");
-                        } else if (!pin.equals(UserSession.getSmsPin())) {
+                        } else if (!pin.equals(AppData.getSmsPin())) {
                             ntdBasePage.showErrorDialog(NTDMTSend.this, "Kindly Check SMS Pin");
                         } else {
                             int transactionMode = 1;
@@ -331,30 +335,30 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                         String sd = "";
                         if (otpMode == 1) {
                             sd = RequestBuilder.buildCmOtpRequest("NVC", senderMobileField.getText().toString(), otp);
-                            data = basePage.getSoapRequest(sd, "NTD_VerifyCustomer");
+                            data = basePage.buildSoapRequest(sd, "NTD_VerifyCustomer");
                         } else {
                             sd = RequestBuilder.buildCmRnoOtpRequest("NSDBOTP", prefs.getString(SenderPrefs.senderMobKey, ""), referenceId, otp);
-                            data = basePage.getSoapRequest(sd, "NTD_SubmitDBOTP");
+                            data = basePage.buildSoapRequest(sd, "NTD_SubmitDBOTP");
                         }
-                        d.b.c.a.j request = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-                        request.u("application/soap+xml");
-                        request.s(data.getBytes());
-                        request.x((otpMode == 1) ? "NTD_VerifyCustomer" : "NTD_SubmitDBOTP");
-                        request.w(d.b.c.e_2.HIGH);
-                        request.t().p(new p() {
+                        ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                        request.setContentType("application/soap+xml");
+                        request.addByteBody(data.getBytes());
+                        request.setTag((otpMode == 1) ? "NTD_VerifyCustomer" : "NTD_SubmitDBOTP");
+                        request.setPriority(Priority.HIGH);
+                        request.build().getAsString(new StringRequestListener() {
                             @Override
-                            public void a(d.b.e.a anError) {
-                                if (anError.b() != 0) {
-                                    Log.d(tag, "onError errorCode : " + anError.b());
-                                    Log.d(tag, "onError errorBody : " + anError.a());
+                            public void onError(ANError anError) {
+                                if (anError.getErrorCode() != 0) {
+                                    Log.d(tag, "onError errorCode : " + anError.getErrorCode());
+                                    Log.d(tag, "onError errorBody : " + anError.getErrorBody());
                                 }
-                                Log.d(tag, "onError errorDetail : " + anError.c());
+                                Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                                 BasePage.closeProgressDialog();
                                 ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                             }
 
                             @Override
-                            public void b(String response) {
+                            public void onResponse(String response) {
                                 Log.d(tag, response);
                                 if (!response.isEmpty()) {
                                     try {
@@ -410,7 +414,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                                 if (recipients != null && recipients.size() > 0) {
                                                     recipientAdapter.clearBeneficiaries();
                                                     recipientAdapter.addBeneficiaries(recipients);
-                                                    recipientAdapter.h();
+                                                    recipientAdapter.notifyDataSetChanged();
                                                 } else {
                                                     noDataText.setVisibility(View.VISIBLE);
                                                     swipeRefresh.setVisibility(View.GONE);
@@ -439,12 +443,12 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                     String sd = "";
                     if (otpMode == 1) {
                         sd = RequestBuilder.buildCmRequest("NRCOTP", senderMobileField.getText().toString());
-                        data = basePage.getSoapRequest(sd, "NTD_ResendCOTP");
+                        data = basePage.buildSoapRequest(sd, "NTD_ResendCOTP");
                     } else {
                         sd = RequestBuilder.buildCmRnoRequest("NROTP", prefs.getString(SenderPrefs.senderMobKey, ""), referenceId);
-                        data = basePage.getSoapRequest(sd, "NTD_ResendROTP");
+                        data = basePage.buildSoapRequest(sd, "NTD_ResendROTP");
                     }
-                    resendOtp(data, (otpMode == 1) ? "NTD_ResendCOTP" : "NTD_ResendROTP");
+                    resendOtp(data, (otpMode == 1) ? "NTD_ResendCOTP" : "NTD_ResendROTP", beneficiaryOtpField);
                 }
             });
         } catch (Exception e) {
@@ -460,27 +464,27 @@ public class NTDMTSend extends b_2 implements TransferCallback {
      **********************************/
     final void loadSenderDetails(final String senderMobile) {
         String strRequestDMR = RequestBuilder.buildCmRequest("NCSL", senderMobile);
-        String data = basePage.getSoapRequest(strRequestDMR, "NTD_CustomerLogin");
-        d.b.c.a.j request = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-        request.u("application/soap+xml");
-        request.s(data.getBytes());
-        request.x("NTD_CustomerLogin");
-        request.w(d.b.c.e_2.HIGH);
-        request.t().p(new p() {
+        String data = basePage.buildSoapRequest(strRequestDMR, "NTD_CustomerLogin");
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+        request.setContentType("application/soap+xml");
+        request.addByteBody(data.getBytes());
+        request.setTag("NTD_CustomerLogin");
+        request.setPriority(Priority.HIGH);
+        request.build().getAsString(new StringRequestListener() {
             @Override
-            public void a(d.b.e.a anError) {
-                if (anError.b() != 0) {
-                    Log.d(tag, "onError errorCode : " + anError.b());
-                    Log.d(tag, "onError errorBody : " + anError.a());
+            public void onError(ANError anError) {
+                if (anError.getErrorCode() != 0) {
+                    Log.d(tag, "onError errorCode : " + anError.getErrorCode());
+                    Log.d(tag, "onError errorBody : " + anError.getErrorBody());
                 }
-                Log.d(tag, "onError errorDetail : " + anError.c());
+                Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                 submitButton.E();
                 ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                 otpState = 0;
             }
 
             @Override
-            public void b(String response) {
+            public void onResponse(String response) {
                 if (!response.isEmpty()) {
                     try {
                         int index = response.indexOf("{");
@@ -504,7 +508,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                             }
                             JSONObject jsonObject = respObject.getJSONObject("STMSG");
-                            prefs.saveSenderDetails(jsonObject.getInt("CNO"), jsonObject.getString("CMNO"), jsonObject.getString("CNM"), jsonObject.getString("LIMIT"), jsonObject.getString("RVC"), jsonObject.getInt("IMPS"), jsonObject.getInt("NEFT"), jsonObject.getInt("LOCATION"));
+                            prefs.storeSenderDetails(jsonObject.getInt("CNO"), jsonObject.getString("CMNO"), jsonObject.getString("CNM"), jsonObject.getString("LIMIT"), jsonObject.getString("RVC"), jsonObject.getInt("IMPS"), jsonObject.getInt("NEFT"), jsonObject.getInt("LOCATION"));
                             senderNameView.setText(jsonObject.getString("CNM"));
                             senderNameText.setText(jsonObject.getString("CMNO"));
                             limitText.setText(jsonObject.getString("LIMIT"));
@@ -574,6 +578,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                     dialogBuilder.e(getResources().getString(R.string.ntd_registration));
                                     dialogBuilder.d(AppConfig.getDialogIcon());
                                     dialogBuilder.b(false);
+                                    NTDBasePage.detach(registerView);
                                     dialogBuilder.c(registerView);
                                     registerDialog = dialogBuilder.a();
                                     registerDialog.c();
@@ -586,8 +591,8 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                             otpState = 2;
                             ntdBasePage.showErrorDialog(NTDMTSend.this, respObject.getString("STMSG"));
                             String sd = RequestBuilder.buildCmRequest("NRCOTP", senderMobileField.getText().toString());
-                            String data = basePage.getSoapRequest(sd, "NTD_ResendCOTP");
-                            resendOtp(data, "NTD_ResendCOTP");
+                            String data = basePage.buildSoapRequest(sd, "NTD_ResendCOTP");
+                            resendOtp(data, "NTD_ResendCOTP", senderOtpField);
                             submitButton.E();
                         } else {
                             submitButton.E();
@@ -622,34 +627,34 @@ public class NTDMTSend extends b_2 implements TransferCallback {
 
             BasePage.showProgressDialog(this);
             String strRequestDMR = RequestBuilder.buildAmountRequest("NTR", amount, mode, prefs.getString(SenderPrefs.senderMobKey, ""), selectedRecipient.getRecipientNo(), longitude, latitude, accuracy);
-            String data = basePage.getSoapRequest(strRequestDMR, "NTD_TransactionRequest");
+            String data = basePage.buildSoapRequest(strRequestDMR, "NTD_TransactionRequest");
 
-            x.b_2 builder = new x().s();
-            builder.d(3L, TimeUnit.MINUTES);
-            builder.e(3L, TimeUnit.MINUTES);
-            builder.f(3L, TimeUnit.MINUTES);
-            x okHttpClient = builder.b();
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+            builder.connectTimeout(3L, TimeUnit.MINUTES);
+            builder.readTimeout(3L, TimeUnit.MINUTES);
+            builder.writeTimeout(3L, TimeUnit.MINUTES);
+            OkHttpClient okHttpClient = builder.build();
 
-            d.b.c.a.j request = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-            request.u("application/soap+xml");
-            request.s(data.getBytes());
-            request.x("NTD_TransactionRequest");
-            request.w(d.b.c.e_2.HIGH);
-            request.v(okHttpClient);
-            request.t().p(new p() {
+            ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+            request.setContentType("application/soap+xml");
+            request.addByteBody(data.getBytes());
+            request.setTag("NTD_TransactionRequest");
+            request.setPriority(Priority.HIGH);
+            request.setOkHttpClient(okHttpClient);
+            request.build().getAsString(new StringRequestListener() {
                 @Override
-                public void a(d.b.e.a anError) {
-                    if (anError.b() != 0) {
-                        Log.d(tag, "onError errorCode : " + anError.b());
-                        Log.d(tag, "onError errorBody : " + anError.a());
+                public void onError(ANError anError) {
+                    if (anError.getErrorCode() != 0) {
+                        Log.d(tag, "onError errorCode : " + anError.getErrorCode());
+                        Log.d(tag, "onError errorBody : " + anError.getErrorBody());
                     }
-                    Log.d(tag, "onError errorDetail : " + anError.c());
+                    Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                     BasePage.closeProgressDialog();
                     ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                 }
 
                 @Override
-                public void b(String response) {
+                public void onResponse(String response) {
                     if (!response.isEmpty()) {
                         try {
                             int index = response.indexOf("{");
@@ -662,16 +667,16 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                             if (stcode == 0) {
                                 sendDialog.a();
                                 ntdBasePage.showSuccessDialog(NTDMTSend.this, respObject.getString("STMSG"));
-                                UserSession.setBalance(respObject.getString("BALANCE"));
-                                UserSession.setDiscount(respObject.getString("DISCOUNT"));
-                                UserSession.setOutstanding(respObject.getString("OS"));
+                                AppData.setBalance(respObject.getString("BALANCE"));
+                                AppData.setDiscount(respObject.getString("DISCOUNT"));
+                                AppData.setOutstanding(respObject.getString("OS"));
                                 limitText.setText(respObject.getString("LIMIT"));
                                 summaryNameText.setText("");
                                 summaryAccountText.setText("");
                                 impsRadio.setChecked(true);
                                 amountField.setText("");
                                 pinField.setText("");
-                                BasePage.refreshBalance(NTDMTSend.this);
+                                basePage.updateBalance(NTDMTSend.this);
                             } else {
                                 ntdBasePage.showErrorDialog(NTDMTSend.this, respObject.getString("STMSG"));
                             }
@@ -699,13 +704,13 @@ public class NTDMTSend extends b_2 implements TransferCallback {
         try {
             BasePage.showProgressDialog(this);
             String strRequestDMR = RequestBuilder.buildAmountRequest("NGTC", amount, mode, prefs.getString(SenderPrefs.senderMobKey, ""), selectedRecipient.getRecipientNo(), "", "", "");
-            String data = basePage.getSoapRequest(strRequestDMR, "NTD_GetTransactionCharge");
-            d.b.c.a.j request = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-            request.u("application/soap+xml");
-            request.s(data.getBytes());
-            request.x("NTD_GetTransactionCharge");
-            request.w(d.b.c.e_2.HIGH);
-            request.t().p(new ChargeListener(this, mode, amount));
+            String data = basePage.buildSoapRequest(strRequestDMR, "NTD_GetTransactionCharge");
+            ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+            request.setContentType("application/soap+xml");
+            request.addByteBody(data.getBytes());
+            request.setTag("NTD_GetTransactionCharge");
+            request.setPriority(Priority.HIGH);
+            request.build().getAsString(new ChargeListener(this, mode, amount));
         } catch (Exception e) {
             BasePage.closeProgressDialog();
             e.printStackTrace();
@@ -715,29 +720,30 @@ public class NTDMTSend extends b_2 implements TransferCallback {
     /**********************************
      @param data
      @param operation
+     @param otpField the field of the screen or sheet that asked, filled with a returned OTP
      To Resend OTP
      **********************************/
-    private void resendOtp(String data, String operation) {
+    private void resendOtp(String data, String operation, final EditText otpField) {
         try {
-            d.b.c.a.j request = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-            request.u("application/soap+xml");
-            request.s(data.getBytes());
-            request.x(operation);
-            request.w(d.b.c.e_2.HIGH);
-            request.t().p(new p() {
+            ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+            request.setContentType("application/soap+xml");
+            request.addByteBody(data.getBytes());
+            request.setTag(operation);
+            request.setPriority(Priority.HIGH);
+            request.build().getAsString(new StringRequestListener() {
                 @Override
-                public void a(d.b.e.a anError) {
-                    if (anError.b() != 0) {
-                        Log.d(tag, "onError errorCode : " + anError.b());
-                        Log.d(tag, "onError errorBody : " + anError.a());
+                public void onError(ANError anError) {
+                    if (anError.getErrorCode() != 0) {
+                        Log.d(tag, "onError errorCode : " + anError.getErrorCode());
+                        Log.d(tag, "onError errorBody : " + anError.getErrorBody());
                     }
-                    Log.d(tag, "onError errorDetail : " + anError.c());
+                    Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                     BasePage.closeProgressDialog();
                     ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                 }
 
                 @Override
-                public void b(String anResponse) {
+                public void onResponse(String anResponse) {
                     // the response may carry the OTP, so it is not logged
                     if (!anResponse.isEmpty()) {
                         try {
@@ -753,7 +759,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                 }
                                 resendOtpText.setEnabled(false);
                             }
-                            senderOtpField.setText(jsonObjectResp.has("OTP") ? jsonObjectResp.getString("OTP") : "");
+                            otpField.setText(jsonObjectResp.has("OTP") ? jsonObjectResp.getString("OTP") : "");
                             Toast.makeText(NTDMTSend.this, jsonObjectResp.getString("STMSG"), Toast.LENGTH_LONG).show();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -790,6 +796,8 @@ public class NTDMTSend extends b_2 implements TransferCallback {
         recipientAdapter.addBeneficiaries(recipients);
         recipientAdapter.initList();
         recipientAdapter.showList();
+        noDataText.setVisibility(View.GONE);
+        swipeRefresh.setVisibility(View.VISIBLE);
 
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout_recycler_view);
         swipeRefresh.setColorSchemeResources(R.color.google_blue, R.color.google_green, R.color.google_red, R.color.google_yellow);
@@ -893,6 +901,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
             dialogBuilder.e(getResources().getString(R.string.ntd_send_money));
             dialogBuilder.d(AppConfig.getDialogIcon());
             dialogBuilder.b(false);
+            NTDBasePage.detach(sendDetailView);
             dialogBuilder.c(sendDetailView);
             sendDialog = dialogBuilder.a();
             sendDialog.c();
@@ -911,6 +920,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                 dialogBuilder.e("Delete Beneficiary OTP");
                 dialogBuilder.d(AppConfig.getDialogIcon());
                 dialogBuilder.b(false);
+                NTDBasePage.detach(otpView);
                 dialogBuilder.c(otpView);
                 beneficiaryOtpDialog = dialogBuilder.a();
                 beneficiaryOtpDialog.c();

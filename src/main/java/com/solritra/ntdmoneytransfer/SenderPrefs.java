@@ -31,10 +31,9 @@ public class SenderPrefs {
     }
 
     /**
-     * Despite its name, this only reads an int preference and returns defaultValue when the key is
-     * absent.
+     * Reads an int preference and returns defaultValue when the key is absent.
      */
-    int saveSenderDetails(String key, int defaultValue){return prefs.getInt(key,defaultValue);};
+    int getInt(String key, int defaultValue){return prefs.getInt(key,defaultValue);};
 
     public String getString(String key, String defaultValue) {
         return prefs.getString(key,defaultValue);

@@ -6,7 +6,9 @@ import com.norvalia.BasePage;
 import com.norvalia.RequestBuilder;
 import com.norvalia.Session.AppConfig;
 
-import d.b.c.a;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 class SubmitClickListener implements View.OnClickListener {
     final NTDMTSend send;
@@ -58,14 +60,14 @@ class SubmitClickListener implements View.OnClickListener {
             send.stateSpinner.requestFocus();
         } else {
             String sd = RequestBuilder.buildCustomerRequest("NCENR", contactNumber, senderFirstName, senderLastName, senderAddress1, senderAddress2, senderAddress3, senderPincode, senderCity, send.states.get(send.stateSpinner.getSelectedItemPosition()).getStateId());
-            String data = send.basePage.getSoapRequest(sd, "NTD_CustomerEnroll");
+            String data = send.basePage.buildSoapRequest(sd, "NTD_CustomerEnroll");
             BasePage.showProgressDialog(send);
-            a.j request = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-            request.u("application/soap+xml");
-            request.s(data.getBytes());
-            request.x("NTD_CustomerEnroll");
-            request.w(d.b.c.e_2.HIGH);
-            request.t().p(new EnrollListener(this, contactNumber));
+            ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+            request.setContentType("application/soap+xml");
+            request.addByteBody(data.getBytes());
+            request.setTag("NTD_CustomerEnroll");
+            request.setPriority(Priority.HIGH);
+            request.build().getAsString(new EnrollListener(this, contactNumber));
         }
     }
 }

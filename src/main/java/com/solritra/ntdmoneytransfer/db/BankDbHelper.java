@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 
-import com.norvalia.config.AppConfig;
+import com.norvalia.Session.AppConfig;
 import com.solritra.ntdmoneytransfer.model.BankInfo;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class BankDbHelper extends SQLiteOpenHelper {
 
     public BankDbHelper(Context context) {
-        super(context, AppConfig.getDatabaseName(), null, AppConfig.getDatabaseVersion());
+        super(context, AppConfig.getDbName(), null, AppConfig.getDbVersion());
     }
 
     public int clearTable(String tableName) {

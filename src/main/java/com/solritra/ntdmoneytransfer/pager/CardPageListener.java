@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
  * Page-change listener that raises the elevation, and optionally the scale, of the card being
  * approached while swiping.
  */
-public class CardPageListener implements ViewPager.j, ViewPager.k {
+public class CardPageListener implements ViewPager.OnPageChangeListener, ViewPager.PageTransformer {
     private CardSource cardSource;
     /**
      * Never set in the code shown, so it stays false and scaling is skipped.
@@ -19,18 +19,18 @@ public class CardPageListener implements ViewPager.j, ViewPager.k {
 
     public CardPageListener(ViewPager viewPager, CardSource cardSource) {
         // Registers itself on the pager in the constructor.
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         this.cardSource = cardSource;
     }
 
-    public void d(View view, float v) {
+    public void transformPage(View view, float v) {
     }
 
-    public void b(int i) {
+    public void onPageSelected(int i) {
 
     }
 
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         float realCurrentOffset;
         int current;
         int next;
@@ -86,7 +86,7 @@ public class CardPageListener implements ViewPager.j, ViewPager.k {
         previousOffset = positionOffset;
     }
 
-    public void c(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

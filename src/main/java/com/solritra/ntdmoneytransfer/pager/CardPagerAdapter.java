@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import com.norvalia.BasePage;
 import com.norvalia.RequestBuilder;
-import com.norvalia.config.AppConfig;
+import com.norvalia.Session.AppConfig;
 import com.dx.dxloadingbutton.lib.LoadingButton;
 import com.solritra.ntdmoneytransfer.ColorRes;
 import com.solritra.ntdmoneytransfer.DrawableRes;
@@ -25,8 +25,11 @@ import com.solritra.ntdmoneytransfer.StringIds;
 import com.solritra.ntdmoneytransfer.ViewIdResources;
 import com.solritra.ntdmoneytransfer.callback.TransferCallback;
 
-import d.b.c.e_2;
-import d.b.g.p;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +40,7 @@ import org.json.JSONObject;
  * Pager adapter with one card per refund item; cardViews stays the same length as transactions,
  * holding null for pages not currently instantiated.
  */
-public class CardPagerAdapter extends androidx.viewpager.widget.a implements CardSource {
+public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter implements CardSource {
     private Context context;
     private List<RefundItem> transactions = new ArrayList();
     private List<CardView> cardViews = new ArrayList();
@@ -61,27 +64,27 @@ public class CardPagerAdapter extends androidx.viewpager.widget.a implements Car
                 String strrequest = RequestBuilder.buildTidOtpRequest("NTREFS", trnID,otp);
                 String soapPayload = new BasePage().buildSoapRequest(strrequest, "NTD_TransactionRefundSubmit");
 
-                d.b.c.a.j androidNetworking = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-                androidNetworking.u("application/soap+xml");
-                androidNetworking.s(soapPayload.getBytes());
-                androidNetworking.x("NTD_TransactionRefundSubmit");
-                androidNetworking.w(e_2.HIGH);
-                androidNetworking.t().p(new p() {
+                ANRequest.PostRequestBuilder androidNetworking = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                androidNetworking.setContentType("application/soap+xml");
+                androidNetworking.addByteBody(soapPayload.getBytes());
+                androidNetworking.setTag("NTD_TransactionRefundSubmit");
+                androidNetworking.setPriority(Priority.HIGH);
+                androidNetworking.build().getAsString(new StringRequestListener() {
                     @Override
-                    public void a(d.b.e.a anError) {
+                    public void onError(ANError anError) {
                         BasePage.closeProgressDialog();
-                        if (anError.b() != 0) {
-                            Log.d("NTDLog", "onError errorCode : " + anError.b());
-                            Log.d("NTDLog", "onError errorBody : " + anError.a());
-                            Log.d("NTDLog", "onError errorDetail : " + anError.c());
+                        if (anError.getErrorCode() != 0) {
+                            Log.d("NTDLog", "onError errorCode : " + anError.getErrorCode());
+                            Log.d("NTDLog", "onError errorBody : " + anError.getErrorBody());
+                            Log.d("NTDLog", "onError errorDetail : " + anError.getErrorDetail());
                         } else {
-                            Log.d("NTDLog", "onError errorDetail : " + anError.c());
+                            Log.d("NTDLog", "onError errorDetail : " + anError.getErrorDetail());
                         }
                         new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, CardPagerAdapter.this.context.getResources().getString(StringIds.common_error));
                     }
 
                     @Override
-                    public void b(String response) {
+                    public void onResponse(String response) {
                         // An empty body is ignored and the progress dialog stays open.
                         if (!response.isEmpty()) {
                             try {
@@ -173,27 +176,27 @@ public class CardPagerAdapter extends androidx.viewpager.widget.a implements Car
                 String strrequest = RequestBuilder.buildCmRnoRequest("NROTP", recepID, "" + trnID);
                 String soapPayload = new BasePage().buildSoapRequest(strrequest, "NTD_ResendROTP");
 
-                d.b.c.a.j androidNetworking = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-                androidNetworking.u("application/soap+xml");
-                androidNetworking.s(soapPayload.getBytes());
-                androidNetworking.x("NTD_ResendROTP");
-                androidNetworking.w(e_2.HIGH);
-                androidNetworking.t().p(new p() {
+                ANRequest.PostRequestBuilder androidNetworking = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                androidNetworking.setContentType("application/soap+xml");
+                androidNetworking.addByteBody(soapPayload.getBytes());
+                androidNetworking.setTag("NTD_ResendROTP");
+                androidNetworking.setPriority(Priority.HIGH);
+                androidNetworking.build().getAsString(new StringRequestListener() {
                     @Override
-                    public void a(d.b.e.a anError) {
+                    public void onError(ANError anError) {
                         BasePage.closeProgressDialog();
-                        if (anError.b() != 0) {
-                            Log.d("NTDLog", "onError errorCode : " + anError.b());
-                            Log.d("NTDLog", "onError errorBody : " + anError.a());
-                            Log.d("NTDLog", "onError errorDetail : " + anError.c());
+                        if (anError.getErrorCode() != 0) {
+                            Log.d("NTDLog", "onError errorCode : " + anError.getErrorCode());
+                            Log.d("NTDLog", "onError errorBody : " + anError.getErrorBody());
+                            Log.d("NTDLog", "onError errorDetail : " + anError.getErrorDetail());
                         } else {
-                            Log.d("NTDLog", "onError errorDetail : " + anError.c());
+                            Log.d("NTDLog", "onError errorDetail : " + anError.getErrorDetail());
                         }
                         new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, CardPagerAdapter.this.context.getResources().getString(StringIds.common_error));
                     }
 
                     @Override
-                    public void b(String response) {
+                    public void onResponse(String response) {
                         if (!response.isEmpty()) {
                             try {
                                 int startIndex = response.indexOf("{");
@@ -341,7 +344,7 @@ public class CardPagerAdapter extends androidx.viewpager.widget.a implements Car
     }
 
     @Override
-    public void c(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
         // Slot is set to null rather than removed, keeping positions aligned with transactions.
         this.cardViews.set(position, null);
@@ -353,7 +356,7 @@ public class CardPagerAdapter extends androidx.viewpager.widget.a implements Car
     }
 
     @Override
-    public Object i(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext())
                 .inflate(LayoutIds.ntd_mt_card_fragment_adapter, container, false);
         container.addView(view);
@@ -373,7 +376,7 @@ public class CardPagerAdapter extends androidx.viewpager.widget.a implements Car
     }
 
     @Override
-    public boolean j(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are keyed by their root view, as returned from instantiation.
         return view == object;
     }

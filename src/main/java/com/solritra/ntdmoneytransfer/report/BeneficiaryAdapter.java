@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvalia.BasePage;
 import com.norvalia.RequestBuilder;
-import com.norvalia.config.AppConfig;
+import com.norvalia.Session.AppConfig;
 import com.solritra.ntdmoneytransfer.NTDBasePage;
 import com.solritra.ntdmoneytransfer.model.RecipientDetail;
 import com.solritra.ntdmoneytransfer.SenderPrefs;
@@ -28,7 +28,11 @@ import com.solritra.ntdmoneytransfer.ViewIdResources;
 import com.solritra.ntdmoneytransfer.StringIds;
 import com.solritra.ntdmoneytransfer.callback.TransferCallback;
 
-import d.b.g.p;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.ArrayList;
 
@@ -46,17 +50,17 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private final RecipientDetail footerBeneficiary = new RecipientDetail();
     private d.c.a.a.c_2 confirmDialog = null;
 
-    public void addFooter() {
+    public void initList() {
         items.add(footerBeneficiary);
         notifyItemInserted(items.size() - 1);
     }
 
-    public void removeFooter() {
+    public void showList() {
         items.remove(items.size() - 1);
         notifyItemRemoved(items.size());
     }
 
-    public void clear() {
+    public void clearBeneficiaries() {
         items.clear();
         notifyDataSetChanged();
     }
@@ -68,7 +72,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         footerBeneficiary.setRecipientName("Footer");
     }
 
-    public void refresh(int position) {
+    public void refreshList(int position) {
         notifyDataSetChanged();
     }
 
@@ -122,7 +126,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     resendOtp(item.getRecipientNo());
                     d.f.a.a.a.c_2 otpDialogBuilder = new d.f.a.a.a.c_2(context);
                     otpDialogBuilder.e("Add Beneficiary OTP");
-                    otpDialogBuilder.d(AppConfig.getIcon());
+                    otpDialogBuilder.d(AppConfig.getDialogIcon());
                     otpDialogBuilder.b(false);
                     otpDialogBuilder.c(otpView);
                     otpDialog = otpDialogBuilder.a();
@@ -157,7 +161,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final String recipientNo = rWaveItem.getRecipientNo();
 
             d.c.a.a.c_2 dialog = new d.c.a.a.c_2(context);
-            dialog.m(AppConfig.getTitle());
+            dialog.m(AppConfig.getDialogTitle());
             dialog.k("Are you sure you want to delete " + rWaveItem.getRecipientName() + "?");
             dialog.h(ColorRes.dialogInfoBackgroundColor);
             dialog.j(DrawableRes.ic_dialog_info, ColorRes.white);
@@ -180,26 +184,26 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                                     SenderPrefs senderPrefs = new SenderPrefs(context);
 
-                                    String requestData = RequestBuilder.createRequest("NDB", senderPrefs.getValue(SenderPrefs.senderMobKey, ""), recipientNo);
+                                    String requestData = RequestBuilder.buildCmRnoRequest("NDB", senderPrefs.getString(SenderPrefs.senderMobKey, ""), recipientNo);
 
-                                    String strXmlEnvelope = new BasePage().buildSoapEnvelope(requestData, "NTD_DeleteBeneficiary");
+                                    String strXmlEnvelope = new BasePage().buildSoapRequest(requestData, "NTD_DeleteBeneficiary");
 
-                                    d.b.c.a.j obj = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-                                    obj.u("application/soap+xml");
-                                    obj.s(strXmlEnvelope.getBytes());
-                                    obj.x("NTD_DeleteBeneficiary");
-                                    obj.w(d.b.c.e_2.HIGH);
-                                    obj.t().p(new p() {
+                                    ANRequest.PostRequestBuilder obj = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                                    obj.setContentType("application/soap+xml");
+                                    obj.addByteBody(strXmlEnvelope.getBytes());
+                                    obj.setTag("NTD_DeleteBeneficiary");
+                                    obj.setPriority(Priority.HIGH);
+                                    obj.build().getAsString(new StringRequestListener() {
 
                                         @Override
-                                        public void a(d.b.e.a anError) {
+                                        public void onError(ANError anError) {
 
-                                            if (anError.b() != 0) {
-                                                Log.d(tag, "onError errorCode : " + anError.b());
-                                                Log.d(tag, "onError errorBody : " + anError.a());
-                                                Log.d(tag, "onError errorDetail : " + anError.c());
+                                            if (anError.getErrorCode() != 0) {
+                                                Log.d(tag, "onError errorCode : " + anError.getErrorCode());
+                                                Log.d(tag, "onError errorBody : " + anError.getErrorBody());
+                                                Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                                             } else {
-                                                Log.d(tag, "onError errorDetail : " + anError.c());
+                                                Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                                             }
                                             BasePage.closeProgressDialog();
 
@@ -208,7 +212,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         }
 
                                         @Override
-                                        public void b(String response) {
+                                        public void onResponse(String response) {
 
                                             if (!response.isEmpty()) {
                                                 try {
@@ -221,7 +225,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                                                     JSONObject jObj = jsnobject.getJSONObject("MRRESP");
                                                     int mStatusCode = jObj.getInt("STCODE");
-                                                    int mOtpRequired = jObj.getInt("OTPREQ");
+                                                    int mOtpRequired = jObj.optInt("OTPREQ");
 
                                                     ArrayList<RecipientDetail> list = new ArrayList<>();
 
@@ -322,26 +326,26 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         try {
             BasePage oBasePage = new BasePage();
             SenderPrefs oSenderPrefs = new SenderPrefs(context);
-            String requestData = RequestBuilder.createOtpRequest("NROTP", oSenderPrefs.getValue(SenderPrefs.senderMobKey, ""), recepientNo, "");
+            String requestData = RequestBuilder.buildCmRnoOtpRequest("NROTP", oSenderPrefs.getString(SenderPrefs.senderMobKey, ""), recepientNo, "");
 
-            String strXmlEnvelope = oBasePage.buildSoapEnvelope(requestData, "NTD_ResendROTP");
+            String strXmlEnvelope = oBasePage.buildSoapRequest(requestData, "NTD_ResendROTP");
 
-            d.b.c.a.j obj = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-            obj.u("application/soap+xml");
-            obj.s(strXmlEnvelope.getBytes());
-            obj.x("NTD_ResendROTP");
-            obj.w(d.b.c.e_2.HIGH);
-            obj.t().p(new p() {
+            ANRequest.PostRequestBuilder obj = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+            obj.setContentType("application/soap+xml");
+            obj.addByteBody(strXmlEnvelope.getBytes());
+            obj.setTag("NTD_ResendROTP");
+            obj.setPriority(Priority.HIGH);
+            obj.build().getAsString(new StringRequestListener() {
 
                 @Override
-                public void a(d.b.e.a anError) {
+                public void onError(ANError anError) {
 
-                    if (anError.b() != 0) {
-                        Log.d(tag, "onError errorCode : " + anError.b());
-                        Log.d(tag, "onError errorBody : " + anError.a());
-                        Log.d(tag, "onError errorDetail : " + anError.c());
+                    if (anError.getErrorCode() != 0) {
+                        Log.d(tag, "onError errorCode : " + anError.getErrorCode());
+                        Log.d(tag, "onError errorBody : " + anError.getErrorBody());
+                        Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                     } else {
-                        Log.d(tag, "onError errorDetail : " + anError.c());
+                        Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                     }
                     BasePage.closeProgressDialog();
 
@@ -350,7 +354,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 @Override
-                public void b(String response) {
+                public void onResponse(String response) {
 
                     if (!response.isEmpty()) {
                         try {
@@ -424,26 +428,26 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         BasePage.showProgressDialog(context);
                         String strXmlEnvelope = "";
 
-                        String requestData = RequestBuilder.createOtpRequest("NSABOTP", oSenderPrefs.getValue(SenderPrefs.senderMobKey, ""), recepientNo, otpStr);
+                        String requestData = RequestBuilder.buildCmRnoOtpRequest("NSABOTP", oSenderPrefs.getString(SenderPrefs.senderMobKey, ""), recepientNo, otpStr);
 
-                        strXmlEnvelope = oBasePage.buildSoapEnvelope(requestData, "NTD_SubmitABOTP");
+                        strXmlEnvelope = oBasePage.buildSoapRequest(requestData, "NTD_SubmitABOTP");
 
-                        d.b.c.a.j obj = d.b.a.b(AppConfig.getServiceUrl() + "DMRService.asmx");
-                        obj.u("application/soap+xml");
-                        obj.s(strXmlEnvelope.getBytes());
-                        obj.x("NTD_SubmitABOTP");
-                        obj.w(d.b.c.e_2.HIGH);
-                        obj.t().p(new p() {
+                        ANRequest.PostRequestBuilder obj = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                        obj.setContentType("application/soap+xml");
+                        obj.addByteBody(strXmlEnvelope.getBytes());
+                        obj.setTag("NTD_SubmitABOTP");
+                        obj.setPriority(Priority.HIGH);
+                        obj.build().getAsString(new StringRequestListener() {
 
                             @Override
-                            public void a(d.b.e.a anError) {
+                            public void onError(ANError anError) {
 
-                                if (anError.b() != 0) {
-                                    Log.d(tag, "onError errorCode : " + anError.b());
-                                    Log.d(tag, "onError errorBody : " + anError.a());
-                                    Log.d(tag, "onError errorDetail : " + anError.c());
+                                if (anError.getErrorCode() != 0) {
+                                    Log.d(tag, "onError errorCode : " + anError.getErrorCode());
+                                    Log.d(tag, "onError errorBody : " + anError.getErrorBody());
+                                    Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                                 } else {
-                                    Log.d(tag, "onError errorDetail : " + anError.c());
+                                    Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                                 }
                                 BasePage.closeProgressDialog();
 
@@ -452,7 +456,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
 
                             @Override
-                            public void b(String response) {
+                            public void onResponse(String response) {
 
                                 Log.d(tag, response);
 

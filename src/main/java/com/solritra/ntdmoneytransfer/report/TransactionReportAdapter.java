@@ -15,6 +15,7 @@ import com.norvalia.BasePage;
 import com.norvalia.RequestBuilder;
 import com.norvalia.Session.AppConfig;
 import com.dx.dxloadingbutton.lib.LoadingButton;
+import errors.tracking.core.ErrorReporter;
 import com.solritra.ntdmoneytransfer.DrawableRes;
 import com.solritra.ntdmoneytransfer.LayoutIds;
 import com.solritra.ntdmoneytransfer.NTDBasePage;
@@ -23,8 +24,11 @@ import com.solritra.ntdmoneytransfer.ViewIdResources;
 import com.solritra.ntdmoneytransfer.pager.CardSource;
 import com.solritra.ntdmoneytransfer.pager.RefundItem;
 
-import d.b.c.e_2;
-import d.b.g.p;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,14 +121,14 @@ public class TransactionReportAdapter extends PagerAdapter implements CardSource
         mt_remark = view.findViewById(ViewIdResources.mt_remark);
         final LoadingButton button = view.findViewById(ViewIdResources.loading_btn);
 
-        mt_trnid.setText( item.getTrnId());
+        mt_trnid.setText( item.getTransactionId());
         mt_trndate.setText( item.getTrnDate());
         // The customer name and mobile are joined as "Name (Mobile)", for example "Ravi
         // (9876543210)".
         mt_cust_name.setText(item.getCustomerName() + " ("+ item.getCustomerMobile() + ")");
         mt_amount.setText(item.getAmount());
         mt_rec_name.setText( item.getRecipientName()+ " (" +  item.getRecipientMobile() + ")");
-        mt_bank_ac_mode.setText(item.getBankName() + " - " + item.getAccountNo() + " - " + item.getTransferMode());
+        mt_bank_ac_mode.setText(item.getBankName() + " - " + item.getAccountNumber() + " - " + item.getPaymentMode());
         mt_status.setText(item.getStatus());
         mt_trnfee.setText(item.getTrnFee());
         mt_remark.setText(item.getRemark());
@@ -159,15 +163,15 @@ public class TransactionReportAdapter extends PagerAdapter implements CardSource
                 try{
                     // Network availability is checked here and again in checkTransactionStatus;
                     // this branch also resets the button when offline.
-                    if (BasePage.isNetworkAvailable(context)) {
-                        checkTransactionStatus(item.getTrnId(), button);
+                    if (BasePage.isInternetAvailable(context)) {
+                        checkTransactionStatus(item.getTransactionId(), button);
                     } else {
                         BasePage.showMessage(context, context.getString(StringIds.checkinternet), DrawableRes.error);
                         button.A();
                     }
                 }catch (Exception ex){
                     ex.printStackTrace();
-                    d.d.a.a.w(ex);
+                    ErrorReporter.logException(ex);
                 }
             }
         });
@@ -179,33 +183,33 @@ public class TransactionReportAdapter extends PagerAdapter implements CardSource
      */
     private void checkTransactionStatus(String trnid, final LoadingButton button){
         try {
-            if (BasePage.isNetworkAvailable(context)) {
+            if (BasePage.isInternetAvailable(context)) {
                 button.R();
                 final String str = RequestBuilder.buildTidRequest("NTINQ",trnid);
                 final String url = new BasePage().buildSoapRequest(str,"NTD_TransactionInquiry");
-                d.b.c.a.j anr = d.b.a.b(AppConfig.getBaseUrl() + "DMRService.asmx");
-                anr.u("application/soap+xml");
-                anr.s(url.getBytes());
-                anr.x("NTD_TransactionInquiry");
-                anr.w(e_2.HIGH);
+                ANRequest.PostRequestBuilder anr = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
+                anr.setContentType("application/soap+xml");
+                anr.addByteBody(url.getBytes());
+                anr.setTag("NTD_TransactionInquiry");
+                anr.setPriority(Priority.HIGH);
                 // Both callbacks update the button and show a dialog, so each request path ends in
                 // either a success or an error dialog, except when the body is empty.
-                anr.t().p(new p() {
+                anr.build().getAsString(new StringRequestListener() {
                     @Override
-                    public void a(d.b.e.a anError) {
+                    public void onError(ANError anError) {
                         // The error code and body are logged only when the code is non-zero; the
                         // detail is always logged.
-                        if (anError.b() != 0) {
-                            Log.d("Tarun", "onError errorCode : " + anError.b());
-                            Log.d("Tarun", "onError errorBody : " + anError.a());
+                        if (anError.getErrorCode() != 0) {
+                            Log.d("Tarun", "onError errorCode : " + anError.getErrorCode());
+                            Log.d("Tarun", "onError errorBody : " + anError.getErrorBody());
                         }
-                        Log.d("Tarun", "onError errorDetail : " + anError.c());
+                        Log.d("Tarun", "onError errorDetail : " + anError.getErrorDetail());
                         button.E();
                         new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                     }
 
                     @Override
-                    public void b(String res) {
+                    public void onResponse(String res) {
                         String result;
                         // An empty response body produces no dialog and leaves the button in its
                         // current state.
