@@ -116,6 +116,8 @@ public class NTDMTSend extends b_2 implements TransferCallback {
 
         states = new ArrayList<>();
         states = basePage.getStateList(this, LocalDatabaseHelper.stateInfoTable);
+        // position 0 of the state spinner is the prompt the registration check refuses
+        states.add(0, new StateItem("0", "Select State"));
 
         LocationRequest locationRequest = new LocationRequest();
         locationRequest.setPriority(100);
@@ -676,7 +678,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                 impsRadio.setChecked(true);
                                 amountField.setText("");
                                 pinField.setText("");
-                                basePage.updateBalance(NTDMTSend.this);
+                                BasePage.updateBalance(NTDMTSend.this);
                             } else {
                                 ntdBasePage.showErrorDialog(NTDMTSend.this, respObject.getString("STMSG"));
                             }
