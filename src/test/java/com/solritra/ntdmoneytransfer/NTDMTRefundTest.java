@@ -1,0 +1,45 @@
+package com.solritra.ntdmoneytransfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.TestService;
+
+public class NTDMTRefundTest extends NtdTest {
+
+    @Test
+    public void failedTransferIsRefundedWithTheResentOtp() throws Exception {
+        String sender = sender();
+        String tid = transfer(sender, recipient(sender, "Ravi Kumar", 4, true), 1);
+        NTDMTRefund refund = Robolectric.buildActivity(NTDMTRefund.class).setup().get();
+        ((EditText) refund.findViewById(R.id.mtTrnId)).setText(tid);
+
+        shadowOf(refund).clickMenuItem(R.id.action_submit);
+        View card = NTDMTReportTest.card(refund.findViewById(R.id.viewPager));
+        card.findViewById(R.id.otp_resend).performClick();
+        TestService.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Refund OTP"));
+        ((EditText) card.findViewById(R.id.edit_otp)).setText(TestService.start().lastOtp());
+        card.findViewById(R.id.loading_btn).performClick();
+
+        tap(waitForDialog("Refund of Rs"), "OK");
+        waitForDialog("No transaction found");
+    }
+
+    @Test
+    public void searchNeedsASenderMobileOrATransactionId() {
+        NTDMTRefund refund = Robolectric.buildActivity(NTDMTRefund.class).setup().get();
+
+        shadowOf(refund).clickMenuItem(R.id.action_submit);
+
+        waitForDialog("Please Enter Sender Mobile No OR Trn ID");
+    }
+}
