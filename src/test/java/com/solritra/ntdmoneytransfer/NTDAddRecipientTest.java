@@ -68,7 +68,7 @@ public class NTDAddRecipientTest extends NtdTest {
         login(sender());
         NTDAddRecipient add = Robolectric.buildActivity(NTDAddRecipient.class).setup().get();
         add.findViewById(R.id.btnSubmit).performClick();
-        tap(waitForDialog("Please Select Bank"), "OK");
+        tap(waitForDialog(add.getString(R.string.plsselectbank)), "OK");
 
         pickBank(add, "Alder Bank");
         ((EditText) add.findViewById(R.id.acno)).setText("50100200300");
