@@ -97,7 +97,6 @@ public class a {
             head.addView(titleView);
             root.addView(head);
             if (view != null) {
-                if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
                 root.addView(view);
             }
             dialog.setContentView(root);

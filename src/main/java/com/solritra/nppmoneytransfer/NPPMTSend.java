@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -388,6 +389,10 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
     }
 
     private d.f.a.a.a showBottomDialog(String title, View view) {
+        // The sheets share views inflated once: take the view off the sheet it was last shown in.
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         d.f.a.a.a dialog = new d.f.a.a.a.c_2(this).e(title).d(AppConfig.getDialogIcon()).b(false).c(view).a();
         dialog.c();
         return dialog;
