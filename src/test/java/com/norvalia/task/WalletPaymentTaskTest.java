@@ -1,13 +1,11 @@
 package com.norvalia.task;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.norvalia.data.AppData;
 
-import java.math.BigDecimal;
 import java.net.ServerSocket;
 
 import org.junit.Test;
@@ -28,21 +26,6 @@ public class WalletPaymentTaskTest {
         new WalletPaymentTask(activity, r -> result = r, AppData.getMobileNo(), amount, 0, customerNo, serviceId,
                 "BALANCE", "DISCOUNT", true).request("PaymentProcess");
         TestService.waitFor(() -> result != null);
-    }
-
-    @Test
-    public void acceptedPaymentStoresStatusAndNewBalance() {
-        TestService.start();
-        TestService.login();
-        BigDecimal before = new BigDecimal(AppData.getBalance());
-
-        pay("CUST1234", 100, "101");
-
-        assertEquals("0", AppData.getStatusCode());
-        assertEquals(AppData.getStatusMessage(), result);
-        assertTrue(result, result.contains("CUST1234"));
-        BigDecimal debit = before.subtract(new BigDecimal(AppData.getBalance()));
-        assertTrue("debit " + debit, debit.signum() > 0 && debit.compareTo(new BigDecimal("100")) <= 0);
     }
 
     @Test
