@@ -70,7 +70,7 @@ public class a {
             return this;
         }
 
-        /** Builds the dialog; a custom view still held by an earlier dialog moves to this one. */
+        /** Builds the dialog. */
         public a a() {
             float density = context.getResources().getDisplayMetrics().density;
             int pad = Math.round(16 * density);
