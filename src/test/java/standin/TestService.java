@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.norvalia.BasePage;
 import com.norvalia.RequestBuilder;
 import com.norvalia.data.AppData;
 
@@ -54,12 +55,8 @@ public final class TestService {
 
     /** Logs the default account in on the stand-in and fills AppData as the login does. */
     public static void login() {
-        String mrreq = RequestBuilder.buildLoginRequest(MOBILE_NO, PASSWORD, "test", "test", "14", 0)
-                .replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-        String envelope = "<?xml version=\"1.0\" encoding=\"utf-8\"?><soap12:Envelope"
-                + " xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\"><soap12:Body>"
-                + "<GetLogin xmlns=\"http://tempuri.org/\"><sRequest>" + mrreq + "</sRequest></GetLogin>"
-                + "</soap12:Body></soap12:Envelope>";
+        String envelope = BasePage.buildSoapRequest(
+                RequestBuilder.buildLoginRequest(MOBILE_NO, PASSWORD, "test", "test", "14", 0), "GetLogin");
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(start().baseUrl() + "service.asmx").openConnection();
             http.setDoOutput(true);
@@ -68,8 +65,7 @@ public final class TestService {
                 out.write(envelope.getBytes(StandardCharsets.UTF_8));
             }
             String reply = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            JSONObject resp = new JSONObject(reply.substring(reply.indexOf('{'), reply.lastIndexOf('}') + 1))
-                    .getJSONObject("MRRESP");
+            JSONObject resp = BasePage.readReply(reply);
             if (!resp.getString("STCODE").equals("0")) {
                 fail("login refused: " + resp.getString("STMSG"));
             }
