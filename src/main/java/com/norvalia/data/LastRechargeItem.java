@@ -2,7 +2,7 @@ package com.norvalia.data;
 
 /**
  * One row of the last-recharges (mini statement) reply, in the order of its keys: TRNNO, SERNAME,
- * CUSTNO, AMT, STATUS, TRNDATE, OPRID, STATUSMSG, SERID, SERTYPE.
+ * CUSTNO, AMT, STATUS, TRNDATE (the reply's further keys are not shown).
  */
 public class LastRechargeItem {
 
@@ -12,24 +12,15 @@ public class LastRechargeItem {
     private final String amount;
     private final String status;
     private final String trnDate;
-    private final String operatorId;
-    private final String statusMessage;
-    private final String serviceId;
-    private final String serviceType;
 
     public LastRechargeItem(String trnNo, String serviceName, String customerNo, String amount,
-                            String status, String trnDate, String operatorId, String statusMessage,
-                            String serviceId, String serviceType) {
+                            String status, String trnDate) {
         this.trnNo = trnNo;
         this.serviceName = serviceName;
         this.customerNo = customerNo;
         this.amount = amount;
         this.status = status;
         this.trnDate = trnDate;
-        this.operatorId = operatorId;
-        this.statusMessage = statusMessage;
-        this.serviceId = serviceId;
-        this.serviceType = serviceType;
     }
 
     public String getTrnNo() {
@@ -54,21 +45,5 @@ public class LastRechargeItem {
 
     public String getTrnDate() {
         return trnDate;
-    }
-
-    public String getOperatorId() {
-        return operatorId;
-    }
-
-    public String getStatusMessage() {
-        return statusMessage;
-    }
-
-    public String getServiceId() {
-        return serviceId;
-    }
-
-    public String getServiceType() {
-        return serviceType;
     }
 }

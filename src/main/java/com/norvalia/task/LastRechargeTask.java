@@ -72,6 +72,6 @@ public class LastRechargeTask {
         for (int k = 0; k < keys.length; k++) {
             v[k] = row.optString(keys[k]);
         }
-        return new LastRechargeItem(v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9]);
+        return new LastRechargeItem(v[0], v[1], v[2], v[3], v[4], v[5]);
     }
 }
