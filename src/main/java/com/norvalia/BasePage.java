@@ -110,7 +110,7 @@ public class BasePage extends AppCompatActivity {
 
     /** Posts the {@code <MRREQ>} text xml as the SOAP action to the service; the reply or the error goes to listener. */
     public static void postRequest(String xml, String action, StringRequestListener listener) {
-        AndroidNetworking.post(AppConfig.getServiceUrl() + "service.asmx")
+        AndroidNetworking.post(AppConfig.getBaseUrl() + "service.asmx")
                 .setContentType("application/soap+xml")
                 .addByteBody(buildSoapRequest(xml, action).getBytes())
                 .setTag(action)
