@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -48,6 +49,8 @@ public class NTDAddRecipientTest extends NtdTest {
         shadowOf(screen).receiveResult(intent, Activity.RESULT_OK, null);
         RecyclerView list = screen.findViewById(R.id.recycler_view_recycler_view);
         TestService.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, screen.findViewById(R.id.nofound).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.swipe_refresh_layout_recycler_view).getVisibility());
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.RequestBuilder;
-import com.norvalia.RequestCodes;
 import com.norvalia.Session.StateItem;
 import com.norvalia.data.AppData;
 
@@ -210,19 +208,6 @@ public class NTDMTSendTest extends NtdTest {
         tap(waitForDialog("Are you sure you want to delete Ravi Kumar?"), "Yes");
 
         waitForDialog("Recipient " + rno + " not found");
-    }
-
-    @Test
-    public void listComesBackAfterTheNoRecipientState() throws Exception {
-        String sender = sender();
-        NTDMTSend screen = login(sender);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.nofound).getVisibility());
-
-        recipient(sender, "Ravi Kumar", 1, true);
-        screen.onActivityResult(RequestCodes.ADD_RECIPIENT, Activity.RESULT_OK, null);
-
-        TestService.waitFor(() -> screen.findViewById(R.id.nofound).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.swipe_refresh_layout_recycler_view).getVisibility());
     }
 
     /** The states the login stores (StateInfo). */
