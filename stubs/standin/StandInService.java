@@ -49,7 +49,6 @@ public final class StandInService {
     private final Random random = new Random();
     private final Wallet wallet;
     private final MoneyTransfer transfer;
-    private String lastOtp = "";
 
     private StandInService(int port, String mobileNo, String password) throws IOException {
         wallet = new Wallet(mobileNo, password);
@@ -83,11 +82,6 @@ public final class StandInService {
         pool.shutdownNow();
     }
 
-    /** The last OTP the stand-in made (it sends no SMS; the replies carry the OTP too). */
-    public synchronized String lastOtp() {
-        return lastOtp;
-    }
-
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         String mobileNo = args.length > 1 ? args[1] : "9999999999";
@@ -97,9 +91,8 @@ public final class StandInService {
                 + ", password " + password + "); Ctrl-C stops it");
     }
 
-    synchronized String newOtp() {
-        lastOtp = String.format("%06d", random.nextInt(1_000_000));
-        return lastOtp;
+    String newOtp() {
+        return String.format("%06d", random.nextInt(1_000_000));
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -164,10 +157,7 @@ public final class StandInService {
         try {
             Req req = new Req(mrreq, action);
             String type = req.need("REQTYPE");
-            if (dmr != MoneyTransfer.serves(type)) {
-                throw refuse("Request type " + type + " is not served by " + (dmr ? "DMRService.asmx" : "service.asmx"));
-            }
-            if (type.equals("LOGIN")) {
+            if (type.equals("LOGIN") && !dmr) {
                 return wallet.login(req);
             }
             Wallet.Account account = wallet.check(req);

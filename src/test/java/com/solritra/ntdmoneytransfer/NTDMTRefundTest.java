@@ -26,8 +26,9 @@ public class NTDMTRefundTest extends NtdTest {
         View card = NTDMTReportTest.card(refund.findViewById(R.id.viewPager));
         card.findViewById(R.id.otp_resend).performClick();
         TestService.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Refund OTP"));
-        ((EditText) card.findViewById(R.id.edit_otp)).setText(TestService.start().lastOtp());
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(toast.startsWith("Refund OTP"));
+        ((EditText) card.findViewById(R.id.edit_otp)).setText(toast.split(" ")[2]);
         card.findViewById(R.id.loading_btn).performClick();
 
         tap(waitForDialog("Refund of Rs"), "OK");
