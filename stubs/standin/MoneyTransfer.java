@@ -29,8 +29,6 @@ import java.util.Set;
  */
 final class MoneyTransfer {
 
-    private static final Set<String> TYPES = Set.of("NGBL", "NCSL", "NCENR", "NRCOTP", "NVC", "NVB", "NAB",
-            "NSABOTP", "NDB", "NSDBOTP", "NROTP", "DSB", "NGTC", "NTR", "NTRP", "NTINQ", "NTREFS", "NRRO");
     private static final BigDecimal SENDER_LIMIT = new BigDecimal("25000.00");
     private static final BigDecimal VERIFY_CHARGE = new BigDecimal("3.00");
     private static final BigDecimal MIN_AMOUNT = new BigDecimal("100");
@@ -115,10 +113,6 @@ final class MoneyTransfer {
 
     MoneyTransfer(StandInService service) {
         this.service = service;
-    }
-
-    static boolean serves(String type) {
-        return TYPES.contains(type);
     }
 
     static List<String> banksWithoutImps() {
