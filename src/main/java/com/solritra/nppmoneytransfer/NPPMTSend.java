@@ -416,7 +416,7 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
         public void onResponse(String response) {
             BasePage.closeProgressDialog();
             try {
-                onReply(new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1)).getJSONObject("MRRESP"));
+                onReply(BasePage.readReply(response));
             } catch (Exception e) {
                 e.printStackTrace();
                 showErrorDialog(NPPMTSend.this, getString(StringRes.common_error));
