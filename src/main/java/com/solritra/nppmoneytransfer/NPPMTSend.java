@@ -26,6 +26,7 @@ import com.androidnetworking.interfaces.StringRequestListener;
 import com.norvalia.BasePage;
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.RequestBuilder;
+import com.norvalia.RequestCodes;
 import com.norvalia.Session.StateItem;
 import com.norvalia.Session.AppConfig;
 import com.norvalia.data.AppData;
@@ -45,7 +46,6 @@ import org.json.JSONObject;
  * NPPAddRecipient.
  */
 public class NPPMTSend extends NPPBasePage implements TransferCallback {
-    private static final int ADD_RECIPIENT = 1;
     private final String tag = NPPMTSend.class.getSimpleName();
     private final BasePage basePage = new BasePage();
     private final ArrayList<TransactionRecord> recipients = new ArrayList<>();
@@ -335,7 +335,7 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == ADD_RECIPIENT && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCodes.ADD_RECIPIENT && resultCode == Activity.RESULT_OK) {
             if (data != null && data.hasExtra("Beneficiary")) {
                 showRecipients((ArrayList<TransactionRecord>) data.getSerializableExtra("Beneficiary"));
             } else {
@@ -354,7 +354,7 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == ResourceIds.action_add_beneficiary) {
-            startActivityForResult(new Intent(this, NPPAddRecipient.class), ADD_RECIPIENT);
+            startActivityForResult(new Intent(this, NPPAddRecipient.class), RequestCodes.ADD_RECIPIENT);
         }
         return true;
     }
