@@ -346,7 +346,7 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuRes.menu_nppmt_send, menu);
+        getMenuInflater().inflate(MenuRes.add_menu, menu);
         menu.findItem(ResourceIds.action_add_beneficiary).setVisible(senderLoaded);
         return true;
     }
