@@ -204,8 +204,8 @@ public class NPPMTReport extends NPPBasePage implements DatePickerDialog.OnDateS
                     request.addByteBody(strRequest.getBytes());
                     request.setTag("NPP_TransactionReport");
                     request.setPriority(Priority.HIGH);
-                    // Exactly one of the two callbacks below runs: a() on a network or HTTP
-                    // failure, b() with the response body.
+                    // Exactly one of the two callbacks below runs: onError() on a network or HTTP
+                    // failure, onResponse() with the response body.
                     request.build().getAsString(new StringRequestListener() {
                         @Override
                         public void onError(ANError anError) {
