@@ -111,13 +111,7 @@ public class NPPRulesTest {
         NPPMTSend first = open(NPPMTSend.class, null);
         type(first.getWindow().getDecorView(), ResourceIds.senderMob, mobile);
         first.findViewById(ResourceIds.btnSubmit).performClick();
-        View form = awaitDialog("Sender Registration");
-        type(form, ResourceIds.SenderFName, "Meera");
-        type(form, ResourceIds.SenderLName, "Iyer");
-        type(form, ResourceIds.SenderAddr1, "2 Lake View");
-        type(form, ResourceIds.SenderPincode, "400002");
-        type(form, ResourceIds.SenderCity, "Pune");
-        click(form, "Register");
+        NppScreens.register(awaitDialog("Sender Registration"));
         click(awaitDialog("Sender OTP"), "Cancel");
         NPPMTSend send = open(NPPMTSend.class, null);
         type(send.getWindow().getDecorView(), ResourceIds.senderMob, mobile);
@@ -126,7 +120,7 @@ public class NPPRulesTest {
         waitFor(() -> ((TextView) otp.findViewById(ResourceIds.benOTP)).length() == 6);
         click(otp, "Submit");
         waitFor(() -> send.findViewById(ResourceIds.senderDetailLayout).isShown());
-        assertEquals("Meera Iyer", ((TextView) send.findViewById(ResourceIds.sender_name)).getText().toString());
+        assertEquals("Asha Rao", ((TextView) send.findViewById(ResourceIds.sender_name)).getText().toString());
     }
 
     @Test

@@ -138,19 +138,23 @@ final class NppScreens {
         View detail = send.findViewById(ResourceIds.senderDetailLayout);
         waitFor(() -> detail.isShown() || dialog("Sender Registration") != null);
         if (!detail.isShown()) {
-            View form = dialog("Sender Registration");
-            type(form, ResourceIds.SenderFName, "Asha");
-            type(form, ResourceIds.SenderLName, "Rao");
-            type(form, ResourceIds.SenderAddr1, "1 Main Road");
-            type(form, ResourceIds.SenderPincode, "400001");
-            type(form, ResourceIds.SenderCity, "Mumbai");
-            click(form, "Register");
+            register(dialog("Sender Registration"));
             View otp = awaitDialog("Sender OTP");
             waitFor(() -> ((TextView) otp.findViewById(ResourceIds.benOTP)).length() == 6);
             click(otp, "Submit");
             waitFor(detail::isShown);
         }
         return send;
+    }
+
+    /** Fills in the sender registration form (Asha Rao) and sends it. */
+    static void register(View form) {
+        type(form, ResourceIds.SenderFName, "Asha");
+        type(form, ResourceIds.SenderLName, "Rao");
+        type(form, ResourceIds.SenderAddr1, "1 Main Road");
+        type(form, ResourceIds.SenderPincode, "400001");
+        type(form, ResourceIds.SenderCity, "Mumbai");
+        click(form, "Register");
     }
 
     /**
