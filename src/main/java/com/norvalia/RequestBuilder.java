@@ -4,6 +4,11 @@ import com.norvalia.data.AppData;
 
 public class RequestBuilder {
 
+    /** Typed text as the content of one request tag: markup characters are written as entities. */
+    private static String escapeXml(String value) {
+        return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     public static String buildCmRnoRequest(String reqtype, String cm, String rno) {
         return "<MRREQ><REQTYPE>" + reqtype + "" +
                 "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
@@ -45,10 +50,10 @@ public class RequestBuilder {
                                               String state) {
         return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>" +
                 AppData.getSmsPassword().trim() + "</SMSPWD><CUSTOMERNO>" + cus_id + "</CUSTOMERNO>" +
-                "<FNAME>" + fName.trim() + "</FNAME><LNAME>" + lName.trim() + "</LNAME>" +
-                "<AD1>" + address1 + "</AD1><AD2>" + address2 + "" +
-                "</AD2><AD3>" + address3 + "</AD3><PC>" + pincode + "" +
-                "</PC><CITY>" + city + "</CITY><STATE>" + state + "</STATE></MRREQ>";
+                "<FNAME>" + escapeXml(fName.trim()) + "</FNAME><LNAME>" + escapeXml(lName.trim()) + "</LNAME>" +
+                "<AD1>" + escapeXml(address1) + "</AD1><AD2>" + escapeXml(address2) + "" +
+                "</AD2><AD3>" + escapeXml(address3) + "</AD3><PC>" + escapeXml(pincode) + "" +
+                "</PC><CITY>" + escapeXml(city) + "</CITY><STATE>" + state + "</STATE></MRREQ>";
     }
 
     public static String buildAmountRequest(String reqTyp, String amount, int membercode, String reg_no, String m_no, String longi, String lati, String goog_addres) {
@@ -364,7 +369,7 @@ public class RequestBuilder {
                 "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><CTYPE>" + type.trim() +
-                "</CTYPE><CDTL>" + details.trim() + "</CDTL></MRREQ>";
+                "</CTYPE><CDTL>" + escapeXml(details.trim()) + "</CDTL></MRREQ>";
     }
 
     public static String buildHoldBookingRequest(String bkid) {
@@ -590,7 +595,7 @@ public class RequestBuilder {
 
     public static String buildLoginRequest(String imei, String password, String oem_name, String tmdl, String ang, int tdrop) {
         return "<MRREQ><REQTYPE>LOGIN</REQTYPE><USERID>" + imei.trim() +
-                "</USERID><PWD>" + password.trim() + "" +
+                "</USERID><PWD>" + escapeXml(password.trim()) + "" +
                 "</PWD><MODEL>" + oem_name.trim() + "</MODEL><OS>" + tmdl.trim() + "" +
                 "</OS><VER>" + ang + "" +
                 "</VER><OTP>" + tdrop + "</OTP></MRREQ>";

@@ -214,6 +214,10 @@ public class UtilityServicesFragment extends Fragment {
                 list.add(serviceInfo);
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        localDatabaseHelper.close();
 
         return list;
     }

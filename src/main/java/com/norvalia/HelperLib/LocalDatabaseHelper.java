@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
+import android.util.Base64;
 
 import com.norvalia.Session.AppConfig;
 import com.norvalia.Session.MemberInfo;
@@ -16,10 +17,14 @@ import com.norvalia.Session.StateItem;
 
 import errors.tracking.core.ErrorReporter;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Every table listed here is dropped and rebuilt on any version change, so locally cached rows
@@ -384,10 +389,23 @@ public class LocalDatabaseHelper extends SQLiteOpenHelper {
         database = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("UserID", userid);
-        contentValues.put("Password", password);
+        contentValues.put("Password", hashPassword(password));
 
         database.insert(LocalDatabaseHelper.userTable, null, contentValues);
         database.close();
+    }
+
+    /** A random salt and the PBKDF2 hash of the password, so that the table holds no readable password. */
+    private static String hashPassword(String password) {
+        try {
+            byte[] salt = new byte[16];
+            new SecureRandom().nextBytes(salt);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -512,20 +530,22 @@ public class LocalDatabaseHelper extends SQLiteOpenHelper {
         database = this.getWritableDatabase();
         String strSql =
                 "INSERT INTO " + tableName + " ( MobileNumber,GroupID,GroupName) VALUES ( ?, ?, ?)";
-        // No try/finally here: an exception leaves the transaction open and the database unclosed.
         database.beginTransactionNonExclusive();
 
-        SQLiteStatement stmt = database.compileStatement(strSql);
-        for (int i = 0; i < contactItemArrayList.size(); i++) {
-            stmt.bindString(1, mobileNumber);
-            stmt.bindString(2, contactItemArrayList.get(i).getGroupId());
-            stmt.bindString(3, contactItemArrayList.get(i).getGroupName());
-            stmt.execute();
-            stmt.clearBindings();
+        try {
+            SQLiteStatement stmt = database.compileStatement(strSql);
+            for (int i = 0; i < contactItemArrayList.size(); i++) {
+                stmt.bindString(1, mobileNumber);
+                stmt.bindString(2, contactItemArrayList.get(i).getGroupId());
+                stmt.bindString(3, contactItemArrayList.get(i).getGroupName());
+                stmt.execute();
+                stmt.clearBindings();
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            database.close();
         }
-        database.setTransactionSuccessful();
-        database.endTransaction();
-        database.close();
     }
 
     /**
@@ -603,17 +623,20 @@ public class LocalDatabaseHelper extends SQLiteOpenHelper {
                 "INSERT INTO " + tableName + " ( MobileNumber,PatternID,PatternName) VALUES ( ?, ?, ?)";
         database.beginTransactionNonExclusive();
 
-        SQLiteStatement stmt = database.compileStatement(strSql);
-        for (int i = 0; i < contactItemArrayList.size(); i++) {
-            stmt.bindString(1, mobileNumber);
-            stmt.bindString(2, contactItemArrayList.get(i).getPatternId());
-            stmt.bindString(3, contactItemArrayList.get(i).getPatternName());
-            stmt.execute();
-            stmt.clearBindings();
+        try {
+            SQLiteStatement stmt = database.compileStatement(strSql);
+            for (int i = 0; i < contactItemArrayList.size(); i++) {
+                stmt.bindString(1, mobileNumber);
+                stmt.bindString(2, contactItemArrayList.get(i).getPatternId());
+                stmt.bindString(3, contactItemArrayList.get(i).getPatternName());
+                stmt.execute();
+                stmt.clearBindings();
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            database.close();
         }
-        database.setTransactionSuccessful();
-        database.endTransaction();
-        database.close();
     }
 
     // Update in local db specified table which will be identified by old(existing) number and will set new number

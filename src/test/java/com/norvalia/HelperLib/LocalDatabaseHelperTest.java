@@ -1,6 +1,7 @@
 package com.norvalia.HelperLib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.database.Cursor;
 
@@ -29,6 +30,16 @@ public class LocalDatabaseHelperTest {
         assertEquals(1, c.getCount());
         c.moveToFirst();
         assertEquals("DTH", c.getString(c.getColumnIndexOrThrow("ServiceName")));
+        c.close();
+    }
+
+    @Test
+    public void savedLoginKeepsNoReadablePassword() {
+        db.insertUser("9999999999", "1234");
+
+        Cursor c = db.findRows(LocalDatabaseHelper.userTable, "UserID", "9999999999");
+        c.moveToFirst();
+        assertNotEquals("1234", c.getString(c.getColumnIndexOrThrow("Password")));
         c.close();
     }
 
