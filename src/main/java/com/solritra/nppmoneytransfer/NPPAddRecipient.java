@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -291,7 +292,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                                 .r(new d.c.a.a.j.a() {
                                                     @Override
                                                     public void a() {
-                                                        setResult(Activity.RESULT_OK);
+                                                        setResult(Activity.RESULT_OK, new Intent().putExtra("Beneficiary", beneficiaries));
                                                         finish();
                                                     }
                                                 }).n();
@@ -587,6 +588,10 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         // filled into the field in advance. Otherwise the field is
                                         // cleared so no earlier value remains.
                                         otpInput.setText(jsonObject_mrresp.has("OTP") ? jsonObject_mrresp.getString("OTP") : "");
+                                        // The OTP view is inflated once: take it off the dialog it was last shown in.
+                                        if (otpView.getParent() != null) {
+                                            ((ViewGroup) otpView.getParent()).removeView(otpView);
+                                        }
                                         d.f.a.a.a.c_2 build = new d.f.a.a.a.c_2(NPPAddRecipient.this);
                                         otpDialog = build.e("Add Beneficiary OTP")
                                                 .d(AppConfig.getAppIcon())
@@ -651,7 +656,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                                 .r(new d.c.a.a.j.a() {
                                                     @Override
                                                     public void a() {
-                                                        setResult(Activity.RESULT_OK);
+                                                        setResult(Activity.RESULT_OK, new Intent().putExtra("Beneficiary", beneficiaries));
                                                         finish();
                                                     }
                                                 }).n();

@@ -22,6 +22,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norvalia.data.AppData;
+import com.solritra.nppmoneytransfer.model.TransactionRecord;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +92,26 @@ public class NPPJobsTest {
         addRecipient(send, "Alder Bank", "123456789012", false);
         assertTrue(find(row(send, 0), "Alder Bank - 123456789012").isShown());
         assertTrue(row(send, 0).findViewById(ResourceIds.sendButton).isShown());
+    }
+
+    @Test
+    public void addRecipientAgainAfterCancellingItsOtp() {
+        NPPMTSend send = sender(NppScreens.newSender());
+        shadowOf(send).clickMenuItem(ResourceIds.action_add_beneficiary);
+        NPPAddRecipient add = open(NPPAddRecipient.class, shadowOf(send).getNextStartedActivityForResult().intent);
+        View form = add.getWindow().getDecorView();
+        NppScreens.pickBank(add, "Alder Bank");
+        type(form, ResourceIds.acno, "222233334444");
+        type(form, ResourceIds.rec_name, "Ravi Kumar");
+        type(form, ResourceIds.rec_mobno, "9812345678");
+        click(form, "Submit");
+        click(awaitDialog("Add Beneficiary OTP"), "Cancel");
+        type(form, ResourceIds.acno, "222233335555");
+        click(form, "Submit");
+        click(awaitDialog("Add Beneficiary OTP"), "Submit");
+        click(awaitDialog("Beneficiary added successfully"), "OK");
+        List<?> added = (List<?>) shadowOf(add).getResultIntent().getSerializableExtra("Beneficiary");
+        assertEquals("222233335555", ((TransactionRecord) added.get(added.size() - 1)).getAccountNo());
     }
 
     @Test
