@@ -217,4 +217,18 @@ public class NPPJobsTest {
         click(awaitDialog("Refund of Rs 207.50"), "OK");
         awaitDialog("No transaction found");
     }
+
+    @Test
+    public void refundCanBeTriedAgainAfterANetworkError() {
+        String mobile = NppScreens.newSender();
+        NPPMTSend send = sender(mobile);
+        addRecipient(send, "Delta Rural Bank", "753159852457", true);
+        send(send, "200", "IMPS");
+        View card = cards(open(NPPMTRefund.class, null), mobile).getChildAt(0);
+        type(card, ResourceIds.edit_otp, "123456");
+        System.setProperty("service.base.url", "http://127.0.0.1:1/");
+        card.findViewById(ResourceIds.loading_btn).performClick();
+        awaitDialog("Something went wrong");
+        assertTrue("the button takes a new tap", card.findViewById(ResourceIds.loading_btn).performClick());
+    }
 }

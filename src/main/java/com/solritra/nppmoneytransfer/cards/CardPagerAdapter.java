@@ -79,6 +79,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                 @Override
                 public void onError(ANError error) {
                     BasePage.closeProgressDialog();
+                    loadingButton.E();
                     if (error.getErrorCode() != 0) {
                         Log.d("Marlow", "onError errorCode : " + error.getErrorCode());
                         Log.d("Marlow", "onError errorBody : " + error.getErrorBody());
@@ -89,7 +90,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
 
                 @Override
                 public void onResponse(String response) {
-                    // An empty response is ignored, and the progress dialog is then never hidden.
+                    // An empty response is a failure, as an unreadable one is.
                     if (!response.isEmpty()) {
                         try {
                             // The JSON is cut out of the SOAP envelope from the first "{" to the
@@ -158,8 +159,13 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                         } catch (Exception e) {
                             e.printStackTrace();
                             BasePage.closeProgressDialog();
+                            loadingButton.E();
                             new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                         }
+                    } else {
+                        BasePage.closeProgressDialog();
+                        loadingButton.E();
+                        new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                     }
                 }
             });
@@ -246,6 +252,9 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                             BasePage.closeProgressDialog();
                             new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                         }
+                    } else {
+                        BasePage.closeProgressDialog();
+                        new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                     }
                 }
             });
