@@ -191,7 +191,7 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
 
                                     @Override
                                     public void onResponse(String response) {
-                                        // An empty response leaves the screen unchanged.
+                                        // An empty response is a failure, as an unreadable one is.
                                         if (!response.isEmpty()) {
                                             try {
                                                 // The JSON sits inside the SOAP envelope. Everything
@@ -299,6 +299,9 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
                                                 BasePage.closeProgressDialog();
                                                 new NPPBasePage().showErrorDialog(NPPMTRefund.this, getResources().getString(StringRes.common_error));
                                             }
+                                        } else {
+                                            BasePage.closeProgressDialog();
+                                            new NPPBasePage().showErrorDialog(NPPMTRefund.this, getResources().getString(StringRes.common_error));
                                         }
                                     }
                                 });

@@ -224,9 +224,11 @@ public class NPPMTReport extends NPPBasePage implements DatePickerDialog.OnDateS
 
                         @Override
                         public void onResponse(String strResponse) {
-                            // An empty reply returns without closing the progress dialog or
-                            // showing a message.
+                            // An empty reply closes the progress dialog and shows the common
+                            // error, as an unreadable one does.
                             if (strResponse.isEmpty()) {
+                                BasePage.closeProgressDialog();
+                                new NPPBasePage().showErrorDialog(NPPMTReport.this, getResources().getString(StringRes.common_error));
                                 return;
                             }
                             try {

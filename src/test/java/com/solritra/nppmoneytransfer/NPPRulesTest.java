@@ -42,11 +42,14 @@ public class NPPRulesTest {
         NppScreens.logIn();
     }
 
-    /** Points the app at a service that answers every request with json (as the real one may shape it). */
+    /**
+     * Points the app at a service that answers every request with json (as the real one may shape
+     * it) in a SOAP envelope; an empty json is an empty body.
+     */
     private static HttpServer serve(String json) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] reply = ("<soap12:Envelope><soap12:Body>" + json + "</soap12:Body></soap12:Envelope>")
+            byte[] reply = (json.isEmpty() ? "" : "<soap12:Envelope><soap12:Body>" + json + "</soap12:Body></soap12:Envelope>")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, reply.length);
             exchange.getResponseBody().write(reply);
@@ -158,5 +161,21 @@ public class NPPRulesTest {
         waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
                 && NppScreens.find(d.getWindow().getDecorView(), "Something went wrong") != null).count() == 2);
         assertNoProgress();
+    }
+
+    @Test
+    public void emptyOrUnreadableReplyClosesTheProgressDialog() throws IOException {
+        for (String reply : new String[] {"", "Service busy"}) {
+            HttpServer server = serve(reply);
+            submit(open(NPPMTReport.class, null));
+            click(awaitDialog("Something went wrong"), "OK");
+            assertNoProgress();
+            NPPMTRefund refund = open(NPPMTRefund.class, null);
+            type(refund.getWindow().getDecorView(), ResourceIds.mtTrnId, "NPP1");
+            submit(refund);
+            click(awaitDialog("Something went wrong"), "OK");
+            assertNoProgress();
+            server.stop(0);
+        }
     }
 }
