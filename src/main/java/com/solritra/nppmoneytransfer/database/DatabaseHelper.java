@@ -54,9 +54,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // The table name is concatenated into the SQL, so it must come from code rather than
         // input; the column order matches the bind indexes 1 to 4.
         String insertSql = "INSERT INTO " + tableName + " ( BankID,BankName,IFSCStatus,ACC_VER) VALUES ( ?, ?, ?, ?)";
+        SQLiteStatement statement = null;
         try {
             writableDatabase.beginTransactionNonExclusive();
-            SQLiteStatement statement = writableDatabase.compileStatement(insertSql);
+            statement = writableDatabase.compileStatement(insertSql);
             for (int i = 0; i < bankList.size(); i++) {
                 // Numeric ids are bound as strings, for example bank id 12 becomes "12".
                 statement.bindString(1, "" + bankList.get(i).getBankId());
@@ -74,6 +75,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (statement != null) {
+                statement.close();
+            }
             writableDatabase.endTransaction();
             // Closes the shared writable database after every batch, so later calls have to reopen
             // it.
