@@ -228,7 +228,8 @@ public class NPPJobsTest {
         type(card, ResourceIds.edit_otp, "123456");
         System.setProperty("service.base.url", "http://127.0.0.1:1/");
         card.findViewById(ResourceIds.loading_btn).performClick();
-        awaitDialog("Something went wrong");
+        click(awaitDialog("Something went wrong"), "OK");
         assertTrue("the button takes a new tap", card.findViewById(ResourceIds.loading_btn).performClick());
+        awaitDialog("Something went wrong");
     }
 }
