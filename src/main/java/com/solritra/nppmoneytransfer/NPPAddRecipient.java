@@ -304,6 +304,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                     ex.printStackTrace();
                                     showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                                 }
+                            } else {
+                                BasePage.closeProgressDialog();
+                                showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                             }}
                         });
                     }
@@ -360,6 +363,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                 ex.printStackTrace();
                                 showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                             }
+                        } else {
+                            BasePage.closeProgressDialog();
+                            showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                         }}
                     });
                 }
@@ -483,6 +489,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                     BasePage.closeProgressDialog();
                                     showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                                 }
+                            } else {
+                                BasePage.closeProgressDialog();
+                                showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                             }}
                         });
                     }
@@ -668,6 +677,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                 ex.printStackTrace();
                                 showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                             }
+                        } else {
+                            BasePage.closeProgressDialog();
+                            showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                         }
                     }
                 });
@@ -762,6 +774,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                 ex.printStackTrace();
                                 showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                             }
+                        } else {
+                            BasePage.closeProgressDialog();
+                            showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                         }
                     }
                 });
@@ -878,6 +893,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                         } finally {
                             dbHelper.close();
                         }
+                    } else {
+                        BasePage.closeProgressDialog();
+                        showErrorDialog(NPPAddRecipient.this,getResources().getString(R.string.common_error));
                     }
                 }
             });

@@ -308,6 +308,10 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             NPPBasePage nppBase = new NPPBasePage();
                                             nppBase.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                                         }
+                                    } else {
+                                        BasePage.closeProgressDialog();
+                                        NPPBasePage nppBase = new NPPBasePage();
+                                        nppBase.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                                     }
                                 }
                             });
@@ -514,6 +518,10 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         NPPBasePage nppBase = new NPPBasePage();
                                         nppBase.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                                     }
+                                } else {
+                                    BasePage.closeProgressDialog();
+                                    NPPBasePage nppBase = new NPPBasePage();
+                                    nppBase.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                                 }
                             }
                         });

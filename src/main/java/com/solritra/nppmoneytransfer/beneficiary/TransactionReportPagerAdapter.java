@@ -95,7 +95,7 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
 
                     @Override
                     public void onResponse(String response) {
-                        // An empty response leaves the button in its loading state with no dialog.
+                        // An empty response is a failure, as an unreadable one is.
                         if (!response.isEmpty()) {
                             try {
                                 // the JSON payload is embedded in the SOAP response
@@ -133,6 +133,10 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
                                 NPPBasePage objNpb = new NPPBasePage();
                                 objNpb.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                             }
+                        } else {
+                            btn.E();
+                            NPPBasePage objNpb = new NPPBasePage();
+                            objNpb.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                         }
                     }
                 });
