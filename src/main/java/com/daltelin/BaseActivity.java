@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
 
 import com.daltelin.callback.WalletCallback;
@@ -637,9 +638,12 @@ public class BaseActivity extends com.norvalia.BasePage {
 
         try
         {
-            Uri uri = Uri.fromFile(urlFile);
+            // A file:// Uri handed to another app is fatal from Android 7: the viewer gets a
+            // content Uri of the app's file provider, with leave to read it.
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", urlFile);
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (urlFile.toString().contains(".jpeg") || urlFile.toString().contains(".jpg") || urlFile.toString().contains(".png")) {
                 // Image file
                 intent.setDataAndType(uri, "image/*");

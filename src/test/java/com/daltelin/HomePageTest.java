@@ -8,17 +8,21 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.StrictMode;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.norvalia.HelperLib.SessionManage;
 import com.norvalia.task.WalletPaymentTask;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.TestService;
 
@@ -83,5 +87,19 @@ public class HomePageTest {
         AppLauncher.tapDrawer(home, "NTD Send Money");
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals("com.solritra.ntdmoneytransfer.NTDMTSend", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void openFileHandsTheViewerAContentUriItMayRead() {
+        // As Android 7+ does for this app: a file:// Uri leaving the app is fatal
+        ReflectionHelpers.callStaticMethod(StrictMode.class, "enableDeathOnFileUriExposure");
+        try {
+            home.openFile(new File(home.getExternalFilesDir(null), "bill.pdf"), home);
+            Intent viewer = shadowOf(home).getNextStartedActivityForResult().intent;
+            assertEquals("application/pdf", viewer.getType());
+            assertTrue(viewer.getData().toString(), (viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        } finally {
+            ReflectionHelpers.callStaticMethod(StrictMode.class, "disableDeathOnFileUriExposure");
+        }
     }
 }
