@@ -308,7 +308,7 @@ public class BaseActivity extends com.norvalia.BasePage {
                                 newsMessage = jobjMain.get("STMSG");
                                 // STMSG is an array when there are several news items and a single
                                 // object when there is one. A non-zero status code sends it to the
-                                // else branch, where it is read as a message string.
+                                // else branch, where it is read as a message string and shown.
                                 if(newsMessage instanceof JSONArray)
                                 {
 
@@ -348,6 +348,7 @@ public class BaseActivity extends com.norvalia.BasePage {
 
 
                                         AppData.setStatusMessage(jobjMain.getString("STMSG"));
+                                        showMessage(BaseActivity.this, AppData.getStatusMessage(), R.drawable.error);
 
                                     }
 
