@@ -373,6 +373,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
                     } catch (Exception e) {
 
+                        BasePage.showMessage(this, getResources().getString(R.string.error_occured), R.drawable.error);
                     }
                 }
 
@@ -409,6 +410,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
                     } catch (Exception e) {
 
+                        BasePage.showMessage(this, getResources().getString(R.string.error_occured), R.drawable.error);
                     }
                 }
 
@@ -443,6 +445,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
                     } catch (Exception e) {
 
+                        BasePage.showMessage(this, getResources().getString(R.string.error_occured), R.drawable.error);
                     }
                 }
 
@@ -477,7 +480,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
                     } catch (Exception e) {
 
-
+                        BasePage.showMessage(this, getResources().getString(R.string.error_occured), R.drawable.error);
                     }
                 }
 
@@ -512,7 +515,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
                     } catch (Exception e) {
 
-
+                        BasePage.showMessage(this, getResources().getString(R.string.error_occured), R.drawable.error);
                     }
                 }
 
@@ -549,6 +552,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
 
                         e.printStackTrace();
+                        BasePage.showMessage(this, getResources().getString(R.string.error_occured), R.drawable.error);
                     }
                 }
 
@@ -1244,8 +1248,8 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     String drivingNo = drivingNumberInput.getText().toString();
 
                     // Checks run in this order: PAN number, then at least one of Aadhaar,
-                    // election, GST or driving number, then a PAN image. Only the first failing
-                    // check is reported.
+                    // election, GST or driving number, then a PAN image, then a member picked when
+                    // "self" is unchecked. Only the first failing check is reported.
                     if (panNo.length() <= 0) {
                         BasePage.showMessage(New_KYCUpload.this, "Enter Pan Number", R.drawable.error);
                         panNumberInput.requestFocus();
@@ -1255,6 +1259,9 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     } else if (panImageData.equals("")) {
                         BasePage.showMessage(New_KYCUpload.this, "Please Select Pan Card Image", R.drawable.error);
                         panImage.requestFocus();
+                    } else if (memberId.equals("")) {
+                        BasePage.showMessage(New_KYCUpload.this, "Please Select Member", R.drawable.error);
+                        memberAutoComplete.requestFocus();
                     } else {
                         submitKyc(panNo, aadhaarNo, electionNo, gstNo, drivingNo);
                     }
