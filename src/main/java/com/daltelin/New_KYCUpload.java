@@ -115,17 +115,18 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
     private String aadhaarBackImageType = "";
     /**
      * Permissions asked for with request code 200 before opening the gallery cropper. onCreate
-     * sets this to READ_MEDIA_IMAGES, the permission the gallery gate checks.
+     * sets this to READ_MEDIA_IMAGES (READ_EXTERNAL_STORAGE before Android 13, which has no such
+     * permission), the permission the gallery gate checks.
      */
     String[] requiredPermissions;
 
 
     /**
-     * Checks only READ_MEDIA_IMAGES. This is the gate that decides whether the gallery path opens
-     * the cropper directly or first asks for permission.
+     * Checks only the permission in requiredPermissions. This is the gate that decides whether
+     * the gallery path opens the cropper directly or first asks for permission.
      */
     private Boolean hasReadImagePermission() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, requiredPermissions[0]) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             return false;
@@ -1164,7 +1165,8 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
         }
         // The gallery permission request (code 200) uses only this entry. Its result is read from
         // index 0.
-        requiredPermissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
+        requiredPermissions = new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE};
         panNumberInput = (EditText) findViewById(R.id.proof_pancard_no);
         aadhaarNumberInput = (EditText) findViewById(R.id.proof_aadhaarcard_no);
         drivingNumberInput= (EditText) findViewById(R.id.proof_driving_no);
