@@ -115,17 +115,18 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
     private String aadhaarBackImageType = "";
     /**
      * Permissions asked for with request code 200 before opening the gallery cropper. onCreate
-     * sets this to READ_MEDIA_IMAGES, the permission the gallery gate checks.
+     * sets this to READ_MEDIA_IMAGES (READ_EXTERNAL_STORAGE before Android 13, which has no such
+     * permission), the permission the gallery gate checks.
      */
     String[] requiredPermissions;
 
 
     /**
-     * Checks only READ_MEDIA_IMAGES. This is the gate that decides whether the gallery path opens
-     * the cropper directly or first asks for permission.
+     * Checks only the permission in requiredPermissions. This is the gate that decides whether
+     * the gallery path opens the cropper directly or first asks for permission.
      */
     private Boolean hasReadImagePermission() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, requiredPermissions[0]) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             return false;
@@ -373,6 +374,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
                     } catch (Exception e) {
 
+                        BasePage.showMessage(this, getResources().getString(R.string.error_occured), R.drawable.error);
                     }
                 }
 
@@ -409,6 +411,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
                     } catch (Exception e) {
 
+                        BasePage.showMessage(this, getResources().getString(R.string.error_occured), R.drawable.error);
                     }
                 }
 
@@ -443,6 +446,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
                     } catch (Exception e) {
 
+                        BasePage.showMessage(this, getResources().getString(R.string.error_occured), R.drawable.error);
                     }
                 }
 
@@ -477,7 +481,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
                     } catch (Exception e) {
 
-
+                        BasePage.showMessage(this, getResources().getString(R.string.error_occured), R.drawable.error);
                     }
                 }
 
@@ -512,7 +516,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
                     } catch (Exception e) {
 
-
+                        BasePage.showMessage(this, getResources().getString(R.string.error_occured), R.drawable.error);
                     }
                 }
 
@@ -549,6 +553,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
 
                         e.printStackTrace();
+                        BasePage.showMessage(this, getResources().getString(R.string.error_occured), R.drawable.error);
                     }
                 }
 
@@ -1160,7 +1165,8 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
         }
         // The gallery permission request (code 200) uses only this entry. Its result is read from
         // index 0.
-        requiredPermissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
+        requiredPermissions = new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE};
         panNumberInput = (EditText) findViewById(R.id.proof_pancard_no);
         aadhaarNumberInput = (EditText) findViewById(R.id.proof_aadhaarcard_no);
         drivingNumberInput= (EditText) findViewById(R.id.proof_driving_no);
@@ -1244,8 +1250,8 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     String drivingNo = drivingNumberInput.getText().toString();
 
                     // Checks run in this order: PAN number, then at least one of Aadhaar,
-                    // election, GST or driving number, then a PAN image. Only the first failing
-                    // check is reported.
+                    // election, GST or driving number, then a PAN image, then a member picked when
+                    // "self" is unchecked. Only the first failing check is reported.
                     if (panNo.length() <= 0) {
                         BasePage.showMessage(New_KYCUpload.this, "Enter Pan Number", R.drawable.error);
                         panNumberInput.requestFocus();
@@ -1255,6 +1261,9 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     } else if (panImageData.equals("")) {
                         BasePage.showMessage(New_KYCUpload.this, "Please Select Pan Card Image", R.drawable.error);
                         panImage.requestFocus();
+                    } else if (memberId.equals("")) {
+                        BasePage.showMessage(New_KYCUpload.this, "Please Select Member", R.drawable.error);
+                        memberAutoComplete.requestFocus();
                     } else {
                         submitKyc(panNo, aadhaarNo, electionNo, gstNo, drivingNo);
                     }
