@@ -77,6 +77,9 @@ class ChargeListener implements StringRequestListener {
                 BasePage.closeProgressDialog();
                 send.ntdBasePage.showErrorDialog(send, send.getResources().getString(R.string.common_error));
             }
+        } else {
+            BasePage.closeProgressDialog();
+            send.ntdBasePage.showErrorDialog(send, send.getResources().getString(R.string.common_error));
         }
     }
 }

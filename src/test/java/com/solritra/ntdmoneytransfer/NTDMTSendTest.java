@@ -1,7 +1,9 @@
 package com.solritra.ntdmoneytransfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.RequestBuilder;
 import com.norvalia.Session.StateItem;
 import com.norvalia.data.AppData;
+import com.solritra.ntdmoneytransfer.report.BeneficiaryAdapter;
 
 import java.util.ArrayList;
 
@@ -65,6 +68,22 @@ public class NTDMTSendTest extends NtdTest {
 
         waitForDialog("successful");
         assertNotEquals(balance, AppData.getBalance());
+    }
+
+    @Test
+    public void emptyChargeReplyClosesTheProgressWithAnError() throws Exception {
+        String sender = sender();
+        recipient(sender, "Ravi Kumar", 1, true);
+        NTDMTSend screen = login(sender);
+        row(screen, 0).findViewById(R.id.sendButton).performClick();
+        Dialog sheet = waitForDialog("Send Money");
+        ((EditText) sheet.findViewById(R.id.send_amount)).setText("150");
+        ((EditText) sheet.findViewById(R.id.smsPin)).setText(AppData.getSmsPin());
+        emptyReplies();
+        sheet.findViewById(R.id.bottomDialog_send).performClick();
+
+        waitForDialog(screen.getString(R.string.common_error));
+        assertFalse(progressShowing());
     }
 
     @Test
@@ -132,6 +151,17 @@ public class NTDMTSendTest extends NtdTest {
 
         waitForDialog("Beneficiary Added Successfully");
         assertEquals(View.VISIBLE, row(screen, 0).findViewById(R.id.sendButton).getVisibility());
+    }
+
+    @Test
+    public void footerRowHasNoRecipientButtons() throws Exception {
+        String sender = sender();
+        recipient(sender, "Ravi Kumar", 1, true);
+        NTDMTSend screen = login(sender);
+        RecyclerView list = screen.findViewById(R.id.recycler_view_recycler_view);
+        ((BeneficiaryAdapter) list.getAdapter()).initList();
+
+        assertNull(row(screen, 1).findViewById(R.id.verifyButton));
     }
 
     @Test

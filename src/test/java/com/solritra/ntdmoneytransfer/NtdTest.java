@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norvalia.BasePage;
+import com.sun.net.httpserver.HttpServer;
 import com.norvalia.RequestBuilder;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -35,6 +38,7 @@ import standin.TestService;
 @RunWith(RobolectricTestRunner.class)
 public abstract class NtdTest {
     private static final Random random = new Random();
+    private static HttpServer emptyReplies;
 
     @Before
     public void startService() {
@@ -108,6 +112,28 @@ public abstract class NtdTest {
 
     static void waitForDetails(NTDMTSend screen) {
         TestService.waitFor(() -> screen.findViewById(R.id.senderDetailLayout).getVisibility() == View.VISIBLE);
+    }
+
+    /** Points the setting at a server that answers every request with an empty body. */
+    static synchronized void emptyReplies() throws IOException {
+        if (emptyReplies == null) {
+            emptyReplies = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            emptyReplies.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(200, -1);
+                exchange.close();
+            });
+            emptyReplies.start();
+        }
+        System.setProperty("service.base.url", "http://127.0.0.1:" + emptyReplies.getAddress().getPort() + "/mRechargeWSA/");
+    }
+
+    static boolean progressShowing() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The latest dialog on screen that shows text; null if none does. */

@@ -151,6 +151,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 2) return new RecyclerView.ViewHolder(new View(parent.getContext())) {}; // footer: an empty row
         View v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_recycler_view, parent, false);
         return new BeneficiaryViewHolder(v);
     }
