@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,6 +34,22 @@ public class NTDMTRefundTest extends NtdTest {
 
         tap(waitForDialog("Refund of Rs"), "OK");
         waitForDialog("No transaction found");
+    }
+
+    @Test
+    public void refundSubmitThatCannotReachTheServiceCanBeRetried() throws Exception {
+        String sender = sender();
+        String tid = transfer(sender, recipient(sender, "Ravi Kumar", 4, true), 1);
+        NTDMTRefund refund = Robolectric.buildActivity(NTDMTRefund.class).setup().get();
+        ((EditText) refund.findViewById(R.id.mtTrnId)).setText(tid);
+        shadowOf(refund).clickMenuItem(R.id.action_submit);
+        View card = NTDMTReportTest.card(refund.findViewById(R.id.viewPager));
+        ((EditText) card.findViewById(R.id.edit_otp)).setText("1234");
+        System.setProperty("service.base.url", "http://127.0.0.1:1/mRechargeWSA/");
+        card.findViewById(R.id.loading_btn).performClick();
+
+        waitForDialog(refund.getString(R.string.common_error));
+        assertEquals("Failed", ((TextView) card.findViewById(R.id.loading_btn)).getText().toString());
     }
 
     @Test

@@ -80,12 +80,12 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
                         } else {
                             Log.d("NTDLog", "onError errorDetail : " + anError.getErrorDetail());
                         }
+                        loadingButton.E();
                         new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, CardPagerAdapter.this.context.getResources().getString(StringIds.common_error));
                     }
 
                     @Override
                     public void onResponse(String response) {
-                        // An empty body is ignored and the progress dialog stays open.
                         if (!response.isEmpty()) {
                             try {
                                 // The JSON is cut out of the SOAP envelope from the first '{' to
@@ -148,8 +148,13 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 BasePage.closeProgressDialog();
+                                loadingButton.E();
                                 new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, CardPagerAdapter.this.context.getResources().getString(StringIds.common_error));
                             }
+                        } else {
+                            BasePage.closeProgressDialog();
+                            loadingButton.E();
+                            new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, CardPagerAdapter.this.context.getResources().getString(StringIds.common_error));
                         }
                     }
                 });
@@ -221,6 +226,9 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
                                 BasePage.closeProgressDialog();
                                 new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, CardPagerAdapter.this.context.getResources().getString(StringIds.common_error));
                             }
+                        } else {
+                            BasePage.closeProgressDialog();
+                            new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, CardPagerAdapter.this.context.getResources().getString(StringIds.common_error));
                         }
                     }
                 });
