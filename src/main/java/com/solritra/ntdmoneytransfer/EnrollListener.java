@@ -82,6 +82,9 @@ class EnrollListener implements StringRequestListener {
                 submit.send.ntdBasePage.showErrorDialog(submit.send, submit.send.getResources().getString(R.string.common_error));
                 e.printStackTrace();
             }
+        } else {
+            BasePage.closeProgressDialog();
+            submit.send.ntdBasePage.showErrorDialog(submit.send, submit.send.getResources().getString(R.string.common_error));
         }
     }
 }

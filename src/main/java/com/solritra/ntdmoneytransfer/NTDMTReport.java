@@ -109,8 +109,8 @@ public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateS
                             @Override
                             public void onResponse(String response) {
 
-                                // An empty response is ignored without any dialog, and the
-                                // progress dialog is not closed on that path.
+                                // An empty response closes the progress dialog and shows the
+                                // common error, as a network error does.
                                 if (!response.isEmpty()) {
                                     try {
                                         String jsonformatted;
@@ -215,6 +215,9 @@ public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateS
                                     }
 
 
+                                } else {
+                                    BasePage.closeProgressDialog();
+                                    new NTDBasePage().showErrorDialog(NTDMTReport.this,getResources().getString(R.string.common_error));
                                 }
                             }
 

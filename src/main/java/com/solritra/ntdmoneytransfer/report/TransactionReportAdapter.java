@@ -193,7 +193,7 @@ public class TransactionReportAdapter extends PagerAdapter implements CardSource
                 anr.setTag("NTD_TransactionInquiry");
                 anr.setPriority(Priority.HIGH);
                 // Both callbacks update the button and show a dialog, so each request path ends in
-                // either a success or an error dialog, except when the body is empty.
+                // either a success or an error dialog.
                 anr.build().getAsString(new StringRequestListener() {
                     @Override
                     public void onError(ANError anError) {
@@ -211,8 +211,7 @@ public class TransactionReportAdapter extends PagerAdapter implements CardSource
                     @Override
                     public void onResponse(String res) {
                         String result;
-                        // An empty response body produces no dialog and leaves the button in its
-                        // current state.
+                        // An empty response body fails the button and shows the common error.
                         if (!res.isEmpty()) {
                             try {
                                 // the JSON payload sits inside the SOAP response
@@ -240,6 +239,9 @@ public class TransactionReportAdapter extends PagerAdapter implements CardSource
                                 button.E();
                                 new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                             }
+                        } else {
+                            button.E();
+                            new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                         }
                     }
                 });
