@@ -275,6 +275,9 @@ public class NTDAddRecipient extends NTDBasePage {
                                         e.printStackTrace();
                                         showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                                     }
+                                } else {
+                                    BasePage.closeProgressDialog();
+                                    showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                                 }
                             }
                         });
@@ -336,6 +339,9 @@ public class NTDAddRecipient extends NTDBasePage {
                                     e.printStackTrace();
                                     showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                                 }
+                            } else {
+                                BasePage.closeProgressDialog();
+                                showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                             }
                         }
                     });
@@ -450,6 +456,9 @@ public class NTDAddRecipient extends NTDBasePage {
                                         BasePage.closeProgressDialog();
                                         showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                                     }
+                                } else {
+                                    BasePage.closeProgressDialog();
+                                    showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                                 }
                             }
                         });
@@ -632,6 +641,9 @@ public class NTDAddRecipient extends NTDBasePage {
                                         e.printStackTrace();
                                         showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                                     }
+                                } else {
+                                    BasePage.closeProgressDialog();
+                                    showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                                 }
                             }
                         });
@@ -730,6 +742,9 @@ public class NTDAddRecipient extends NTDBasePage {
                         } finally {
                             bankDbHelper.close();
                         }
+                    } else {
+                        BasePage.closeProgressDialog();
+                        showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                     }
                 }
             });

@@ -174,8 +174,8 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
 
                 String LoadWalletReq = RequestBuilder.buildTransactionListRequest(indReq, fromDate, toDate, indicator, recipientMobile, senderMobile, trnId);
                 String envelope = new BasePage().buildSoapRequest(LoadWalletReq, "NTD_TransactionReport");
-                // Progress is hidden once a response parses as far as STCODE, on a failed parse and
-                // on the error callback.
+                // Progress is hidden once a response parses as far as STCODE, on a failed parse, on
+                // an empty body and on the error callback.
                 BasePage.showProgressDialog(NTDMTRefund.this);
                 ANRequest.PostRequestBuilder call = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
                 call.setContentType("application/soap+xml");
@@ -202,7 +202,7 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
 
                             @Override
                             public void onResponse(String strJSON) {
-                                // An empty body gives no dialog, leaving the screen unchanged.
+                                // An empty body closes the progress and shows the common error.
                                 if (!strJSON.isEmpty()) {
 
 
@@ -350,6 +350,9 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
                                         NTDBasePage dialog = new NTDBasePage();
                                         dialog.showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.common_error));
                                     }
+                                } else {
+                                    BasePage.closeProgressDialog();
+                                    new NTDBasePage().showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.common_error));
                                 }
                             }
                         });

@@ -201,6 +201,10 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                             ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                                             BasePage.closeProgressDialog();
                                         }
+                                    } else {
+                                        BasePage.closeProgressDialog();
+                                        submitButton.E();
+                                        ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                                     }
                                 }
                             });
@@ -430,6 +434,9 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                         ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                                         BasePage.closeProgressDialog();
                                     }
+                                } else {
+                                    BasePage.closeProgressDialog();
+                                    ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                                 }
                             }
                         });
@@ -608,6 +615,10 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                         ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                         otpState = 0;
                     }
+                } else {
+                    submitButton.E();
+                    ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
+                    otpState = 0;
                 }
             }
         });
@@ -687,6 +698,9 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                             BasePage.closeProgressDialog();
                             ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                         }
+                    } else {
+                        BasePage.closeProgressDialog();
+                        ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                     }
                 }
             });
@@ -761,13 +775,16 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                 }
                                 resendOtpText.setEnabled(false);
                             }
-                            otpField.setText(jsonObjectResp.has("OTP") ? jsonObjectResp.getString("OTP") : "");
+                            if (jsonObjectResp.has("OTP")) otpField.setText(jsonObjectResp.getString("OTP"));
                             Toast.makeText(NTDMTSend.this, jsonObjectResp.getString("STMSG"), Toast.LENGTH_LONG).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                             BasePage.closeProgressDialog();
                             ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                         }
+                    } else {
+                        BasePage.closeProgressDialog();
+                        ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                     }
                 }
             });

@@ -296,6 +296,9 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                     NTDBasePage oNtdBasePage = new NTDBasePage();
                                                     oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                                                 }
+                                            } else {
+                                                BasePage.closeProgressDialog();
+                                                new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                                             }
                                         }
                                     });
@@ -371,12 +374,12 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             switch (mStatusCode) {
                                 case 0:
                                     resendOtpText.setEnabled(false);
-                                    otpInput.setText(jObj.has("OTP") ? jObj.getString("OTP") : "");
+                                    if (jObj.has("OTP")) otpInput.setText(jObj.getString("OTP"));
                                     Toast.makeText(context, jObj.getString("STMSG"), Toast.LENGTH_LONG).show();
                                     break;
 
                                 default:
-                                    otpInput.setText(jObj.has("OTP") ? jObj.getString("OTP") : "");
+                                    if (jObj.has("OTP")) otpInput.setText(jObj.getString("OTP"));
                                     Toast.makeText(context, jObj.getString("STMSG"), Toast.LENGTH_LONG).show();
 
                                     break;
@@ -387,6 +390,9 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             NTDBasePage oNtdBasePage = new NTDBasePage();
                             oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                         }
+                    } else {
+                        BasePage.closeProgressDialog();
+                        new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                     }
                 }
             });
@@ -530,6 +536,9 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         NTDBasePage oNtdBasePage = new NTDBasePage();
                                         oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                                     }
+                                } else {
+                                    BasePage.closeProgressDialog();
+                                    new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                                 }
                             }
                         });
