@@ -64,10 +64,11 @@ public class BankDbHelper extends SQLiteOpenHelper {
 
         String sql = "INSERT INTO "+tableName+" ( BankID,BankName,IFSCStatus,ACC_VER) VALUES ( ?, ?, ?, ?)";
 
+        SQLiteStatement stmt = null;
         try {
 
             db.beginTransactionNonExclusive();
-            SQLiteStatement stmt = db.compileStatement(sql);
+            stmt = db.compileStatement(sql);
 
             for (int i = 0; i < banks.size(); i++) {
                 // Ids and ACC_VER are bound as text by prefixing "", e.g. bank id 12 becomes "12".
@@ -85,6 +86,7 @@ public class BankDbHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (stmt != null) stmt.close();
             db.endTransaction();
             db.close();
         }
