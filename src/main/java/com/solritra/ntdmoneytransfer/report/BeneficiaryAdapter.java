@@ -151,6 +151,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 2) return new RecyclerView.ViewHolder(new View(parent.getContext())) {}; // footer: an empty row
         View v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_recycler_view, parent, false);
         return new BeneficiaryViewHolder(v);
     }
@@ -295,6 +296,9 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                     NTDBasePage oNtdBasePage = new NTDBasePage();
                                                     oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                                                 }
+                                            } else {
+                                                BasePage.closeProgressDialog();
+                                                new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                                             }
                                         }
                                     });
@@ -370,12 +374,12 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             switch (mStatusCode) {
                                 case 0:
                                     resendOtpText.setEnabled(false);
-                                    otpInput.setText(jObj.has("OTP") ? jObj.getString("OTP") : "");
+                                    if (jObj.has("OTP")) otpInput.setText(jObj.getString("OTP"));
                                     Toast.makeText(context, jObj.getString("STMSG"), Toast.LENGTH_LONG).show();
                                     break;
 
                                 default:
-                                    otpInput.setText(jObj.has("OTP") ? jObj.getString("OTP") : "");
+                                    if (jObj.has("OTP")) otpInput.setText(jObj.getString("OTP"));
                                     Toast.makeText(context, jObj.getString("STMSG"), Toast.LENGTH_LONG).show();
 
                                     break;
@@ -386,6 +390,9 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             NTDBasePage oNtdBasePage = new NTDBasePage();
                             oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                         }
+                    } else {
+                        BasePage.closeProgressDialog();
+                        new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                     }
                 }
             });
@@ -529,6 +536,9 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         NTDBasePage oNtdBasePage = new NTDBasePage();
                                         oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                                     }
+                                } else {
+                                    BasePage.closeProgressDialog();
+                                    new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                                 }
                             }
                         });
