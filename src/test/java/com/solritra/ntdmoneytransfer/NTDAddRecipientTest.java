@@ -82,6 +82,24 @@ public class NTDAddRecipientTest extends NtdTest {
         waitForDialog("Please Enter Recepient Mobile No");
     }
 
+    @Test
+    public void otpSheetShowsAgainWhenTheUserCancelsItAndSubmitsAgain() throws Exception {
+        login(sender());
+        NTDAddRecipient add = Robolectric.buildActivity(NTDAddRecipient.class).setup().get();
+        pickBank(add, "Alder Bank");
+        EditText account = add.findViewById(R.id.acno);
+        account.setText("50100200300");
+        ((EditText) add.findViewById(R.id.rec_name)).setText("Farah Khan");
+        ((EditText) add.findViewById(R.id.rec_mobno)).setText("9123456780");
+        add.findViewById(R.id.btnSubmit).performClick();
+        waitForDialog("Add Beneficiary OTP").findViewById(R.id.bottomDialog_cancel).performClick();
+
+        account.setText("50100200301");
+        add.findViewById(R.id.btnSubmit).performClick();
+
+        waitForDialog("Add Beneficiary OTP");
+    }
+
     /** Picks bank from the bank list the screen fetched, as a tap in the list's popup does. */
     static void pickBank(NTDAddRecipient add, String bank) {
         KMPAutoComplTextView banks = add.findViewById(R.id.autoCompleteBank);

@@ -1,6 +1,7 @@
 package com.solritra.ntdmoneytransfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,17 @@ public class NTDMTRefundTest extends NtdTest {
 
         waitForDialog(refund.getString(R.string.common_error));
         assertEquals("Failed", ((TextView) card.findViewById(R.id.loading_btn)).getText().toString());
+    }
+
+    @Test
+    public void searchThatCannotReachTheServiceClosesItsProgress() {
+        NTDMTRefund refund = Robolectric.buildActivity(NTDMTRefund.class).setup().get();
+        ((EditText) refund.findViewById(R.id.mtTrnId)).setText("12345");
+        System.setProperty("service.base.url", "http://127.0.0.1:1/mRechargeWSA/");
+        shadowOf(refund).clickMenuItem(R.id.action_submit);
+
+        waitForDialog(refund.getString(R.string.common_error));
+        assertFalse(progressShowing());
     }
 
     @Test

@@ -49,6 +49,16 @@ public class NTDMTReportTest extends NtdTest {
         assertFalse(progressShowing());
     }
 
+    @Test
+    public void reportReplyWithoutItsJsonClosesTheProgress() throws Exception {
+        NTDMTReport report = Robolectric.buildActivity(NTDMTReport.class).setup().get();
+        replies("Service Unavailable");
+        shadowOf(report).clickMenuItem(R.id.action_submit);
+
+        waitForDialog(report.getString(R.string.common_error));
+        assertFalse(progressShowing());
+    }
+
     /** The first card the pager shows. */
     static View card(ViewPager pager) {
         TestService.waitFor(() -> pager.getVisibility() == View.VISIBLE && pager.getChildCount() > 0);

@@ -79,7 +79,7 @@ public class NTDMTSendTest extends NtdTest {
         Dialog sheet = waitForDialog("Send Money");
         ((EditText) sheet.findViewById(R.id.send_amount)).setText("150");
         ((EditText) sheet.findViewById(R.id.smsPin)).setText(AppData.getSmsPin());
-        emptyReplies();
+        replies("");
         sheet.findViewById(R.id.bottomDialog_send).performClick();
 
         waitForDialog(screen.getString(R.string.common_error));

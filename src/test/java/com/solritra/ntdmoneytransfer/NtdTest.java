@@ -38,7 +38,8 @@ import standin.TestService;
 @RunWith(RobolectricTestRunner.class)
 public abstract class NtdTest {
     private static final Random random = new Random();
-    private static HttpServer emptyReplies;
+    private static HttpServer replies;
+    private static volatile byte[] reply;
 
     @Before
     public void startService() {
@@ -114,17 +115,19 @@ public abstract class NtdTest {
         TestService.waitFor(() -> screen.findViewById(R.id.senderDetailLayout).getVisibility() == View.VISIBLE);
     }
 
-    /** Points the setting at a server that answers every request with an empty body. */
-    static synchronized void emptyReplies() throws IOException {
-        if (emptyReplies == null) {
-            emptyReplies = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            emptyReplies.createContext("/", exchange -> {
-                exchange.sendResponseHeaders(200, -1);
+    /** Points the setting at a server that answers every request with body ("" for an empty one). */
+    static synchronized void replies(String body) throws IOException {
+        reply = body.getBytes(StandardCharsets.UTF_8);
+        if (replies == null) {
+            replies = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            replies.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(200, reply.length == 0 ? -1 : reply.length);
+                exchange.getResponseBody().write(reply);
                 exchange.close();
             });
-            emptyReplies.start();
+            replies.start();
         }
-        System.setProperty("service.base.url", "http://127.0.0.1:" + emptyReplies.getAddress().getPort() + "/mRechargeWSA/");
+        System.setProperty("service.base.url", "http://127.0.0.1:" + replies.getAddress().getPort() + "/mRechargeWSA/");
     }
 
     static boolean progressShowing() {
