@@ -1,6 +1,7 @@
 package com.daltelin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.TestService;
@@ -80,6 +82,17 @@ public class HomePageTest {
         TestService.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(ContactUs.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void closedScreenNoLongerFollowsTheDrawer() {
+        ActivityController<HomePage> closed = Robolectric.buildActivity(HomePage.class).setup();
+        closed.pause().stop().destroy();
+
+        AppLauncher.tapDrawer(home, home.getString(R.string.contactus));
+        TestService.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        shadowOf(home).getNextStartedActivity();
+        assertNull(shadowOf(home).peekNextStartedActivity());
     }
 
     @Test
