@@ -775,7 +775,9 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                 }
                                 resendOtpText.setEnabled(false);
                             }
-                            if (jsonObjectResp.has("OTP")) otpField.setText(jsonObjectResp.getString("OTP"));
+                            if (jsonObjectResp.has("OTP")) {
+                                otpField.setText(jsonObjectResp.getString("OTP"));
+                            }
                             Toast.makeText(NTDMTSend.this, jsonObjectResp.getString("STMSG"), Toast.LENGTH_LONG).show();
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -19,13 +19,7 @@ public class NTDMTRefundTest extends NtdTest {
 
     @Test
     public void failedTransferIsRefundedWithTheResentOtp() throws Exception {
-        String sender = sender();
-        String tid = transfer(sender, recipient(sender, "Ravi Kumar", 4, true), 1);
-        NTDMTRefund refund = Robolectric.buildActivity(NTDMTRefund.class).setup().get();
-        ((EditText) refund.findViewById(R.id.mtTrnId)).setText(tid);
-
-        shadowOf(refund).clickMenuItem(R.id.action_submit);
-        View card = NTDMTReportTest.card(refund.findViewById(R.id.viewPager));
+        View card = failedTransferCard();
         card.findViewById(R.id.otp_resend).performClick();
         TestService.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         String toast = ShadowToast.getTextOfLatestToast();
@@ -39,17 +33,12 @@ public class NTDMTRefundTest extends NtdTest {
 
     @Test
     public void refundSubmitThatCannotReachTheServiceCanBeRetried() throws Exception {
-        String sender = sender();
-        String tid = transfer(sender, recipient(sender, "Ravi Kumar", 4, true), 1);
-        NTDMTRefund refund = Robolectric.buildActivity(NTDMTRefund.class).setup().get();
-        ((EditText) refund.findViewById(R.id.mtTrnId)).setText(tid);
-        shadowOf(refund).clickMenuItem(R.id.action_submit);
-        View card = NTDMTReportTest.card(refund.findViewById(R.id.viewPager));
+        View card = failedTransferCard();
         ((EditText) card.findViewById(R.id.edit_otp)).setText("1234");
         System.setProperty("service.base.url", "http://127.0.0.1:1/mRechargeWSA/");
         card.findViewById(R.id.loading_btn).performClick();
 
-        waitForDialog(refund.getString(R.string.common_error));
+        waitForDialog(card.getContext().getString(R.string.common_error));
         assertEquals("Failed", ((TextView) card.findViewById(R.id.loading_btn)).getText().toString());
     }
 
@@ -71,5 +60,15 @@ public class NTDMTRefundTest extends NtdTest {
         shadowOf(refund).clickMenuItem(R.id.action_submit);
 
         waitForDialog("Please Enter Sender Mobile No OR Trn ID");
+    }
+
+    /** The refund search's card for a new sender's failed transfer. */
+    private static View failedTransferCard() throws Exception {
+        String sender = sender();
+        String tid = transfer(sender, recipient(sender, "Ravi Kumar", 4, true), 1);
+        NTDMTRefund refund = Robolectric.buildActivity(NTDMTRefund.class).setup().get();
+        ((EditText) refund.findViewById(R.id.mtTrnId)).setText(tid);
+        shadowOf(refund).clickMenuItem(R.id.action_submit);
+        return NTDMTReportTest.card(refund.findViewById(R.id.viewPager));
     }
 }

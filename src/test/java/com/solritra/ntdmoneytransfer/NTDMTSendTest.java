@@ -72,17 +72,13 @@ public class NTDMTSendTest extends NtdTest {
 
     @Test
     public void emptyChargeReplyClosesTheProgressWithAnError() throws Exception {
-        String sender = sender();
-        recipient(sender, "Ravi Kumar", 1, true);
-        NTDMTSend screen = login(sender);
-        row(screen, 0).findViewById(R.id.sendButton).performClick();
-        Dialog sheet = waitForDialog("Send Money");
+        Dialog sheet = sendSheet();
         ((EditText) sheet.findViewById(R.id.send_amount)).setText("150");
         ((EditText) sheet.findViewById(R.id.smsPin)).setText(AppData.getSmsPin());
         replies("");
         sheet.findViewById(R.id.bottomDialog_send).performClick();
 
-        waitForDialog(screen.getString(R.string.common_error));
+        waitForDialog(sheet.getContext().getString(R.string.common_error));
         assertFalse(progressShowing());
     }
 
@@ -203,11 +199,7 @@ public class NTDMTSendTest extends NtdTest {
 
     @Test
     public void sendSheetRefusesAMissingAmountAndAWrongPin() throws Exception {
-        String sender = sender();
-        recipient(sender, "Ravi Kumar", 1, true);
-        NTDMTSend screen = login(sender);
-        row(screen, 0).findViewById(R.id.sendButton).performClick();
-        Dialog sheet = waitForDialog("Send Money");
+        Dialog sheet = sendSheet();
         sheet.findViewById(R.id.bottomDialog_send).performClick();
         tap(waitForDialog("Kindly Enter Amount"), "OK");
 
@@ -247,6 +239,14 @@ public class NTDMTSendTest extends NtdTest {
         states.add(new StateItem("2", "Bihar"));
         states.add(new StateItem("3", "Gujarat"));
         new LocalDatabaseHelper(RuntimeEnvironment.getApplication()).insertStates(LocalDatabaseHelper.stateInfoTable, states);
+    }
+
+    /** The Send Money sheet of a new sender's one confirmed recipient. */
+    private static Dialog sendSheet() throws Exception {
+        String sender = sender();
+        recipient(sender, "Ravi Kumar", 1, true);
+        row(login(sender), 0).findViewById(R.id.sendButton).performClick();
+        return waitForDialog("Send Money");
     }
 
     static View row(NTDMTSend screen, int position) {

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norvalia.BasePage;
-import com.sun.net.httpserver.HttpServer;
 import com.norvalia.RequestBuilder;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;

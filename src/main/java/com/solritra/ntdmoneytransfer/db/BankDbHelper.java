@@ -86,7 +86,9 @@ public class BankDbHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (stmt != null) stmt.close();
+            if (stmt != null) {
+                stmt.close();
+            }
             db.endTransaction();
             db.close();
         }

@@ -374,12 +374,16 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             switch (mStatusCode) {
                                 case 0:
                                     resendOtpText.setEnabled(false);
-                                    if (jObj.has("OTP")) otpInput.setText(jObj.getString("OTP"));
+                                    if (jObj.has("OTP")) {
+                                        otpInput.setText(jObj.getString("OTP"));
+                                    }
                                     Toast.makeText(context, jObj.getString("STMSG"), Toast.LENGTH_LONG).show();
                                     break;
 
                                 default:
-                                    if (jObj.has("OTP")) otpInput.setText(jObj.getString("OTP"));
+                                    if (jObj.has("OTP")) {
+                                        otpInput.setText(jObj.getString("OTP"));
+                                    }
                                     Toast.makeText(context, jObj.getString("STMSG"), Toast.LENGTH_LONG).show();
 
                                     break;
