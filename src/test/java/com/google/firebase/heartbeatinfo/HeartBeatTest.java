@@ -1,0 +1,23 @@
+package com.google.firebase.heartbeatinfo;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HeartBeatTest {
+
+    @Test
+    public void heartBeatsAreDueOncePerDay() {
+        DefaultHeartBeatInfo info = new DefaultHeartBeatInfo(RuntimeEnvironment.getApplication(), Collections.emptySet());
+
+        assertEquals(HeartBeatInfo.HeartBeat.COMBINED, info.getHeartBeatCode("fire-a"));
+        assertEquals(HeartBeatInfo.HeartBeat.NONE, info.getHeartBeatCode("fire-a"));
+        assertEquals(HeartBeatInfo.HeartBeat.SDK, info.getHeartBeatCode("fire-b"));
+    }
+}
