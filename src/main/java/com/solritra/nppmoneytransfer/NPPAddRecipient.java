@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.refactor.kmpautotextview.KMPAutoComplTextView;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeSuccessDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.norvalia.BasePage;
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.RequestBuilder;
@@ -280,22 +282,22 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         recipientName.setText("");
                                         otpInput.setText("");
                                         otpDialog.a();
-                                        d.c.a.a.d_2 builder = new d.c.a.a.d_2(NPPAddRecipient.this);
-                                        builder.m(AppConfig.getAppName());
-                                        builder.k("Beneficiary added successfully");
-                                        ((d.c.a.a.d_2) builder.h(ColorRes.dialogSuccessBackgroundColor))
-                                                .j(DrawableRes.ic_success, ColorRes.white)
-                                                .g(false)
-                                                .s(getString(R.string.dialog_ok_button))
-                                                .u(ColorRes.dialogSuccessBackgroundColor)
-                                                .t(ColorRes.white)
-                                                .r(new d.c.a.a.j.a() {
+                                        AwesomeSuccessDialog builder = new AwesomeSuccessDialog(NPPAddRecipient.this);
+                                        builder.setTitle(AppConfig.getAppName());
+                                        builder.setMessage("Beneficiary added successfully");
+                                        builder.setColoredCircle(ColorRes.dialogSuccessBackgroundColor)
+                                                .setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white)
+                                                .setCancelable(false)
+                                                .setPositiveButtonText(getString(R.string.dialog_ok_button))
+                                                .setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor)
+                                                .setPositiveButtonTextColor(ColorRes.white)
+                                                .setPositiveButtonClick(new Closure() {
                                                     @Override
-                                                    public void a() {
+                                                    public void exec() {
                                                         setResult(Activity.RESULT_OK, new Intent().putExtra("Beneficiary", beneficiaries));
                                                         finish();
                                                     }
-                                                }).n();
+                                                }).show();
                                     } else {
                                         showErrorDialog(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));
                                     }
@@ -653,22 +655,22 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         recipientMobile.setText("");
                                         recipientName.setText("");
                                         otpInput.setText("");
-                                        d.c.a.a.d_2 builder = new d.c.a.a.d_2(NPPAddRecipient.this);
-                                        builder.m(AppConfig.getAppName());
-                                        builder.k("Beneficiary added successfully");
-                                        ((d.c.a.a.d_2) builder.h(ColorRes.dialogSuccessBackgroundColor))
-                                                .j(DrawableRes.ic_success, ColorRes.white)
-                                                .g(false)
-                                                .s(getString(R.string.dialog_ok_button))
-                                                .u(ColorRes.dialogSuccessBackgroundColor)
-                                                .t(ColorRes.white)
-                                                .r(new d.c.a.a.j.a() {
+                                        AwesomeSuccessDialog builder = new AwesomeSuccessDialog(NPPAddRecipient.this);
+                                        builder.setTitle(AppConfig.getAppName());
+                                        builder.setMessage("Beneficiary added successfully");
+                                        builder.setColoredCircle(ColorRes.dialogSuccessBackgroundColor)
+                                                .setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white)
+                                                .setCancelable(false)
+                                                .setPositiveButtonText(getString(R.string.dialog_ok_button))
+                                                .setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor)
+                                                .setPositiveButtonTextColor(ColorRes.white)
+                                                .setPositiveButtonClick(new Closure() {
                                                     @Override
-                                                    public void a() {
+                                                    public void exec() {
                                                         setResult(Activity.RESULT_OK, new Intent().putExtra("Beneficiary", beneficiaries));
                                                         finish();
                                                     }
-                                                }).n();
+                                                }).show();
                                     }
                                 } else {
                                     showErrorDialog(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));

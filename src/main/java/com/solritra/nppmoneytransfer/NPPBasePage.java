@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeErrorDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeSuccessDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.norvalia.Session.AppConfig;
 
 public class NPPBasePage extends AppCompatActivity {
@@ -12,45 +15,45 @@ public class NPPBasePage extends AppCompatActivity {
      * callback does nothing.
      */
     public void showErrorDialog(Context context, String message){
-        d.c.a.a.b_2 dialog = (d.c.a.a.b_2) new d.c.a.a.b_2(context)
-                .m(AppConfig.getDialogTitle())
-                .k(message)
-                .h(ColorRes.dialogErrorBackgroundColor)
-                .j(DrawableRes.ic_dialog_error, ColorRes.white)
-                .g(false);
-        dialog.q(context.getString(StringRes.dialog_ok_button));
-        dialog.p(ColorRes.dialogErrorBackgroundColor);
-        dialog.q(context.getString(StringRes.dialog_ok_button));
+        AwesomeErrorDialog dialog = new AwesomeErrorDialog(context)
+                .setTitle(AppConfig.getDialogTitle())
+                .setMessage(message)
+                .setColoredCircle(ColorRes.dialogErrorBackgroundColor)
+                .setDialogIconAndColor(DrawableRes.ic_dialog_error, ColorRes.white)
+                .setCancelable(false);
+        dialog.setButtonText(context.getString(StringRes.dialog_ok_button));
+        dialog.setButtonBackgroundColor(ColorRes.dialogErrorBackgroundColor);
+        dialog.setButtonText(context.getString(StringRes.dialog_ok_button));
 
-        dialog.r(new d.c.a.a.j.a() {
+        dialog.setErrorButtonClick(new Closure() {
             @Override
-            public void a() {
+            public void exec() {
 
             }
         });
-        dialog.n();
+        dialog.show();
     }
     /**
      * Success dialog in the same layout with success colours and a white icon tint. Its button
      * callback also does nothing.
      */
     public void showSuccessDialog(Context context, String message){
-        d.c.a.a.d_2 dialog = (d.c.a.a.d_2) new d.c.a.a.d_2(context)
-                .m(AppConfig.getDialogTitle())
-                .k(message)
-                .h(ColorRes.dialogSuccessBackgroundColor)
-                .j(DrawableRes.ic_success, ColorRes.white)
-                .g(false);
+        AwesomeSuccessDialog dialog = new AwesomeSuccessDialog(context)
+                .setTitle(AppConfig.getDialogTitle())
+                .setMessage(message)
+                .setColoredCircle(ColorRes.dialogSuccessBackgroundColor)
+                .setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white)
+                .setCancelable(false);
 
-        dialog.s(context.getString(StringRes.dialog_ok_button));
-        dialog.u(ColorRes.dialogSuccessBackgroundColor);
-        dialog.t(ColorRes.white);
-        dialog.r(new d.c.a.a.j.a() {
+        dialog.setPositiveButtonText(context.getString(StringRes.dialog_ok_button));
+        dialog.setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor);
+        dialog.setPositiveButtonTextColor(ColorRes.white);
+        dialog.setPositiveButtonClick(new Closure() {
             @Override
-            public void a() {
+            public void exec() {
 
             }
         });
-        dialog.n();
+        dialog.show();
     }
 }

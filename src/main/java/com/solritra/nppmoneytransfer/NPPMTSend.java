@@ -23,6 +23,7 @@ import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeInfoDialog;
 import com.norvalia.BasePage;
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.RequestBuilder;
@@ -263,21 +264,21 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
                 String message = "Recipient Name : " + selectedRecipient.getRecipientName() + "\nBank Name : " + selectedRecipient.getBankName()
                         + "\nA/c no : " + selectedRecipient.getAccountNo() + "\nAmount : " + amount
                         + "\nTrnMode : " + (mode == 1 ? "IMPS" : "NEFT") + "\nCharge : " + resp.getString("STMSG");
-                d.c.a.a.c_2 dialog = new d.c.a.a.c_2(NPPMTSend.this);
-                dialog.m(AppConfig.getDialogTitle());
-                dialog.k(message);
-                dialog.h(ColorRes.dialogInfoBackgroundColor);
-                dialog.j(DrawableRes.ic_dialog_info, ColorRes.white);
-                dialog.g(true);
-                dialog.u(getString(StringRes.dialog_yes_button));
-                dialog.w(ColorRes.dialogInfoBackgroundColor);
-                dialog.v(ColorRes.white);
-                dialog.q(getString(StringRes.dialog_no_button));
-                dialog.s(ColorRes.dialogInfoBackgroundColor);
-                dialog.r(ColorRes.white);
-                dialog.t(() -> transfer(amount, mode));
-                dialog.p(() -> { });
-                dialog.n();
+                AwesomeInfoDialog dialog = new AwesomeInfoDialog(NPPMTSend.this);
+                dialog.setTitle(AppConfig.getDialogTitle());
+                dialog.setMessage(message);
+                dialog.setColoredCircle(ColorRes.dialogInfoBackgroundColor);
+                dialog.setDialogIconAndColor(DrawableRes.ic_dialog_info, ColorRes.white);
+                dialog.setCancelable(true);
+                dialog.setPositiveButtonText(getString(StringRes.dialog_yes_button));
+                dialog.setPositiveButtonbackgroundColor(ColorRes.dialogInfoBackgroundColor);
+                dialog.setPositiveButtonTextColor(ColorRes.white);
+                dialog.setNegativeButtonText(getString(StringRes.dialog_no_button));
+                dialog.setNegativeButtonbackgroundColor(ColorRes.dialogInfoBackgroundColor);
+                dialog.setNegativeButtonTextColor(ColorRes.white);
+                dialog.setPositiveButtonClick(() -> transfer(amount, mode));
+                dialog.setNegativeButtonClick(() -> { });
+                dialog.show();
             }
         });
     }

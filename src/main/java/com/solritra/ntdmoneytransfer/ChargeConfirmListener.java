@@ -1,8 +1,8 @@
 package com.solritra.ntdmoneytransfer;
 
-import d.c.a.a.j.a;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 
-class ChargeConfirmListener implements a {
+class ChargeConfirmListener implements Closure {
 
     final ChargeListener listener;
 
@@ -11,7 +11,7 @@ class ChargeConfirmListener implements a {
     }
 
     @Override
-    public void a() {
+    public void exec() {
         listener.send.sendTransaction(listener.amount, listener.mode);
     }
 }

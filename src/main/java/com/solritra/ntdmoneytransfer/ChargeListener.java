@@ -2,12 +2,13 @@ package com.solritra.ntdmoneytransfer;
 
 import android.util.Log;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeInfoDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.norvalia.BasePage;
 import com.norvalia.Session.AppConfig;
 
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
-import d.c.a.a.c_2;
 
 import org.json.JSONObject;
 
@@ -49,25 +50,25 @@ class ChargeListener implements StringRequestListener {
                     send.lastMessage = respObject.getString("STMSG");
 
                     String dialogMessage = "Recpient Name : " + send.selectedRecipient.getRecipientName() + "\nBank Name : " + send.selectedRecipient.getBankName() + "\nA/c no : " + send.selectedRecipient.getAccountNumber() + "\nMobile No : " + send.selectedRecipient.getMobileNumber() + "\nAmount : " + amount + "\nTrnMode : " + trnMode + "\nCharge : " + send.lastMessage;
-                    c_2 dialog = new c_2(send);
-                    dialog.m(AppConfig.getDialogTitle());
-                    dialog.k(dialogMessage);
-                    dialog.h(R.color.dialogInfoBackgroundColor);
-                    dialog.j(R.drawable.ic_dialog_info, R.color.white);
-                    dialog.g(true);
-                    dialog.u(send.getString(R.string.dialog_yes_button));
-                    dialog.w(R.color.dialogInfoBackgroundColor);
-                    dialog.v(R.color.white);
-                    dialog.q(send.getString(R.string.dialog_no_button));
-                    dialog.s(R.color.dialogInfoBackgroundColor);
-                    dialog.r(R.color.white);
-                    dialog.t(new ChargeConfirmListener(this));
-                    dialog.p(new d.c.a.a.j.a() {
+                    AwesomeInfoDialog dialog = new AwesomeInfoDialog(send);
+                    dialog.setTitle(AppConfig.getDialogTitle());
+                    dialog.setMessage(dialogMessage);
+                    dialog.setColoredCircle(R.color.dialogInfoBackgroundColor);
+                    dialog.setDialogIconAndColor(R.drawable.ic_dialog_info, R.color.white);
+                    dialog.setCancelable(true);
+                    dialog.setPositiveButtonText(send.getString(R.string.dialog_yes_button));
+                    dialog.setPositiveButtonbackgroundColor(R.color.dialogInfoBackgroundColor);
+                    dialog.setPositiveButtonTextColor(R.color.white);
+                    dialog.setNegativeButtonText(send.getString(R.string.dialog_no_button));
+                    dialog.setNegativeButtonbackgroundColor(R.color.dialogInfoBackgroundColor);
+                    dialog.setNegativeButtonTextColor(R.color.white);
+                    dialog.setPositiveButtonClick(new ChargeConfirmListener(this));
+                    dialog.setNegativeButtonClick(new Closure() {
                         @Override
-                        public void a() {
+                        public void exec() {
                         }
                     });
-                    dialog.n();
+                    dialog.show();
                 } else {
                     send.ntdBasePage.showErrorDialog(send, respObject.getString("STMSG"));
                     send.lastMessage = "";

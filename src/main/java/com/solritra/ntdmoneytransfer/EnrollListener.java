@@ -2,12 +2,12 @@ package com.solritra.ntdmoneytransfer;
 
 import android.util.Log;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeSuccessDialog;
 import com.norvalia.BasePage;
 import com.norvalia.Session.AppConfig;
 
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
-import d.c.a.a.d_2;
 
 import org.json.JSONObject;
 
@@ -62,17 +62,17 @@ class EnrollListener implements StringRequestListener {
                         submit.send.beneficiaryOtpDialog.c();
                     } else {
                         submit.send.otpMode = 0;
-                        d_2 dialog = new d_2(submit.send);
-                        dialog.m(AppConfig.getDialogTitle());
-                        dialog.k(respObject.getString("STMSG"));
-                        dialog.h(R.color.dialogSuccessBackgroundColor);
-                        dialog.j(R.drawable.ic_success, R.color.white);
-                        dialog.g(false);
-                        dialog.s(submit.send.getString(R.string.dialog_ok_button));
-                        dialog.u(R.color.dialogSuccessBackgroundColor);
-                        dialog.t(R.color.white);
-                        dialog.r(new OtpDoneListener(this));
-                        dialog.n();
+                        AwesomeSuccessDialog dialog = new AwesomeSuccessDialog(submit.send);
+                        dialog.setTitle(AppConfig.getDialogTitle());
+                        dialog.setMessage(respObject.getString("STMSG"));
+                        dialog.setColoredCircle(R.color.dialogSuccessBackgroundColor);
+                        dialog.setDialogIconAndColor(R.drawable.ic_success, R.color.white);
+                        dialog.setCancelable(false);
+                        dialog.setPositiveButtonText(submit.send.getString(R.string.dialog_ok_button));
+                        dialog.setPositiveButtonbackgroundColor(R.color.dialogSuccessBackgroundColor);
+                        dialog.setPositiveButtonTextColor(R.color.white);
+                        dialog.setPositiveButtonClick(new OtpDoneListener(this));
+                        dialog.show();
                     }
                 } else {
                     submit.send.ntdBasePage.showErrorDialog(submit.send, respObject.getString("STMSG"));

@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import cn.refactor.kmpautotextview.KMPAutoComplTextView;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeSuccessDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.norvalia.BasePage;
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.RequestBuilder;
@@ -26,7 +28,6 @@ import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
-import d.c.a.a.d_2;
 
 import okhttp3.OkHttpClient;
 
@@ -251,23 +252,23 @@ public class NTDAddRecipient extends NTDBasePage {
 
                                             otpDialog.a();
 
-                                            d_2 builder = new d_2(NTDAddRecipient.this);
-                                            builder.m(AppConfig.getDialogTitle());
-                                            builder.k("Beneficiary added successfully");
-                                            builder.h(ColorRes.dialogSuccessBackgroundColor);
-                                            builder.j(DrawableRes.ic_success, ColorRes.white);
-                                            builder.g(false);
-                                            builder.s(getString(StringIds.dialog_ok_button));
-                                            builder.u(ColorRes.dialogSuccessBackgroundColor);
-                                            builder.t(ColorRes.white);
-                                            builder.r(new d.c.a.a.j.a() {
+                                            AwesomeSuccessDialog builder = new AwesomeSuccessDialog(NTDAddRecipient.this);
+                                            builder.setTitle(AppConfig.getDialogTitle());
+                                            builder.setMessage("Beneficiary added successfully");
+                                            builder.setColoredCircle(ColorRes.dialogSuccessBackgroundColor);
+                                            builder.setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white);
+                                            builder.setCancelable(false);
+                                            builder.setPositiveButtonText(getString(StringIds.dialog_ok_button));
+                                            builder.setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor);
+                                            builder.setPositiveButtonTextColor(ColorRes.white);
+                                            builder.setPositiveButtonClick(new Closure() {
                                                 @Override
-                                                public void a() {
+                                                public void exec() {
                                                     setResult(RESULT_OK);
                                                     finish();
                                                 }
                                             });
-                                            builder.n();
+                                            builder.show();
                                         } else {
                                             showErrorDialog(NTDAddRecipient.this, mainObject.getJSONObject("MRRESP").getString("STMSG"));
                                         }
@@ -615,23 +616,23 @@ public class NTDAddRecipient extends NTDBasePage {
                                                 rcptName.setText("");
                                                 enterOTPBen.setText("");
 
-                                                d_2 builder = new d_2(NTDAddRecipient.this);
-                                                builder.m(AppConfig.getDialogTitle());
-                                                builder.k("Beneficiary added successfully");
-                                                builder.h(ColorRes.dialogSuccessBackgroundColor);
-                                                builder.j(DrawableRes.ic_success, ColorRes.white);
-                                                builder.g(false);
-                                                builder.s(getString(StringIds.dialog_ok_button));
-                                                builder.u(ColorRes.dialogSuccessBackgroundColor);
-                                                builder.t(ColorRes.white);
-                                                builder.r(new d.c.a.a.j.a() {
+                                                AwesomeSuccessDialog builder = new AwesomeSuccessDialog(NTDAddRecipient.this);
+                                                builder.setTitle(AppConfig.getDialogTitle());
+                                                builder.setMessage("Beneficiary added successfully");
+                                                builder.setColoredCircle(ColorRes.dialogSuccessBackgroundColor);
+                                                builder.setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white);
+                                                builder.setCancelable(false);
+                                                builder.setPositiveButtonText(getString(StringIds.dialog_ok_button));
+                                                builder.setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor);
+                                                builder.setPositiveButtonTextColor(ColorRes.white);
+                                                builder.setPositiveButtonClick(new Closure() {
                                                     @Override
-                                                    public void a() {
+                                                    public void exec() {
                                                         setResult(RESULT_OK);
                                                         finish();
                                                     }
                                                 });
-                                                builder.n();
+                                                builder.show();
                                             }
 
                                         } else {

@@ -6,34 +6,33 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeErrorDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeSuccessDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.norvalia.Session.AppConfig;
-
-import d.c.a.a.b_2;
-import d.c.a.a.d_2;
-import d.c.a.a.j.a;
 
 public class NTDBasePage extends AppCompatActivity {
     /**
      * Show Error Dialog with OK button to dismiss
      */
     public void showErrorDialog(Context context, String msg) {
-        // Both q calls set the same button label, so the second one changes nothing.
-        new b_2(context)
-                .m(AppConfig.getDialogTitle())
-                .k(msg)
-                .h(ColorRes.dialogErrorBackgroundColor)
-                .j(DrawableRes.ic_dialog_error,
+        // Both setButtonText calls set the same button label, so the second one changes nothing.
+        new AwesomeErrorDialog(context)
+                .setTitle(AppConfig.getDialogTitle())
+                .setMessage(msg)
+                .setColoredCircle(ColorRes.dialogErrorBackgroundColor)
+                .setDialogIconAndColor(DrawableRes.ic_dialog_error,
                         ColorRes.white)
-                .g(false)
-                .q(context.getString(StringIds.dialog_ok_button))
-                .p(ColorRes.dialogErrorBackgroundColor)
-                .q(context.getString(StringIds.dialog_ok_button))
-                .r(new a() {
+                .setCancelable(false)
+                .setButtonText(context.getString(StringIds.dialog_ok_button))
+                .setButtonBackgroundColor(ColorRes.dialogErrorBackgroundColor)
+                .setButtonText(context.getString(StringIds.dialog_ok_button))
+                .setErrorButtonClick(new Closure() {
                     @Override
-                    public void a() { // Do nothing on click
+                    public void exec() { // Do nothing on click
                     }
                 })
-                .n();
+                .show();
     }
 
     /**
@@ -41,24 +40,24 @@ public class NTDBasePage extends AppCompatActivity {
      */
     public void showSuccessDialog(Context context, String msg) {
         // Same layout as the error dialog, with the success color and icon and a white button text
-        // color set through t.
-        new d_2(context)
-                .m(AppConfig.getDialogTitle())
-                .k(msg)
-                .h(ColorRes.dialogSuccessBackgroundColor)
-                .j(DrawableRes.ic_success,
+        // color set through setPositiveButtonTextColor.
+        new AwesomeSuccessDialog(context)
+                .setTitle(AppConfig.getDialogTitle())
+                .setMessage(msg)
+                .setColoredCircle(ColorRes.dialogSuccessBackgroundColor)
+                .setDialogIconAndColor(DrawableRes.ic_success,
                         ColorRes.white)
-                .g(false)
+                .setCancelable(false)
 
-                .s(context.getString(StringIds.dialog_ok_button))
-                .u(ColorRes.dialogSuccessBackgroundColor)
-                .t(ColorRes.white)
-                .r(new a() {
+                .setPositiveButtonText(context.getString(StringIds.dialog_ok_button))
+                .setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor)
+                .setPositiveButtonTextColor(ColorRes.white)
+                .setPositiveButtonClick(new Closure() {
                     @Override
-                    public void a() {  // Do nothing on click
+                    public void exec() {  // Do nothing on click
                     }
                 })
-                .n();
+                .show();
     }
 
 

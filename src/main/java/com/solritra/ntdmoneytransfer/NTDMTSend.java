@@ -30,6 +30,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.akhgupta.easylocation.b_2;
 import com.akhgupta.easylocation.e_2;
 import com.akhgupta.easylocation.f_2;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeErrorDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.norvalia.BasePage;
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.RequestBuilder;
@@ -570,18 +572,18 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                             }
                         } else if (stcode == 2) {
                             submitButton.E();
-                            d.c.a.a.b_2 dialog = new d.c.a.a.b_2(NTDMTSend.this);
-                            dialog.m(AppConfig.getDialogTitle());
-                            dialog.k(respObject.getString("STMSG"));
-                            dialog.h(R.color.dialogErrorBackgroundColor);
-                            dialog.j(R.drawable.ic_dialog_error, R.color.white);
-                            dialog.g(true);
-                            dialog.q(getString(R.string.dialog_ok_button));
-                            dialog.p(R.color.dialogErrorBackgroundColor);
-                            dialog.q(getString(R.string.dialog_ok_button));
-                            dialog.r(new d.c.a.a.j.a() {
+                            AwesomeErrorDialog dialog = new AwesomeErrorDialog(NTDMTSend.this);
+                            dialog.setTitle(AppConfig.getDialogTitle());
+                            dialog.setMessage(respObject.getString("STMSG"));
+                            dialog.setColoredCircle(R.color.dialogErrorBackgroundColor);
+                            dialog.setDialogIconAndColor(R.drawable.ic_dialog_error, R.color.white);
+                            dialog.setCancelable(true);
+                            dialog.setButtonText(getString(R.string.dialog_ok_button));
+                            dialog.setButtonBackgroundColor(R.color.dialogErrorBackgroundColor);
+                            dialog.setButtonText(getString(R.string.dialog_ok_button));
+                            dialog.setErrorButtonClick(new Closure() {
                                 @Override
-                                public void a() {
+                                public void exec() {
                                     registerMobileField.setText(senderMobile);
                                     d.f.a.a.a.c_2 dialogBuilder = new d.f.a.a.a.c_2(NTDMTSend.this);
                                     dialogBuilder.e(getResources().getString(R.string.ntd_registration));
@@ -593,7 +595,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                     registerDialog.c();
                                 }
                             });
-                            dialog.n();
+                            dialog.show();
                         } else if (stcode == 3) {
                             senderOtpField.setVisibility(View.VISIBLE);
                             resendOtpText.setVisibility(View.VISIBLE);

@@ -1,8 +1,8 @@
 package com.solritra.ntdmoneytransfer;
 
-import d.c.a.a.j.a;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 
-class OtpDoneListener implements a {
+class OtpDoneListener implements Closure {
     final EnrollListener enroll;
 
     OtpDoneListener(EnrollListener enroll) {
@@ -10,7 +10,7 @@ class OtpDoneListener implements a {
     }
 
     @Override
-    public void a() {
+    public void exec() {
         enroll.submit.send.submitButton.R();
         enroll.submit.send.senderMobileField.setText(enroll.mobile);
         enroll.submit.send.loadSenderDetails(enroll.mobile);

@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeInfoDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.norvalia.BasePage;
 import com.norvalia.RequestBuilder;
 import com.norvalia.Session.AppConfig;
@@ -48,7 +50,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private String logTag = BeneficiaryAdapter.class.getSimpleName();
     private ArrayList<TransactionRecord> items;
     private final TransactionRecord footerItem = new TransactionRecord();
-    private d.c.a.a.c_2 confirmDialog = null;
+    private AwesomeInfoDialog confirmDialog = null;
 
     private View otpView;
     private d.f.a.a.a otpDialog;
@@ -147,26 +149,26 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             TransactionRecord beneficiary = items.get(position);
             final String benId = beneficiary.getBeneficiaryId();
 
-            final d.c.a.a.c_2 dialog = new d.c.a.a.c_2(context);
-            dialog.m(AppConfig.getDialogTitle());
-            dialog.k("Are you sure you want to delete " + beneficiary.getRecipientName() + "?");
-            dialog.h(ColorRes.dialogInfoBackgroundColor);
-            dialog.j(DrawableRes.ic_dialog_info, ColorRes.white);
-            dialog.g(true);
+            final AwesomeInfoDialog dialog = new AwesomeInfoDialog(context);
+            dialog.setTitle(AppConfig.getDialogTitle());
+            dialog.setMessage("Are you sure you want to delete " + beneficiary.getRecipientName() + "?");
+            dialog.setColoredCircle(ColorRes.dialogInfoBackgroundColor);
+            dialog.setDialogIconAndColor(DrawableRes.ic_dialog_info, ColorRes.white);
+            dialog.setCancelable(true);
 
-            dialog.u(context.getString(StringRes.dialog_yes_button));
-            dialog.w(ColorRes.dialogInfoBackgroundColor);
-            dialog.v(ColorRes.white);
+            dialog.setPositiveButtonText(context.getString(StringRes.dialog_yes_button));
+            dialog.setPositiveButtonbackgroundColor(ColorRes.dialogInfoBackgroundColor);
+            dialog.setPositiveButtonTextColor(ColorRes.white);
 
-            dialog.q(context.getString(StringRes.dialog_no_button));
-            dialog.s(ColorRes.dialogInfoBackgroundColor);
-            dialog.r(ColorRes.white);
+            dialog.setNegativeButtonText(context.getString(StringRes.dialog_no_button));
+            dialog.setNegativeButtonbackgroundColor(ColorRes.dialogInfoBackgroundColor);
+            dialog.setNegativeButtonTextColor(ColorRes.white);
 
             // Set listener for confirmation
-            dialog.t(new d.c.a.a.j.a() {
+            dialog.setPositiveButtonClick(new Closure() {
                 @Override
-                public void a() {
-                    if (confirmDialog != null) confirmDialog.f(); // Dismiss dialog if initialized
+                public void exec() {
+                    if (confirmDialog != null) confirmDialog.hide(); // Dismiss dialog if initialized
 
                     try {
                         // Check network status
@@ -327,15 +329,15 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
 
             // Set listener for dismissal
-            dialog.p(new d.c.a.a.j.a() {
+            dialog.setNegativeButtonClick(new Closure() {
                 @Override
-                public void a() {
-                    confirmDialog.f();
+                public void exec() {
+                    confirmDialog.hide();
                 }
             });
 
             confirmDialog = dialog;
-            dialog.n();
+            dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,6 +14,8 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeSuccessDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.norvalia.BasePage;
 import com.norvalia.RequestBuilder;
 import com.norvalia.Session.AppConfig;
@@ -125,24 +127,24 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                                         loadingButton.M();
                                     }
                                 }, 1000L);
-                                d.c.a.a.d_2 dialog = new d.c.a.a.d_2(context);
-                                dialog.m(AppConfig.getAppName());
-                                dialog.k(getMRRESP.getString("STMSG"));
-                                dialog.h(ColorRes.dialogSuccessBackgroundColor);
-                                dialog.j(DrawableRes.ic_success, ColorRes.white);
-                                dialog.g(false);
-                                dialog.s(context.getString(StringRes.dialog_ok_button));
-                                dialog.u(ColorRes.dialogSuccessBackgroundColor);
-                                dialog.t(ColorRes.white);
+                                AwesomeSuccessDialog dialog = new AwesomeSuccessDialog(context);
+                                dialog.setTitle(AppConfig.getAppName());
+                                dialog.setMessage(getMRRESP.getString("STMSG"));
+                                dialog.setColoredCircle(ColorRes.dialogSuccessBackgroundColor);
+                                dialog.setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white);
+                                dialog.setCancelable(false);
+                                dialog.setPositiveButtonText(context.getString(StringRes.dialog_ok_button));
+                                dialog.setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor);
+                                dialog.setPositiveButtonTextColor(ColorRes.white);
                                 // The context must implement TransferCallback, otherwise this cast
                                 // throws when the dialog is dismissed.
-                                dialog.r(new d.c.a.a.j.a() {
+                                dialog.setPositiveButtonClick(new Closure() {
                                     @Override
-                                    public void a() {
+                                    public void exec() {
                                         ((TransferCallback) context).onDismissed(0);
                                     }
                                 });
-                                dialog.n();
+                                dialog.show();
                                 return;
 
                             } else {

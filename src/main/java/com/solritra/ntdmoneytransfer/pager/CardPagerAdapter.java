@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeSuccessDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.norvalia.BasePage;
 import com.norvalia.RequestBuilder;
 import com.norvalia.Session.AppConfig;
@@ -121,23 +123,23 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
                                             , 1000);
 
 
-                                    d.c.a.a.d_2 dialog = new d.c.a.a.d_2(CardPagerAdapter.this.context);
-                                    dialog.m(AppConfig.getAppName())
-                                            .k(jsonObject.getString("STMSG"))
-                                            .h(ColorRes.dialogSuccessBackgroundColor)
-                                            .j(DrawableRes.ic_success, ColorRes.white)
-                                            .g(false)
-                                            .s(CardPagerAdapter.this.context.getString(StringIds.dialog_ok_button))
-                                            .u(ColorRes.dialogSuccessBackgroundColor)
-                                            .t(ColorRes.white)
-                                            .r(new d.c.a.a.j.a() {
+                                    AwesomeSuccessDialog dialog = new AwesomeSuccessDialog(CardPagerAdapter.this.context);
+                                    dialog.setTitle(AppConfig.getAppName())
+                                            .setMessage(jsonObject.getString("STMSG"))
+                                            .setColoredCircle(ColorRes.dialogSuccessBackgroundColor)
+                                            .setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white)
+                                            .setCancelable(false)
+                                            .setPositiveButtonText(CardPagerAdapter.this.context.getString(StringIds.dialog_ok_button))
+                                            .setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor)
+                                            .setPositiveButtonTextColor(ColorRes.white)
+                                            .setPositiveButtonClick(new Closure() {
                                                 @Override
-                                                public void a() {
+                                                public void exec() {
                                                     TransferCallback intentData = (TransferCallback) CardPagerAdapter.this.context;
                                                     intentData.onDialogClosed(0);
 
                                                 }
-                                            }).n();
+                                            }).show();
                                 } else {
                                     loadingButton.E();
 

@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeInfoDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.norvalia.BasePage;
 import com.norvalia.RequestBuilder;
 import com.norvalia.Session.AppConfig;
@@ -48,7 +50,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private Context context;
     private String tag = BeneficiaryAdapter.class.getSimpleName();
     private final RecipientDetail footerBeneficiary = new RecipientDetail();
-    private d.c.a.a.c_2 confirmDialog = null;
+    private AwesomeInfoDialog confirmDialog = null;
 
     public void initList() {
         items.add(footerBeneficiary);
@@ -161,23 +163,23 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             RecipientDetail rWaveItem = items.get(position);
             final String recipientNo = rWaveItem.getRecipientNo();
 
-            d.c.a.a.c_2 dialog = new d.c.a.a.c_2(context);
-            dialog.m(AppConfig.getDialogTitle());
-            dialog.k("Are you sure you want to delete " + rWaveItem.getRecipientName() + "?");
-            dialog.h(ColorRes.dialogInfoBackgroundColor);
-            dialog.j(DrawableRes.ic_dialog_info, ColorRes.white);
-            dialog.g(true);
-            dialog.u(context.getString(StringIds.dialog_yes_button));
-            dialog.w(ColorRes.dialogInfoBackgroundColor);
-            dialog.v(ColorRes.white);
-            dialog.q(context.getString(StringIds.dialog_no_button));
-            dialog.s(ColorRes.dialogInfoBackgroundColor);
-            dialog.r(ColorRes.white);
-            dialog.t(new d.c.a.a.j.a() {
+            AwesomeInfoDialog dialog = new AwesomeInfoDialog(context);
+            dialog.setTitle(AppConfig.getDialogTitle());
+            dialog.setMessage("Are you sure you want to delete " + rWaveItem.getRecipientName() + "?");
+            dialog.setColoredCircle(ColorRes.dialogInfoBackgroundColor);
+            dialog.setDialogIconAndColor(DrawableRes.ic_dialog_info, ColorRes.white);
+            dialog.setCancelable(true);
+            dialog.setPositiveButtonText(context.getString(StringIds.dialog_yes_button));
+            dialog.setPositiveButtonbackgroundColor(ColorRes.dialogInfoBackgroundColor);
+            dialog.setPositiveButtonTextColor(ColorRes.white);
+            dialog.setNegativeButtonText(context.getString(StringIds.dialog_no_button));
+            dialog.setNegativeButtonbackgroundColor(ColorRes.dialogInfoBackgroundColor);
+            dialog.setNegativeButtonTextColor(ColorRes.white);
+            dialog.setPositiveButtonClick(new Closure() {
                         @Override
-                        public void a() {
+                        public void exec() {
                             if (confirmDialog != null) {
-                                confirmDialog.f();
+                                confirmDialog.hide();
                             }
                             try {
                                 if (BasePage.isInternetAvailable(context)) {
@@ -312,15 +314,15 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                         }
                     });
-            dialog.p(new d.c.a.a.j.a() {
+            dialog.setNegativeButtonClick(new Closure() {
                         @Override
-                        public void a() {
-                            confirmDialog.f();
+                        public void exec() {
+                            confirmDialog.hide();
                         }
                     });
 
             confirmDialog = dialog;
-            confirmDialog.n();
+            confirmDialog.show();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

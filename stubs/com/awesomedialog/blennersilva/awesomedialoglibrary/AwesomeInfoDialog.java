@@ -1,65 +1,67 @@
-package d.c.a.a;
+package com.awesomedialog.blennersilva.awesomedialoglibrary;
+
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 
 import android.content.Context;
 import android.widget.Button;
 
 /**
- * Stand-in (the styled dialog library is not served): the yes/no dialog, with a negative and a
- * positive button.
+ * Stand-in (AwesomeDialog is not served): the yes/no dialog, with a negative and a positive
+ * button.
  */
-public class c_2 extends StyledDialog<c_2> {
+public class AwesomeInfoDialog extends AwesomeDialogBuilder<AwesomeInfoDialog> {
     private final Button no, yes;
 
-    public c_2(Context context) {
+    public AwesomeInfoDialog(Context context) {
         super(context);
         no = addButton(android.R.string.no);
         yes = addButton(android.R.string.yes);
     }
 
     /** Positive button text. */
-    public c_2 u(String text) {
+    public AwesomeInfoDialog setPositiveButtonText(String text) {
         yes.setText(text);
         return this;
     }
 
     /** Positive button colour (colour resource). */
-    public c_2 w(int colorRes) {
+    public AwesomeInfoDialog setPositiveButtonbackgroundColor(int colorRes) {
         fill(yes, colorRes);
         return this;
     }
 
     /** Positive button text colour (colour resource). */
-    public c_2 v(int colorRes) {
+    public AwesomeInfoDialog setPositiveButtonTextColor(int colorRes) {
         yes.setTextColor(context.getColor(colorRes));
         return this;
     }
 
     /** Positive button callback. */
-    public c_2 t(d.c.a.a.j.a click) {
+    public AwesomeInfoDialog setPositiveButtonClick(Closure click) {
         yes.setTag(click);
         return this;
     }
 
     /** Negative button text. */
-    public c_2 q(String text) {
+    public AwesomeInfoDialog setNegativeButtonText(String text) {
         no.setText(text);
         return this;
     }
 
     /** Negative button colour (colour resource). */
-    public c_2 s(int colorRes) {
+    public AwesomeInfoDialog setNegativeButtonbackgroundColor(int colorRes) {
         fill(no, colorRes);
         return this;
     }
 
     /** Negative button text colour (colour resource). */
-    public c_2 r(int colorRes) {
+    public AwesomeInfoDialog setNegativeButtonTextColor(int colorRes) {
         no.setTextColor(context.getColor(colorRes));
         return this;
     }
 
     /** Negative button callback. */
-    public c_2 p(d.c.a.a.j.a click) {
+    public AwesomeInfoDialog setNegativeButtonClick(Closure click) {
         no.setTag(click);
         return this;
     }

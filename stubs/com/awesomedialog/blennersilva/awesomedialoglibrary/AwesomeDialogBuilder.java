@@ -1,4 +1,6 @@
-package d.c.a.a;
+package com.awesomedialog.blennersilva.awesomedialoglibrary;
+
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -14,13 +16,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in (the styled dialog library is not served): the self-typed base of the error
- * ({@link b_2}), yes/no ({@link c_2}) and success ({@link d_2}) dialogs. Each setter returns the
+ * Stand-in (AwesomeDialog is not served): the self-typed base of the error
+ * ({@link AwesomeErrorDialog}), yes/no ({@link AwesomeInfoDialog}) and success
+ * ({@link AwesomeSuccessDialog}) dialogs. Each setter returns the
  * dialog's own type, so calls chain on it with or without a cast. The dialog shows a coloured
  * header with a tinted icon, the title, the message and a row of buttons; a button dismisses the
- * dialog and then runs its {@link d.c.a.a.j.a} callback. Colours and icons are resource ids.
+ * dialog and then runs its {@link Closure} callback. Colours and icons are resource ids.
  */
-public abstract class StyledDialog<T extends StyledDialog<T>> {
+public abstract class AwesomeDialogBuilder<T extends AwesomeDialogBuilder<T>> {
     protected final Context context;
     private final Dialog dialog;
     private final FrameLayout header;
@@ -28,7 +31,7 @@ public abstract class StyledDialog<T extends StyledDialog<T>> {
     private final TextView title, message;
     private final LinearLayout buttons;
 
-    protected StyledDialog(Context context) {
+    protected AwesomeDialogBuilder(Context context) {
         this.context = context;
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -69,44 +72,44 @@ public abstract class StyledDialog<T extends StyledDialog<T>> {
     }
 
     /** Title. */
-    public T m(String text) {
+    public T setTitle(String text) {
         title.setText(text);
         return self();
     }
 
     /** Message. */
-    public T k(String text) {
+    public T setMessage(String text) {
         message.setText(text);
         return self();
     }
 
     /** Header colour (colour resource). */
-    public T h(int colorRes) {
+    public T setColoredCircle(int colorRes) {
         header.setBackgroundColor(context.getColor(colorRes));
         return self();
     }
 
     /** Icon (drawable resource) drawn in the tint colour (colour resource). */
-    public T j(int drawableRes, int tintColorRes) {
+    public T setDialogIconAndColor(int drawableRes, int tintColorRes) {
         icon.setImageResource(drawableRes);
         icon.setColorFilter(context.getColor(tintColorRes));
         return self();
     }
 
     /** Whether back and a touch outside close the dialog. */
-    public T g(boolean cancelable) {
+    public T setCancelable(boolean cancelable) {
         dialog.setCancelable(cancelable);
         return self();
     }
 
     /** Shows the dialog. */
-    public T n() {
+    public T show() {
         dialog.show();
         return self();
     }
 
     /** Dismisses the dialog. */
-    public T f() {
+    public T hide() {
         dialog.dismiss();
         return self();
     }
@@ -119,8 +122,8 @@ public abstract class StyledDialog<T extends StyledDialog<T>> {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                d.c.a.a.j.a click = (d.c.a.a.j.a) v.getTag();
-                if (click != null) click.a();
+                Closure click = (Closure) v.getTag();
+                if (click != null) click.exec();
             }
         });
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f);
