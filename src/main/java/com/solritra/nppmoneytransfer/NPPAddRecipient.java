@@ -24,6 +24,7 @@ import cn.refactor.kmpautotextview.KMPAutoComplTextView;
 
 import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeSuccessDialog;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
+import com.github.javiersantos.bottomdialogs.BottomDialog;
 import com.norvalia.BasePage;
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.RequestBuilder;
@@ -67,7 +68,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
     private KMPAutoComplTextView bankAutoComplete;
     private BasePage basePage;
     private int bankId;
-    private d.f.a.a.a otpDialog;
+    private BottomDialog otpDialog;
     private ArrayList<BeneficiaryRecord> searchResults;
     private ArrayList<TransactionRecord> beneficiaries;
     private View otpView;
@@ -180,7 +181,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                 @Override
                 public void onClick(View view) {
                     otpInput.setText("");
-                    otpDialog.a();
+                    otpDialog.dismiss();
                 }
             });
             okButton.setOnClickListener(new View.OnClickListener() {
@@ -281,7 +282,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         recipientMobile.setText("");
                                         recipientName.setText("");
                                         otpInput.setText("");
-                                        otpDialog.a();
+                                        otpDialog.dismiss();
                                         AwesomeSuccessDialog builder = new AwesomeSuccessDialog(NPPAddRecipient.this);
                                         builder.setTitle(AppConfig.getAppName());
                                         builder.setMessage("Beneficiary added successfully");
@@ -603,13 +604,13 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         if (otpView.getParent() != null) {
                                             ((ViewGroup) otpView.getParent()).removeView(otpView);
                                         }
-                                        d.f.a.a.a.c_2 build = new d.f.a.a.a.c_2(NPPAddRecipient.this);
-                                        otpDialog = build.e("Add Beneficiary OTP")
-                                                .d(AppConfig.getAppIcon())
-                                                .b(false)
-                                                .c(otpView)
-                                                .a();
-                                        otpDialog.c();
+                                        BottomDialog.Builder build = new BottomDialog.Builder(NPPAddRecipient.this);
+                                        otpDialog = build.setTitle("Add Beneficiary OTP")
+                                                .setIcon(AppConfig.getAppIcon())
+                                                .setCancelable(false)
+                                                .setCustomView(otpView)
+                                                .build();
+                                        otpDialog.show();
                                     } else {
                                         // With no OTP step there is no pending reference, so "0"
                                         // is stored. The recipient list in the reply is then

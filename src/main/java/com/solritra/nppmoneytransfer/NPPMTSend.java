@@ -24,6 +24,7 @@ import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeInfoDialog;
+import com.github.javiersantos.bottomdialogs.BottomDialog;
 import com.norvalia.BasePage;
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.RequestBuilder;
@@ -58,7 +59,7 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
     private RadioButton impsRadio;
     private Spinner stateSpinner;
     private ArrayList<StateItem> states;
-    private d.f.a.a.a sendDialog, registerDialog, otpDialog;
+    private BottomDialog sendDialog, registerDialog, otpDialog;
     private TransactionRecord selectedRecipient;
     private boolean senderLoaded;
     /** Which OTP the OTP dialog asks for: 1 = the sender's enrolment, 2 = a recipient's deletion. */
@@ -105,7 +106,7 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
         });
         sendDetailView.findViewById(ResourceIds.bottomDialog_cancel).setOnClickListener(v -> {
             amountField.setText("");
-            sendDialog.a();
+            sendDialog.dismiss();
         });
 
         registerView = getLayoutInflater().inflate(LayoutRes.npp_registration_custom_layout, null);
@@ -120,7 +121,7 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
         stateSpinner = registerView.findViewById(ResourceIds.senderState);
         stateSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, stateNames));
         registerView.findViewById(ResourceIds.bottomDialog_register).setOnClickListener(v -> enrolSender());
-        registerView.findViewById(ResourceIds.bottomDialog_cancel).setOnClickListener(v -> registerDialog.a());
+        registerView.findViewById(ResourceIds.bottomDialog_cancel).setOnClickListener(v -> registerDialog.dismiss());
 
         otpView = getLayoutInflater().inflate(LayoutRes.npp_otp_custom_layout, null);
         otpField = otpView.findViewById(ResourceIds.benOTP);
@@ -128,7 +129,7 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
         otpView.findViewById(ResourceIds.resendOTPTxt).setOnClickListener(v -> resendOtp());
         otpView.findViewById(ResourceIds.bottomDialog_cancel).setOnClickListener(v -> {
             otpField.setText("");
-            otpDialog.a();
+            otpDialog.dismiss();
         });
     }
 
@@ -194,7 +195,7 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
                         showErrorDialog(NPPMTSend.this, resp.getString("STMSG"));
                         return;
                     }
-                    registerDialog.a();
+                    registerDialog.dismiss();
                     if (resp.optInt("OTPREQ") == 1) {
                         otpMode = 1;
                         otpField.setText(resp.optString("OTP"));
@@ -227,7 +228,7 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
                     return;
                 }
                 otpField.setText("");
-                otpDialog.a();
+                otpDialog.dismiss();
                 if (senderOtp) {
                     showSuccessDialog(NPPMTSend.this, resp.getString("STMSG"));
                     loadSender(mobile);
@@ -292,7 +293,7 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
                     showErrorDialog(NPPMTSend.this, resp.getString("STMSG"));
                     return;
                 }
-                sendDialog.a();
+                sendDialog.dismiss();
                 amountField.setText("");
                 AppData.setBalance(resp.getString("BALANCE"));
                 AppData.setDiscount(resp.getString("DISCOUNT"));
@@ -389,13 +390,13 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
         return list;
     }
 
-    private d.f.a.a.a showBottomDialog(String title, View view) {
+    private BottomDialog showBottomDialog(String title, View view) {
         // The sheets share views inflated once: take the view off the sheet it was last shown in.
         if (view.getParent() != null) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        d.f.a.a.a dialog = new d.f.a.a.a.c_2(this).e(title).d(AppConfig.getDialogIcon()).b(false).c(view).a();
-        dialog.c();
+        BottomDialog dialog = new BottomDialog.Builder(this).setTitle(title).setIcon(AppConfig.getDialogIcon()).setCancelable(false).setCustomView(view).build();
+        dialog.show();
         return dialog;
     }
 

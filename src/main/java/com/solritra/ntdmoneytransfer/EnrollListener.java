@@ -3,6 +3,7 @@ package com.solritra.ntdmoneytransfer;
 import android.util.Log;
 
 import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeSuccessDialog;
+import com.github.javiersantos.bottomdialogs.BottomDialog;
 import com.norvalia.BasePage;
 import com.norvalia.Session.AppConfig;
 
@@ -47,19 +48,19 @@ class EnrollListener implements StringRequestListener {
                     int otpRequired = respObject.getInt("OTPREQ");
                     submit.send.otpMode = 1;
                     submit.send.registerMobileField.setText("");
-                    submit.send.registerDialog.a();
+                    submit.send.registerDialog.dismiss();
 
                     if (otpRequired == 1) {
                         submit.send.otpMode = 1;
                         submit.send.senderMobileField.setText(mobile);
-                        d.f.a.a.a.c_2 dialogBuilder = new d.f.a.a.a.c_2(submit.send);
-                        dialogBuilder.e("Add Customer OTP");
-                        dialogBuilder.d(AppConfig.getDialogIcon());
-                        dialogBuilder.b(false);
+                        BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(submit.send);
+                        dialogBuilder.setTitle("Add Customer OTP");
+                        dialogBuilder.setIcon(AppConfig.getDialogIcon());
+                        dialogBuilder.setCancelable(false);
                         NTDBasePage.detach(submit.send.otpView);
-                        dialogBuilder.c(submit.send.otpView);
-                        submit.send.beneficiaryOtpDialog = dialogBuilder.a();
-                        submit.send.beneficiaryOtpDialog.c();
+                        dialogBuilder.setCustomView(submit.send.otpView);
+                        submit.send.beneficiaryOtpDialog = dialogBuilder.build();
+                        submit.send.beneficiaryOtpDialog.show();
                     } else {
                         submit.send.otpMode = 0;
                         AwesomeSuccessDialog dialog = new AwesomeSuccessDialog(submit.send);

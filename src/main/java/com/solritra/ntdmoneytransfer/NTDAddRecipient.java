@@ -15,6 +15,7 @@ import cn.refactor.kmpautotextview.KMPAutoComplTextView;
 
 import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeSuccessDialog;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
+import com.github.javiersantos.bottomdialogs.BottomDialog;
 import com.norvalia.BasePage;
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.RequestBuilder;
@@ -54,7 +55,7 @@ public class NTDAddRecipient extends NTDBasePage {
     private String referenceNo;
     private TextView resendOTP;
     private EditText enterOTPBen;
-    private d.f.a.a.a otpDialog;
+    private BottomDialog otpDialog;
 
     @Override
     public void onBackPressed() {
@@ -159,7 +160,7 @@ public class NTDAddRecipient extends NTDBasePage {
                 @Override
                 public void onClick(View view) {
                     enterOTPBen.setText("");
-                    otpDialog.a();
+                    otpDialog.dismiss();
                 }
             });
 
@@ -250,7 +251,7 @@ public class NTDAddRecipient extends NTDBasePage {
                                             rcptName.setText("");
                                             enterOTPBen.setText("");
 
-                                            otpDialog.a();
+                                            otpDialog.dismiss();
 
                                             AwesomeSuccessDialog builder = new AwesomeSuccessDialog(NTDAddRecipient.this);
                                             builder.setTitle(AppConfig.getDialogTitle());
@@ -569,14 +570,14 @@ public class NTDAddRecipient extends NTDBasePage {
                                                 referenceNo = MRRESP.getString("RNO");
 
                                                 enterOTPBen.setText(MRRESP.has("OTP") ? MRRESP.getString("OTP") : "");
-                                                d.f.a.a.a.c_2 otpDialogBuilder = new d.f.a.a.a.c_2(NTDAddRecipient.this);
-                                                otpDialogBuilder.e("Add Beneficiary OTP");
-                                                otpDialogBuilder.d(AppConfig.getDialogIcon());
-                                                otpDialogBuilder.b(false);
+                                                BottomDialog.Builder otpDialogBuilder = new BottomDialog.Builder(NTDAddRecipient.this);
+                                                otpDialogBuilder.setTitle("Add Beneficiary OTP");
+                                                otpDialogBuilder.setIcon(AppConfig.getDialogIcon());
+                                                otpDialogBuilder.setCancelable(false);
                                                 NTDBasePage.detach(customView);
-                                                otpDialogBuilder.c(customView);
-                                                otpDialog = otpDialogBuilder.a();
-                                                otpDialog.c();
+                                                otpDialogBuilder.setCustomView(customView);
+                                                otpDialog = otpDialogBuilder.build();
+                                                otpDialog.show();
                                             } else {
                                                 referenceNo = "0";
                                                 recipientDetails.clear();

@@ -32,6 +32,7 @@ import com.akhgupta.easylocation.e_2;
 import com.akhgupta.easylocation.f_2;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeErrorDialog;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
+import com.github.javiersantos.bottomdialogs.BottomDialog;
 import com.norvalia.BasePage;
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.RequestBuilder;
@@ -76,8 +77,8 @@ public class NTDMTSend extends b_2 implements TransferCallback {
     LoadingButton submitButton;
     BasePage basePage;
     String tag = NTDMTSend.class.getSimpleName(), lastMessage = "";
-    private d.f.a.a.a sendDialog;
-    d.f.a.a.a registerDialog, beneficiaryOtpDialog;
+    private BottomDialog sendDialog;
+    BottomDialog registerDialog, beneficiaryOtpDialog;
     private View registerView, sendDetailView;
     View otpView;
     private EditText amountField, pinField, beneficiaryOtpField;
@@ -270,7 +271,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                     summaryNameText.setText("");
                     summaryAccountText.setText("");
                     impsRadio.setChecked(true);
-                    sendDialog.a();
+                    sendDialog.dismiss();
                 }
             });
         } catch (Exception e) {
@@ -305,7 +306,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                 @Override
                 public void onClick(View v) {
                     registerMobileField.setText("");
-                    registerDialog.a();
+                    registerDialog.dismiss();
                     otpMode = 0;
                 }
             });
@@ -327,7 +328,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                 public void onClick(View v) {
                     beneficiaryOtpField.setText("");
                     resendDbOtpText.setEnabled(true);
-                    beneficiaryOtpDialog.a();
+                    beneficiaryOtpDialog.dismiss();
                 }
             });
 
@@ -378,7 +379,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                         JSONObject respObject = mainObject.getJSONObject("MRRESP");
                                         int stcode = respObject.getInt("STCODE");
                                         if (stcode == 0) {
-                                            beneficiaryOtpDialog.a();
+                                            beneficiaryOtpDialog.dismiss();
                                             if (otpMode == 1) {
                                                 ntdBasePage.showSuccessDialog(NTDMTSend.this, respObject.getString("STMSG"));
                                                 loadSenderDetails(senderMobileField.getText().toString());
@@ -585,14 +586,14 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                 @Override
                                 public void exec() {
                                     registerMobileField.setText(senderMobile);
-                                    d.f.a.a.a.c_2 dialogBuilder = new d.f.a.a.a.c_2(NTDMTSend.this);
-                                    dialogBuilder.e(getResources().getString(R.string.ntd_registration));
-                                    dialogBuilder.d(AppConfig.getDialogIcon());
-                                    dialogBuilder.b(false);
+                                    BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(NTDMTSend.this);
+                                    dialogBuilder.setTitle(getResources().getString(R.string.ntd_registration));
+                                    dialogBuilder.setIcon(AppConfig.getDialogIcon());
+                                    dialogBuilder.setCancelable(false);
                                     NTDBasePage.detach(registerView);
-                                    dialogBuilder.c(registerView);
-                                    registerDialog = dialogBuilder.a();
-                                    registerDialog.c();
+                                    dialogBuilder.setCustomView(registerView);
+                                    registerDialog = dialogBuilder.build();
+                                    registerDialog.show();
                                 }
                             });
                             dialog.show();
@@ -680,7 +681,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                             int stcode = respObject.getInt("STCODE");
                             BasePage.closeProgressDialog();
                             if (stcode == 0) {
-                                sendDialog.a();
+                                sendDialog.dismiss();
                                 ntdBasePage.showSuccessDialog(NTDMTSend.this, respObject.getString("STMSG"));
                                 AppData.setBalance(respObject.getString("BALANCE"));
                                 AppData.setDiscount(respObject.getString("DISCOUNT"));
@@ -920,14 +921,14 @@ public class NTDMTSend extends b_2 implements TransferCallback {
             summaryNameText.setText(selectedRecipient.getRecipientName() + " - " + selectedRecipient.getMobileNumber());
             summaryAccountText.setText(selectedRecipient.getBankName() + " - " + selectedRecipient.getAccountNumber());
 
-            d.f.a.a.a.c_2 dialogBuilder = new d.f.a.a.a.c_2(NTDMTSend.this);
-            dialogBuilder.e(getResources().getString(R.string.ntd_send_money));
-            dialogBuilder.d(AppConfig.getDialogIcon());
-            dialogBuilder.b(false);
+            BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(NTDMTSend.this);
+            dialogBuilder.setTitle(getResources().getString(R.string.ntd_send_money));
+            dialogBuilder.setIcon(AppConfig.getDialogIcon());
+            dialogBuilder.setCancelable(false);
             NTDBasePage.detach(sendDetailView);
-            dialogBuilder.c(sendDetailView);
-            sendDialog = dialogBuilder.a();
-            sendDialog.c();
+            dialogBuilder.setCustomView(sendDetailView);
+            sendDialog = dialogBuilder.build();
+            sendDialog.show();
         }
     }
 
@@ -939,14 +940,14 @@ public class NTDMTSend extends b_2 implements TransferCallback {
             if (status == 1) {
                 otpMode = 2;
                 beneficiaryOtpField.setText(message);
-                d.f.a.a.a.c_2 dialogBuilder = new d.f.a.a.a.c_2(NTDMTSend.this);
-                dialogBuilder.e("Delete Beneficiary OTP");
-                dialogBuilder.d(AppConfig.getDialogIcon());
-                dialogBuilder.b(false);
+                BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(NTDMTSend.this);
+                dialogBuilder.setTitle("Delete Beneficiary OTP");
+                dialogBuilder.setIcon(AppConfig.getDialogIcon());
+                dialogBuilder.setCancelable(false);
                 NTDBasePage.detach(otpView);
-                dialogBuilder.c(otpView);
-                beneficiaryOtpDialog = dialogBuilder.a();
-                beneficiaryOtpDialog.c();
+                dialogBuilder.setCustomView(otpView);
+                beneficiaryOtpDialog = dialogBuilder.build();
+                beneficiaryOtpDialog.show();
             } else {
                 otpMode = 0;
                 ntdBasePage.showSuccessDialog(NTDMTSend.this, "Beneficiary Deleted Successfully");

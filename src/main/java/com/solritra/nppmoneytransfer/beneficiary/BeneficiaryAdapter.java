@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeInfoDialog;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
+import com.github.javiersantos.bottomdialogs.BottomDialog;
 import com.norvalia.BasePage;
 import com.norvalia.RequestBuilder;
 import com.norvalia.Session.AppConfig;
@@ -53,7 +54,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private AwesomeInfoDialog confirmDialog = null;
 
     private View otpView;
-    private d.f.a.a.a otpDialog;
+    private BottomDialog otpDialog;
     private EditText otpEditText;
     private TextView resendOtpText;
 
@@ -113,14 +114,14 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.verifyButton.setOnClickListener(view -> {
                 showOtpDialog(position);
                 resendOtp(beneficiary.getBeneficiaryId());
-                d.f.a.a.a.c_2 dialogBuilder = new d.f.a.a.a.c_2(context);
-                dialogBuilder.e("Add Beneficiary OTP");
-                dialogBuilder.d(AppConfig.getDialogIcon());
-                dialogBuilder.b(false);
-                dialogBuilder.c(otpView);
-                otpDialog = dialogBuilder.a();
+                BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(context);
+                dialogBuilder.setTitle("Add Beneficiary OTP");
+                dialogBuilder.setIcon(AppConfig.getDialogIcon());
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setCustomView(otpView);
+                otpDialog = dialogBuilder.build();
 
-                otpDialog.c();
+                otpDialog.show();
             });
             
             if(beneficiary.getStatus()==0){
@@ -420,7 +421,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View v) {
                     otpEditText.setText("");
-                    otpDialog.a();
+                    otpDialog.dismiss();
                 }
             });
 
@@ -508,7 +509,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             }
 
                                             otpEditText.setText("");
-                                            otpDialog.a();
+                                            otpDialog.dismiss();
 
                                             ((TransferCallback) context).onListUpdated(tempArray);
                                         } else {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeInfoDialog;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
+import com.github.javiersantos.bottomdialogs.BottomDialog;
 import com.norvalia.BasePage;
 import com.norvalia.RequestBuilder;
 import com.norvalia.Session.AppConfig;
@@ -42,7 +43,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private d.f.a.a.a otpDialog;
+    private BottomDialog otpDialog;
     private View otpView;
     private EditText otpInput;
     private TextView resendOtpText;
@@ -126,13 +127,13 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View v) {
                     showOtpDialog(position);
                     resendOtp(item.getRecipientNo());
-                    d.f.a.a.a.c_2 otpDialogBuilder = new d.f.a.a.a.c_2(context);
-                    otpDialogBuilder.e("Add Beneficiary OTP");
-                    otpDialogBuilder.d(AppConfig.getDialogIcon());
-                    otpDialogBuilder.b(false);
-                    otpDialogBuilder.c(otpView);
-                    otpDialog = otpDialogBuilder.a();
-                    otpDialog.c();
+                    BottomDialog.Builder otpDialogBuilder = new BottomDialog.Builder(context);
+                    otpDialogBuilder.setTitle("Add Beneficiary OTP");
+                    otpDialogBuilder.setIcon(AppConfig.getDialogIcon());
+                    otpDialogBuilder.setCancelable(false);
+                    otpDialogBuilder.setCustomView(otpView);
+                    otpDialog = otpDialogBuilder.build();
+                    otpDialog.show();
                 }
             });
 
@@ -425,7 +426,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View v) {
                     otpInput.setText("");
-                    otpDialog.a();
+                    otpDialog.dismiss();
                 }
             });
 
@@ -527,7 +528,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                     list.add(myWaveItem);
                                                 }
                                                 otpInput.setText("");
-                                                otpDialog.a();
+                                                otpDialog.dismiss();
 
                                                 ((TransferCallback) context).onListLoaded(list);
                                                 break;

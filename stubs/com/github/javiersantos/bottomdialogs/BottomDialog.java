@@ -1,4 +1,4 @@
-package d.f.a.a;
+package com.github.javiersantos.bottomdialogs;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,65 +13,65 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in (the bottom dialog library is not served): a dialog at the bottom of the screen, as
- * wide as the screen, with an icon and a title over a custom view. Built with {@link c_2};
- * {@link #c()} shows it, {@link #a()} dismisses it.
+ * Stand-in (BottomDialogs is not served): a dialog at the bottom of the screen, as wide as the
+ * screen, with an icon and a title over a custom view. Built with {@link Builder}; {@link #show()}
+ * shows it, {@link #dismiss()} dismisses it.
  */
-public class a {
+public class BottomDialog {
     private final Dialog dialog;
 
-    private a(Dialog dialog) {
+    private BottomDialog(Dialog dialog) {
         this.dialog = dialog;
     }
 
     /** Shows the dialog. */
-    public void c() {
+    public void show() {
         dialog.show();
     }
 
     /** Dismisses the dialog. */
-    public void a() {
+    public void dismiss() {
         dialog.dismiss();
     }
 
     /** Builder of the bottom dialog. */
-    public static class c_2 {
+    public static class Builder {
         private final Context context;
         private String title;
         private int icon;
         private boolean cancelable = true;
         private View view;
 
-        public c_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** Title. */
-        public c_2 e(String title) {
+        public Builder setTitle(String title) {
             this.title = title;
             return this;
         }
 
         /** Icon (drawable resource). */
-        public c_2 d(int iconRes) {
+        public Builder setIcon(int iconRes) {
             this.icon = iconRes;
             return this;
         }
 
         /** Whether back and a touch outside close the dialog. */
-        public c_2 b(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
         /** The view shown under the title. */
-        public c_2 c(View view) {
+        public Builder setCustomView(View view) {
             this.view = view;
             return this;
         }
 
         /** Builds the dialog. */
-        public a a() {
+        public BottomDialog build() {
             float density = context.getResources().getDisplayMetrics().density;
             int pad = Math.round(16 * density);
             Dialog dialog = new Dialog(context);
@@ -103,7 +103,7 @@ public class a {
             Window window = dialog.getWindow();
             window.setGravity(Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            return new a(dialog);
+            return new BottomDialog(dialog);
         }
     }
 }
