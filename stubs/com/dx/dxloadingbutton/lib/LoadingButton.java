@@ -10,8 +10,9 @@ import android.widget.Button;
 
 /**
  * Stand-in (DxLoadingButton is not served): a button that shows its state with a word on a
- * colour: {@link #R()} loading (blue; clicks are ignored while loading), {@link #F()} success
- * (green), {@link #E()} failure (red); {@link #M()} resets it and {@link #A()} cancels loading,
+ * colour: {@link #startLoading()} loading (blue; clicks are ignored while loading),
+ * {@link #loadingSuccessful()} success (green), {@link #loadingFailed()} failure (red); {@link #reset()}
+ * resets it and {@link #cancelLoading()} cancels loading,
  * both back to its own text and look.
  */
 public class LoadingButton extends Button {
@@ -25,23 +26,23 @@ public class LoadingButton extends Button {
     }
 
     /** Starts loading. */
-    public void R() {
+    public void startLoading() {
         show("Loading", 0xFF1976D2);
         loading = true;
     }
 
     /** Loading succeeded. */
-    public void F() {
+    public void loadingSuccessful() {
         show("Done", 0xFF388E3C);
     }
 
     /** Loading failed. */
-    public void E() {
+    public void loadingFailed() {
         show("Failed", 0xFFD32F2F);
     }
 
     /** Back to the idle look. */
-    public void M() {
+    public void reset() {
         loading = false;
         if (idleText == null) return;
         setText(idleText);
@@ -51,8 +52,8 @@ public class LoadingButton extends Button {
     }
 
     /** Cancels loading. */
-    public void A() {
-        M();
+    public void cancelLoading() {
+        reset();
     }
 
     private void show(String word, int color) {

@@ -145,13 +145,13 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                 if (senderMobile.isEmpty() || senderMobile.equals("")) {
                     ntdBasePage.showErrorDialog(NTDMTSend.this, "Kindly Provide Sender Mobile No.");
                 } else {
-                    submitButton.R();
+                    submitButton.startLoading();
                     if (otpState == 0) {
                         loadSenderDetails(senderMobile);
                     } else if (otpState == 2) {
                         if (senderOtpField.getText().toString().length() == 0) {
                             ntdBasePage.showErrorDialog(NTDMTSend.this, "Kindly Provide OTP");
-                            submitButton.E();
+                            submitButton.loadingFailed();
                         } else {
                             String sd = RequestBuilder.buildCmOtpRequest("NVC", senderMobileField.getText().toString(), senderOtpField.getText().toString());
                             String data2 = basePage.buildSoapRequest(sd, "NTD_VerifyCustomer");
@@ -169,7 +169,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                     }
                                     Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                                     BasePage.closeProgressDialog();
-                                    submitButton.E();
+                                    submitButton.loadingFailed();
                                     ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                                 }
 
@@ -179,11 +179,11 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                     if (!response.isEmpty()) {
                                         try {
                                             BasePage.closeProgressDialog();
-                                            submitButton.F();
+                                            submitButton.loadingSuccessful();
                                             submitButton.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    submitButton.M();
+                                                    submitButton.reset();
                                                 }
                                             }, 2000L);
                                             int index = response.indexOf("{");
@@ -206,7 +206,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                         }
                                     } else {
                                         BasePage.closeProgressDialog();
-                                        submitButton.E();
+                                        submitButton.loadingFailed();
                                         ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                                     }
                                 }
@@ -490,7 +490,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                     Log.d(tag, "onError errorBody : " + anError.getErrorBody());
                 }
                 Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
-                submitButton.E();
+                submitButton.loadingFailed();
                 ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                 otpState = 0;
             }
@@ -506,11 +506,11 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                         JSONObject respObject = mainObject.getJSONObject("MRRESP");
                         int stcode = respObject.getInt("STCODE");
                         if (stcode == 0) {
-                            submitButton.F();
+                            submitButton.loadingSuccessful();
                             submitButton.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    submitButton.M();
+                                    submitButton.reset();
                                 }
                             }, 2000L);
                             otpState = 1;
@@ -572,7 +572,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                 d0(locationHelper);
                             }
                         } else if (stcode == 2) {
-                            submitButton.E();
+                            submitButton.loadingFailed();
                             AwesomeErrorDialog dialog = new AwesomeErrorDialog(NTDMTSend.this);
                             dialog.setTitle(AppConfig.getDialogTitle());
                             dialog.setMessage(respObject.getString("STMSG"));
@@ -605,21 +605,21 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                             String sd = RequestBuilder.buildCmRequest("NRCOTP", senderMobileField.getText().toString());
                             String data = basePage.buildSoapRequest(sd, "NTD_ResendCOTP");
                             resendOtp(data, "NTD_ResendCOTP", senderOtpField);
-                            submitButton.E();
+                            submitButton.loadingFailed();
                         } else {
-                            submitButton.E();
+                            submitButton.loadingFailed();
                             ntdBasePage.showErrorDialog(NTDMTSend.this, respObject.getString("STMSG"));
                             senderInputLayout.setVisibility(View.VISIBLE);
                             senderDetailLayout.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
-                        submitButton.E();
+                        submitButton.loadingFailed();
                         e.printStackTrace();
                         ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                         otpState = 0;
                     }
                 } else {
-                    submitButton.E();
+                    submitButton.loadingFailed();
                     ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                     otpState = 0;
                 }

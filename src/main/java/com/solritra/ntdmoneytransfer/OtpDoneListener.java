@@ -11,7 +11,7 @@ class OtpDoneListener implements Closure {
 
     @Override
     public void exec() {
-        enroll.submit.send.submitButton.R();
+        enroll.submit.send.submitButton.startLoading();
         enroll.submit.send.senderMobileField.setText(enroll.mobile);
         enroll.submit.send.loadSenderDetails(enroll.mobile);
     }

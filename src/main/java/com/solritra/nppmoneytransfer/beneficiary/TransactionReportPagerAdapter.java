@@ -66,7 +66,7 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
             if (isConnected) {
                 // Network is checked again here even though the click handler already checked it,
                 // since this method could be reached another way.
-                btn.R();
+                btn.startLoading();
                 String enc_trnid = RequestBuilder.buildTidRequest("NTINQ", trnid);
                 String xmlreq = new BasePage().buildSoapRequest(enc_trnid, "NPP_TransactionInquiry");
                 // The response is handled asynchronously in the listener below; this method
@@ -88,7 +88,7 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
                         } else {
                             Log.d("Alex", "onError errorDetail : " + anError.getErrorDetail());
                         }
-                        btn.E();
+                        btn.loadingFailed();
                         NPPBasePage objNpb = new NPPBasePage();
                         objNpb.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                     }
@@ -108,13 +108,13 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
                                 // STCODE 0 means success; any other code shows the server's STMSG
                                 // as an error.
                                 if (statuscode == 0) {
-                                    btn.F();
+                                    btn.loadingSuccessful();
                                     // Resets the button 3000 ms after the success animation so it
                                     // can be pressed again.
                                     btn.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            btn.M();
+                                            btn.reset();
                                         }
                                     }, 3000);
                                     NPPBasePage objNpb = new NPPBasePage();
@@ -122,19 +122,19 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
 
                                 } else {
 
-                                    btn.E();
+                                    btn.loadingFailed();
                                     NPPBasePage objNpb = new NPPBasePage();
                                     objNpb.showErrorDialog(context, MRREPS.getString("STMSG"));
                                 }
 
                             } catch (Exception ex) {
                                 ex.printStackTrace();
-                                btn.E();
+                                btn.loadingFailed();
                                 NPPBasePage objNpb = new NPPBasePage();
                                 objNpb.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                             }
                         } else {
-                            btn.E();
+                            btn.loadingFailed();
                             NPPBasePage objNpb = new NPPBasePage();
                             objNpb.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                         }
@@ -194,12 +194,12 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
             @Override
             public void onClick(View v) {
                 try {
-                    // The offline branch resets the button with A so it is not left loading.
+                    // The offline branch resets the button with cancelLoading so it is not left loading.
                     if (BasePage.isInternetAvailable(context)) {
                         inquireTransaction(item.getTransactionId(), btn);
                     } else {
                         BasePage.showMessage(context, context.getString(StringRes.checkinternet), DrawableRes.error);
-                        btn.A();
+                        btn.cancelLoading();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -81,7 +81,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                 @Override
                 public void onError(ANError error) {
                     BasePage.closeProgressDialog();
-                    loadingButton.E();
+                    loadingButton.loadingFailed();
                     if (error.getErrorCode() != 0) {
                         Log.d("Marlow", "onError errorCode : " + error.getErrorCode());
                         Log.d("Marlow", "onError errorBody : " + error.getErrorBody());
@@ -114,7 +114,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                                  * Success Status
                                  * */
 
-                                loadingButton.F();
+                                loadingButton.loadingSuccessful();
                                 // Disabled so the same OTP cannot be submitted again after a
                                 // successful refund.
                                 loadingButton.setEnabled(false);
@@ -124,7 +124,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                                 loadingButton.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingButton.M();
+                                        loadingButton.reset();
                                     }
                                 }, 1000L);
                                 AwesomeSuccessDialog dialog = new AwesomeSuccessDialog(context);
@@ -151,7 +151,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                                 /**
                                  * Failure Status
                                  * */
-                                loadingButton.E();
+                                loadingButton.loadingFailed();
 
                                 // The server message is shown as is, so its wording comes from the
                                 // backend.
@@ -161,12 +161,12 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                         } catch (Exception e) {
                             e.printStackTrace();
                             BasePage.closeProgressDialog();
-                            loadingButton.E();
+                            loadingButton.loadingFailed();
                             new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                         }
                     } else {
                         BasePage.closeProgressDialog();
-                        loadingButton.E();
+                        loadingButton.loadingFailed();
                         new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                     }
                 }
@@ -349,11 +349,11 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                 }
                 // The button is put into its loading state first, and is reset below if there is
                 // no network.
-                submitButton.R();
+                submitButton.startLoading();
                 try {
                     if (!BasePage.isInternetAvailable(context)) {
                         new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.checkinternet));
-                        submitButton.A();
+                        submitButton.cancelLoading();
                         return;
                     }
                     submitRefund(item.getTransactionId(), otp, submitButton);

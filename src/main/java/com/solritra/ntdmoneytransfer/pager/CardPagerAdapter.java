@@ -82,7 +82,7 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
                         } else {
                             Log.d("NTDLog", "onError errorDetail : " + anError.getErrorDetail());
                         }
-                        loadingButton.E();
+                        loadingButton.loadingFailed();
                         new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, CardPagerAdapter.this.context.getResources().getString(StringIds.common_error));
                     }
 
@@ -109,7 +109,7 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
 
                                 if (stCode == 0) {
 
-                                    loadingButton.F();
+                                    loadingButton.loadingSuccessful();
 
                                     loadingButton.setEnabled(false);
                                     // Resets the button one second after the success state so the
@@ -117,7 +117,7 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
                                     loadingButton.postDelayed(new Runnable() {
                                                                   @Override
                                                                   public void run() {
-                                                                      loadingButton.M();
+                                                                      loadingButton.reset();
                                                                   }
                                                               }
                                             , 1000);
@@ -141,7 +141,7 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
                                                 }
                                             }).show();
                                 } else {
-                                    loadingButton.E();
+                                    loadingButton.loadingFailed();
 
                                     new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, jsonObject.getString("STMSG"));
                                 }
@@ -150,12 +150,12 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 BasePage.closeProgressDialog();
-                                loadingButton.E();
+                                loadingButton.loadingFailed();
                                 new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, CardPagerAdapter.this.context.getResources().getString(StringIds.common_error));
                             }
                         } else {
                             BasePage.closeProgressDialog();
-                            loadingButton.E();
+                            loadingButton.loadingFailed();
                             new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, CardPagerAdapter.this.context.getResources().getString(StringIds.common_error));
                         }
                     }
@@ -325,14 +325,14 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
                     new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, "Enter OTP");
                     return;
                 }
-               loadingButton.R();
+               loadingButton.startLoading();
                 try {
                     if (BasePage.isInternetAvailable(CardPagerAdapter.this.context)) {
                         submitRefund(detail.getTransactionId(), otpStr,loadingButton );
                     } else {
                         new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, CardPagerAdapter.this.context.getResources().getString(StringIds.checkinternet));
                         // Restores the button when no request was sent.
-                        loadingButton.A();
+                        loadingButton.cancelLoading();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -167,7 +167,7 @@ public class TransactionReportAdapter extends PagerAdapter implements CardSource
                         checkTransactionStatus(item.getTransactionId(), button);
                     } else {
                         BasePage.showMessage(context, context.getString(StringIds.checkinternet), DrawableRes.error);
-                        button.A();
+                        button.cancelLoading();
                     }
                 }catch (Exception ex){
                     ex.printStackTrace();
@@ -184,7 +184,7 @@ public class TransactionReportAdapter extends PagerAdapter implements CardSource
     private void checkTransactionStatus(String trnid, final LoadingButton button){
         try {
             if (BasePage.isInternetAvailable(context)) {
-                button.R();
+                button.startLoading();
                 final String str = RequestBuilder.buildTidRequest("NTINQ",trnid);
                 final String url = new BasePage().buildSoapRequest(str,"NTD_TransactionInquiry");
                 ANRequest.PostRequestBuilder anr = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
@@ -204,7 +204,7 @@ public class TransactionReportAdapter extends PagerAdapter implements CardSource
                             Log.d("Tarun", "onError errorBody : " + anError.getErrorBody());
                         }
                         Log.d("Tarun", "onError errorDetail : " + anError.getErrorDetail());
-                        button.E();
+                        button.loadingFailed();
                         new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                     }
 
@@ -220,27 +220,27 @@ public class TransactionReportAdapter extends PagerAdapter implements CardSource
                                 // An STCODE of 0 is treated as success; any other code shows STMSG
                                 // as an error.
                                 if(jsonObject.getInt("STCODE") == 0){
-                                    button.F();
+                                    button.loadingSuccessful();
                                     // Resets the button three seconds after the success state is
                                     // shown.
                                     button.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            button.M();
+                                            button.reset();
                                         }
                                     }, 3000);
                                     new NTDBasePage().showSuccessDialog(context, jsonObject.getString("STMSG"));
                                 }else{
-                                    button.E();
+                                    button.loadingFailed();
                                     new NTDBasePage().showErrorDialog(context, jsonObject.getString("STMSG"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                button.E();
+                                button.loadingFailed();
                                 new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                             }
                         } else {
-                            button.E();
+                            button.loadingFailed();
                             new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                         }
                     }
