@@ -15,17 +15,17 @@ import java.util.Locale;
 /**
  * Stand-in (KMPAutoComplTextView is not served): a text field whose popup lists the texts given
  * to {@link #setDatas} that contain what has been typed, anywhere and in any case, and that
- * reports a picked text with its index in those texts to the {@link d_2} listener.
+ * reports a picked text with its index in those texts to the {@link OnPopupItemClickListener}.
  */
 public class KMPAutoComplTextView extends AutoCompleteTextView {
 
     /** Called when a popup item is picked. */
-    public interface d_2 {
-        void a(CharSequence text, int position);
+    public interface OnPopupItemClickListener {
+        void onPopupItemClick(CharSequence text, int position);
     }
 
     private List<String> datas = new ArrayList<>();
-    private d_2 listener;
+    private OnPopupItemClickListener listener;
 
     public KMPAutoComplTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,7 +34,7 @@ public class KMPAutoComplTextView extends AutoCompleteTextView {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String text = (String) getAdapter().getItem(position);
-                if (listener != null) listener.a(text, datas.indexOf(text));
+                if (listener != null) listener.onPopupItemClick(text, datas.indexOf(text));
             }
         });
     }
@@ -44,7 +44,7 @@ public class KMPAutoComplTextView extends AutoCompleteTextView {
         setAdapter(new MatchAdapter(getContext(), this.datas));
     }
 
-    public void setOnPopupItemClickListener(d_2 listener) {
+    public void setOnPopupItemClickListener(OnPopupItemClickListener listener) {
         this.listener = listener;
     }
 

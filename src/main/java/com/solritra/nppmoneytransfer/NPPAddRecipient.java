@@ -148,9 +148,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
         } finally {
             dbAdp.close();
         }
-        bankAutoComplete.setOnPopupItemClickListener(new KMPAutoComplTextView.d_2() {
+        bankAutoComplete.setOnPopupItemClickListener(new KMPAutoComplTextView.OnPopupItemClickListener() {
             @Override
-            public void a(CharSequence text, int position) {
+            public void onPopupItemClick(CharSequence text, int position) {
                 if (bankList.size() > 0) {
                     for (int i = 0; i < bankList.size(); i++) {
                         // The bank is matched by its exact name against the cached list. If names

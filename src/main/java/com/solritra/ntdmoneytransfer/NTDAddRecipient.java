@@ -125,9 +125,9 @@ public class NTDAddRecipient extends NTDBasePage {
             bankDbHelper.close();
         }
 
-        autoTextView.setOnPopupItemClickListener(new KMPAutoComplTextView.d_2() {
+        autoTextView.setOnPopupItemClickListener(new KMPAutoComplTextView.OnPopupItemClickListener() {
             @Override
-            public void a(CharSequence text, int position) {
+            public void onPopupItemClick(CharSequence text, int position) {
 
                 if (bankInformations.size() > 0) {
                     for (int i = 0; i < bankInformations.size(); i++) {
