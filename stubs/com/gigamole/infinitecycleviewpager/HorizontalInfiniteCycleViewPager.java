@@ -78,7 +78,7 @@ public class HorizontalInfiniteCycleViewPager extends ViewPager {
     }
 
     private void transform(View page, float position) {
-        if (listener != null) listener.a(page, position);
+        if (listener != null) listener.onPreTransform(page, position);
         float distance = Math.abs(position);
         float side = mediumScaled ? (maxScale + minScale) / 2 : minScale;
         float scale = distance < 1 ? maxScale + (side - maxScale) * distance
@@ -86,7 +86,7 @@ public class HorizontalInfiniteCycleViewPager extends ViewPager {
         page.setScaleX(scale);
         page.setScaleY(scale);
         page.setTranslationX(-position * (distance < 1 ? centerOffset : minOffset));
-        if (listener != null) listener.b(page, position);
+        if (listener != null) listener.onPostTransform(page, position);
     }
 
     /** ViewPager keeps its scroller private: swap in one with the set duration and interpolator. */

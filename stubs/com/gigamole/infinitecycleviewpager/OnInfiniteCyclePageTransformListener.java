@@ -4,11 +4,11 @@ import android.view.View;
 
 /**
  * Stand-in (the infinite cycle pager is not served): told about each page transform of
- * {@link HorizontalInfiniteCycleViewPager}, {@link #a} before and {@link #b} after the page is
+ * {@link HorizontalInfiniteCycleViewPager}, {@link #onPreTransform} before and {@link #onPostTransform} after the page is
  * scaled and moved; position is the page's distance from the centre in pages.
  */
 public interface OnInfiniteCyclePageTransformListener {
-    void a(View page, float position);
+    void onPreTransform(View page, float position);
 
-    void b(View page, float position);
+    void onPostTransform(View page, float position);
 }

@@ -36,11 +36,11 @@ public class HorizontalCycleFragment extends Fragment {
         hicvp.setOnInfiniteCyclePageTransformListener(new OnInfiniteCyclePageTransformListener() {
 
             @Override
-            public void a(View view, float position) {
+            public void onPreTransform(View view, float position) {
             }
 
             @Override
-            public void b(View view, float position) {
+            public void onPostTransform(View view, float position) {
             }
         });
     }
