@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.akhgupta.easylocation.b_2;
-import com.akhgupta.easylocation.e_2;
-import com.akhgupta.easylocation.f_2;
+import com.akhgupta.easylocation.EasyLocationAppCompatActivity;
+import com.akhgupta.easylocation.EasyLocationRequest;
+import com.akhgupta.easylocation.EasyLocationRequestBuilder;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeErrorDialog;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.github.javiersantos.bottomdialogs.BottomDialog;
@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class NTDMTSend extends b_2 implements TransferCallback {
+public class NTDMTSend extends EasyLocationAppCompatActivity implements TransferCallback {
 
     private TextView senderNameView, senderNameText, limitText, noDataText, resendDbOtpText, resendOtpText;
     private SwipeRefreshLayout swipeRefresh;
@@ -93,7 +93,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
     private String longitude = "";
     private String latitude = "";
     private String accuracy = "";
-    private e_2 locationHelper;
+    private EasyLocationRequest locationHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,17 +126,17 @@ public class NTDMTSend extends b_2 implements TransferCallback {
         locationRequest.setPriority(100);
         locationRequest.setInterval(6000L);
 
-        f_2 easyLocationRequest = new f_2();
-        easyLocationRequest.g(locationRequest);
-        easyLocationRequest.b(3000L);
-        easyLocationRequest.f(getString(R.string.location_permission_dialog_title));
-        easyLocationRequest.c("For The Transaction This Permission Needed");
-        easyLocationRequest.d("Cancel");
-        easyLocationRequest.e("Go");
-        easyLocationRequest.i(getString(R.string.location_services_off));
-        easyLocationRequest.h(getString(R.string.open_location_settings));
+        EasyLocationRequestBuilder easyLocationRequest = new EasyLocationRequestBuilder();
+        easyLocationRequest.setLocationRequest(locationRequest);
+        easyLocationRequest.setFallBackToLastLocationTime(3000L);
+        easyLocationRequest.setLocationPermissionDialogTitle(getString(R.string.location_permission_dialog_title));
+        easyLocationRequest.setLocationPermissionDialogMessage("For The Transaction This Permission Needed");
+        easyLocationRequest.setLocationPermissionDialogNegativeButtonText("Cancel");
+        easyLocationRequest.setLocationPermissionDialogPositiveButtonText("Go");
+        easyLocationRequest.setLocationSettingsDialogTitle(getString(R.string.location_services_off));
+        easyLocationRequest.setLocationSettingsDialogMessage(getString(R.string.open_location_settings));
 
-        locationHelper = easyLocationRequest.a();
+        locationHelper = easyLocationRequest.build();
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -569,7 +569,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                             senderDetailLayout.setVisibility(View.VISIBLE);
 
                             if (prefs.getInt(SenderPrefs.locationEnableKey, 0) == 1) {
-                                d0(locationHelper);
+                                requestLocationUpdates(locationHelper);
                             }
                         } else if (stcode == 2) {
                             submitButton.loadingFailed();
@@ -844,37 +844,37 @@ public class NTDMTSend extends b_2 implements TransferCallback {
     }
 
     @Override
-    public void A() {
+    public void onLocationProviderEnabled() {
         Toast.makeText(this, "Provider Enabled", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void j() {
+    public void onLocationProviderDisabled() {
         Toast.makeText(this, "Provider Disabled", Toast.LENGTH_LONG).show();
 
         if (prefs.getInt(SenderPrefs.locationEnableKey, 0) == 1) {
-            d0(locationHelper);
+            requestLocationUpdates(locationHelper);
         }
     }
 
     @Override
-    public void u(Location location) {
+    public void onLocationReceived(Location location) {
         latitude = "" + location.getLatitude();
         longitude = "" + location.getLongitude();
         accuracy = "" + location.getAccuracy();
     }
 
     @Override
-    public void z() {
+    public void onLocationPermissionGranted() {
 
     }
 
     @Override
-    public void g() {
+    public void onLocationPermissionDenied() {
         Toast.makeText(this, "Permission Denied", Toast.LENGTH_LONG).show();
 
         if (prefs.getInt(SenderPrefs.locationEnableKey, 0) == 1) {
-            d0(locationHelper);
+            requestLocationUpdates(locationHelper);
         }
     }
 

@@ -3,10 +3,10 @@ package com.akhgupta.easylocation;
 import com.google.android.gms.location.LocationRequest;
 
 /**
- * Stand-in (EasyLocation is not served): a location request as {@link f_2} builds it, handed to
- * {@link b_2#d0}.
+ * Stand-in (EasyLocation is not served): a location request as {@link EasyLocationRequestBuilder}
+ * builds it, handed to {@link EasyLocationAppCompatActivity#requestLocationUpdates}.
  */
-public class e_2 {
+public class EasyLocationRequest {
     LocationRequest locationRequest;
     long fallBackTime;
     String permissionTitle, permissionMessage, negativeText, positiveText;

@@ -20,41 +20,42 @@ import com.google.android.gms.location.LocationRequest;
 
 /**
  * Stand-in (EasyLocation is not served): an AppCompat activity that gets locations from
- * {@link LocationManager}. {@link #d0} asks for the location permission (after a dialog) and for
- * location to be switched on (a dialog that opens the settings), then reports each location to
- * {@link #u}; with no fix within the request's fall-back time it reports the last known one.
- * Callbacks: {@link #z()} permission granted, {@link #g()} permission denied, {@link #A()} location
- * switched on in the settings, {@link #j()} location left off. Updates stop with the activity.
+ * {@link LocationManager}. {@link #requestLocationUpdates} asks for the location permission (after
+ * a dialog) and for location to be switched on (a dialog that opens the settings), then reports each
+ * location to {@link #onLocationReceived}; with no fix within the request's fall-back time it reports
+ * the last known one. Callbacks: {@link #onLocationPermissionGranted()} permission granted,
+ * {@link #onLocationPermissionDenied()} permission denied, {@link #onLocationProviderEnabled()}
+ * location switched on in the settings, {@link #onLocationProviderDisabled()} location left off. Updates stop with the activity.
  */
-public abstract class b_2 extends AppCompatActivity {
+public abstract class EasyLocationAppCompatActivity extends AppCompatActivity {
     private static final int PERMISSION_REQUEST = 7101, SETTINGS_REQUEST = 7102;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private e_2 request;
+    private EasyLocationRequest request;
     private LocationListener updates;
     private Runnable fallBack;
 
-    public abstract void A();
+    public abstract void onLocationProviderEnabled();
 
-    public abstract void j();
+    public abstract void onLocationProviderDisabled();
 
-    public abstract void u(Location location);
+    public abstract void onLocationReceived(Location location);
 
-    public abstract void z();
+    public abstract void onLocationPermissionGranted();
 
-    public abstract void g();
+    public abstract void onLocationPermissionDenied();
 
     /** Starts location updates for the request. */
-    public void d0(e_2 request) {
+    public void requestLocationUpdates(EasyLocationRequest request) {
         this.request = request;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ask(request.permissionTitle, request.permissionMessage, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (which != DialogInterface.BUTTON_POSITIVE) {
-                        g();
+                        onLocationPermissionDenied();
                         return;
                     }
-                    ActivityCompat.requestPermissions(b_2.this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST);
+                    ActivityCompat.requestPermissions(EasyLocationAppCompatActivity.this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST);
                 }
             });
         } else if (!manager().isProviderEnabled(provider())) {
@@ -62,7 +63,7 @@ public abstract class b_2 extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (which != DialogInterface.BUTTON_POSITIVE) {
-                        j();
+                        onLocationProviderDisabled();
                         return;
                     }
                     startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), SETTINGS_REQUEST);
@@ -97,14 +98,14 @@ public abstract class b_2 extends AppCompatActivity {
             @Override
             public void onLocationChanged(Location location) {
                 handler.removeCallbacks(fallBack);
-                u(location);
+                onLocationReceived(location);
             }
         };
         fallBack = new Runnable() {
             @Override
             public void run() {
                 Location last = manager().getLastKnownLocation(provider);
-                if (last != null) u(last);
+                if (last != null) onLocationReceived(last);
             }
         };
         manager().requestLocationUpdates(provider, request.locationRequest.getIntervalMillis(), 0f, updates, Looper.getMainLooper());
@@ -123,10 +124,10 @@ public abstract class b_2 extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode != PERMISSION_REQUEST) return;
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            z();
-            d0(request);
+            onLocationPermissionGranted();
+            requestLocationUpdates(request);
         } else {
-            g();
+            onLocationPermissionDenied();
         }
     }
 
@@ -135,10 +136,10 @@ public abstract class b_2 extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != SETTINGS_REQUEST) return;
         if (manager().isProviderEnabled(provider())) {
-            A();
+            onLocationProviderEnabled();
             start();
         } else {
-            j();
+            onLocationProviderDisabled();
         }
     }
 
