@@ -104,7 +104,7 @@ public class BaseActivity extends com.norvalia.BasePage {
         public void onReceive(Context context, Intent intent) {
 
             session = new SessionManage(context);
-            session.setToken(FirebaseInstanceId.getInstance().n());
+            session.setToken(FirebaseInstanceId.getInstance().getToken());
 
 
 

@@ -7,8 +7,8 @@ import com.norvalia.AppController;
 import java.util.UUID;
 
 /**
- * Stand-in for Firebase's instance id (the push service cannot be had here): {@link #n()} gives
- * this install's push token, made once and kept in the app's preferences.
+ * Stand-in for Firebase's instance id (the push service cannot be had here):
+ * {@link #getToken()} gives this install's push token, made once and kept in the app's preferences.
  */
 public class FirebaseInstanceId {
 
@@ -19,7 +19,7 @@ public class FirebaseInstanceId {
     }
 
     /** The push token of this install. */
-    public String n() {
+    public String getToken() {
         SharedPreferences prefs = AppController.getInstance()
                 .getSharedPreferences("firebase_iid", android.content.Context.MODE_PRIVATE);
         String token = prefs.getString("token", null);
