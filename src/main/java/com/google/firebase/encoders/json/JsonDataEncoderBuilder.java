@@ -21,8 +21,8 @@ import java.util.TimeZone;
 
 /**
  * Builds an encoder configuration from two registries: full encoders in objectEncoders and value
- * encoders in valueEncoders. Registering a class in one registry removes it from the other, so the latest registration for
- * a class wins.
+ * encoders in valueEncoders. Registering a class in one registry removes it from the other, so the
+ * latest registration for a class wins.
  */
 public final class JsonDataEncoderBuilder implements EncoderConfig<JsonDataEncoderBuilder> {
     private static final ValueEncoder<String> STRING_ENCODER = (value, context) -> context.add(value);
@@ -38,8 +38,8 @@ public final class JsonDataEncoderBuilder implements EncoderConfig<JsonDataEncod
     private boolean ignoreNullValues = false;
 
     /**
-     * String, Boolean and Date start as value encoders. A later registerEncoder() call with an object encoder for one of these classes
-     * moves it to the full-encoder registry.
+     * String, Boolean and Date start as value encoders. A later registerEncoder() call with an object
+     * encoder for one of these classes moves it to the full-encoder registry.
      */
     public JsonDataEncoderBuilder() {
         registerEncoder(String.class, STRING_ENCODER);
