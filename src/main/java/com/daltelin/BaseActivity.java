@@ -128,68 +128,63 @@ public class BaseActivity extends com.norvalia.BasePage {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (drawerLayout == null) return;
-            String MenuName=intent.getStringExtra("menu_name");
-            if(MenuName.equals(getResources().getString(R.string.home_page)))
+            String menuName=intent.getStringExtra("menu_name");
+            if(menuName.equals(getResources().getString(R.string.home_page)))
             {
                 drawerLayout.closeDrawer(GravityCompat.START);
-                Intent intent1 = new Intent(context, HomePage.class);
-                startActivity(intent1);
+                startActivity(new Intent(context, HomePage.class));
                 overridePendingTransition(R.anim.pull_in_right,
                         R.anim.push_out_left);
                 finish();
             }
-            if(MenuName.equals(getResources().getString(R.string.trnstatus)))
+            if(menuName.equals(getResources().getString(R.string.trnstatus)))
             {
                 drawerLayout.closeDrawer(GravityCompat.START);
-                Intent intent1 = new Intent(context, TransactionStatus.class);
-                startActivity(intent1);
+                startActivity(new Intent(context, TransactionStatus.class));
                 overridePendingTransition(R.anim.pull_in_right,
                         R.anim.push_out_left);
                 finish();
             }
-            if(MenuName.equals(getResources().getString(R.string.contactus)))
+            if(menuName.equals(getResources().getString(R.string.contactus)))
             {
                 drawerLayout.closeDrawer(GravityCompat.START);
-                Intent intent1 = new Intent(context, ContactUs.class);
-                startActivity(intent1);
+                startActivity(new Intent(context, ContactUs.class));
                 overridePendingTransition(R.anim.pull_in_right,
                         R.anim.push_out_left);
                 finish();
             }
             // The chat entry is matched against a name taken from AppData, not from string
             // resources.
-            if(MenuName.equals(AppData.getChatMenuName()))
+            if(menuName.equals(AppData.getChatMenuName()))
             {
                 drawerLayout.closeDrawer(GravityCompat.START);
-                Intent intent1 = new Intent(context, Chat_main_Activity.class);
-                startActivity(intent1);
+                startActivity(new Intent(context, Chat_main_Activity.class));
                 overridePendingTransition(R.anim.pull_in_right,
                         R.anim.push_out_left);
                 finish();
             }
-            if(MenuName.equals(getResources().getString(R.string.notification_txt)))
+            if(menuName.equals(getResources().getString(R.string.notification_txt)))
             {
                 drawerLayout.closeDrawer(GravityCompat.START);
-                Intent in= new Intent(context, NotificationList.class);
-                startActivity(in);
+                startActivity(new Intent(context, NotificationList.class));
                 finish();
 
             }
-            if (MenuName.equals(getResources().getString(R.string.btn_logout))) {
+            if (menuName.equals(getResources().getString(R.string.btn_logout))) {
                 drawerLayout.closeDrawer(GravityCompat.START);
                 logout(BaseActivity.this);
             }
             // The mini statement opens only when the recharge history loads with status "0".
             // Otherwise the server's status message is shown and the user stays on this screen.
-            if (MenuName.equals(getResources().getString(R.string.ministatement))) {
+            if (menuName.equals(getResources().getString(R.string.ministatement))) {
                 drawerLayout.closeDrawer(GravityCompat.START);
                 try {
                     if (isInternetAvailable(BaseActivity.this)) {
-                        LastRechargeTask lastrech = new LastRechargeTask(BaseActivity.this, new LastRechargeCallback() {
+                        LastRechargeTask lastRechargeTask = new LastRechargeTask(BaseActivity.this, new LastRechargeCallback() {
 
 
                             @Override
-                            public void onLoaded(ArrayList<LastRechargeItem> arraylstLastRech2) {
+                            public void onLoaded(ArrayList<LastRechargeItem> items) {
 
                                 if (AppData.getStatusCode().equals("0")) {
                                     Intent in = new Intent(context, LastRecharge.class);
@@ -206,7 +201,7 @@ public class BaseActivity extends com.norvalia.BasePage {
 
                             }
                         }, "TRNNO", "SERNAME", "CUSTNO", "AMT", "STATUS", "TRNDATE", "OPRID", "STATUSMSG", "SERID", "SERTYPE");
-                        lastrech.request("GetLastRecharge");
+                        lastRechargeTask.request("GetLastRecharge");
 
                     } else {
 
