@@ -250,19 +250,19 @@ public class BaseActivity extends com.norvalia.BasePage {
 
 
 
-                String param = "<MRREQ><REQTYPE>GNL</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
+                String request = "<MRREQ><REQTYPE>GNL</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
 
                 // The request is an XML payload wrapped in a SOAP envelope for the "GetNewsList"
                 // action.
-                String sendingStr = buildSoapRequest(param, "GetNewsList");
+                String soapRequest = buildSoapRequest(request, "GetNewsList");
 
-                ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getBaseUrl() + "service.asmx");
-                j1.setContentType("application/soap+xml");
-                j1.addByteBody(sendingStr.getBytes());
-                j1.setTag("GetNewsList");
-                j1.setPriority(Priority.HIGH);
+                ANRequest.PostRequestBuilder postRequest = AndroidNetworking.post(AppConfig.getBaseUrl() + "service.asmx");
+                postRequest.setContentType("application/soap+xml");
+                postRequest.addByteBody(soapRequest.getBytes());
+                postRequest.setTag("GetNewsList");
+                postRequest.setPriority(Priority.HIGH);
 
-                j1.build().getAsString(new StringRequestListener() {
+                postRequest.build().getAsString(new StringRequestListener() {
 
                     @Override
                     public void onError(ANError error) {
@@ -292,15 +292,15 @@ public class BaseActivity extends com.norvalia.BasePage {
                                 // The reply is a SOAP wrapper around JSON, so only the text from
                                 // the first "{" to the last "}" is parsed. A reply with no braces
                                 // makes substring throw, which the catch below reports.
-                                int s = response.indexOf("{");
-                                int e = response.lastIndexOf("}");
-                                String sr = response.substring(s, e + 1);
+                                int start = response.indexOf("{");
+                                int end = response.lastIndexOf("}");
+                                String json = response.substring(start, end + 1);
 
-                                JSONObject jObj = new JSONObject(sr);
-                                JSONObject jobjMain = jObj.getJSONObject("MRRESP");
-                                statusCode = jobjMain.getString("STCODE");
+                                JSONObject reply = new JSONObject(json);
+                                JSONObject mrResp = reply.getJSONObject("MRRESP");
+                                statusCode = mrResp.getString("STCODE");
                                 AppData.setStatusCode(statusCode);
-                                newsMessage = jobjMain.get("STMSG");
+                                newsMessage = mrResp.get("STMSG");
                                 // STMSG is an array when there are several news items and a single
                                 // object when there is one. A non-zero status code sends it to the
                                 // else branch, where it is read as a message string and shown.
@@ -309,13 +309,13 @@ public class BaseActivity extends com.norvalia.BasePage {
 
 
 
-                                    JSONArray blackListArray = jobjMain.getJSONArray("STMSG");
+                                    JSONArray newsArray = mrResp.getJSONArray("STMSG");
 
-                                    for(int i=0;i<blackListArray.length();i++)
+                                    for(int i=0;i<newsArray.length();i++)
                                     {
-                                        JSONObject arrayObject = blackListArray.getJSONObject(i);
-                                        newsId=arrayObject.getString("NEWSID");
-                                        newsItem=arrayObject.getString("NEWS");
+                                        JSONObject newsObject = newsArray.getJSONObject(i);
+                                        newsId=newsObject.getString("NEWSID");
+                                        newsItem=newsObject.getString("NEWS");
                                         // Each item is followed by "..", so the items "A" and "B"
                                         // produce the ticker text "A..B..".
                                         newsBuilder.append(newsItem);
@@ -331,9 +331,9 @@ public class BaseActivity extends com.norvalia.BasePage {
 
 
                                     if (statusCode.equals("0")) {
-                                        JSONObject arrayObject = jobjMain.getJSONObject("STMSG");
-                                        newsId=arrayObject.getString("NEWSID");
-                                        newsItem=arrayObject.getString("NEWS");
+                                        JSONObject newsObject = mrResp.getJSONObject("STMSG");
+                                        newsId=newsObject.getString("NEWSID");
+                                        newsItem=newsObject.getString("NEWS");
                                         newsBuilder.append(newsItem);
                                         newsBuilder.append("..");
                                         newsList.add(newsItem);
@@ -342,7 +342,7 @@ public class BaseActivity extends com.norvalia.BasePage {
                                     } else {
 
 
-                                        AppData.setStatusMessage(jobjMain.getString("STMSG"));
+                                        AppData.setStatusMessage(mrResp.getString("STMSG"));
                                         showMessage(BaseActivity.this, AppData.getStatusMessage(), R.drawable.error);
 
                                     }
