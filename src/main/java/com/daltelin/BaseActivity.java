@@ -529,7 +529,7 @@ public class BaseActivity extends com.norvalia.BasePage {
         String request = RequestBuilder.buildLogoutRequest();
         showProgressDialog(context);
 
-        Request<String> sr = new StringRequest(Request.Method.POST,
+        Request<String> logoutRequest = new StringRequest(Request.Method.POST,
                 AppConfig.getBaseUrl() + "service.asmx/DoLogout", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -572,16 +572,16 @@ public class BaseActivity extends com.norvalia.BasePage {
              * */
             @Override
             protected Map<String, String> getParams() {
-                HashMap<String, String> headers = new HashMap<String, String>();
-                headers.put("sRequest", request);
+                HashMap<String, String> params = new HashMap<String, String>();
+                params.put("sRequest", request);
 
-                return headers;
+                return params;
             }
 
         };
         // Adding request to request queue
-        sr.setRetryPolicy(new DefaultRetryPolicy(BasePage.requestTimeout, 1, 1.0f));
-        AppController.getInstance().addToRequestQueue(sr, "Logout");
+        logoutRequest.setRetryPolicy(new DefaultRetryPolicy(BasePage.requestTimeout, 1, 1.0f));
+        AppController.getInstance().addToRequestQueue(logoutRequest, "Logout");
     }
 
     /**
