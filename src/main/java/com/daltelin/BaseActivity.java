@@ -63,7 +63,7 @@ import org.json.JSONObject;
  * cast the passed Context to Activity or WalletCallback, so callers must pass a context that is
  * both.
  */
-public class BaseActivity extends com.norvalia.BasePage {
+public class BaseActivity extends BasePage {
 
     public static String statusCode;
     public static String pendingMessage;
@@ -220,18 +220,18 @@ public class BaseActivity extends com.norvalia.BasePage {
      * running process alive during the change. Logout calls this so connectivity events stop being
      * handled.
      */
-    public static void disableNetworkReceiver(Context mContext) {
-        ComponentName receiver = new ComponentName(mContext, NetworkStateReceiver.class);
-        PackageManager pm = mContext.getPackageManager();
+    public static void disableNetworkReceiver(Context context) {
+        ComponentName receiver = new ComponentName(context, NetworkStateReceiver.class);
+        PackageManager pm = context.getPackageManager();
 
         pm.setComponentEnabledSetting(receiver,
                 PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 PackageManager.DONT_KILL_APP);
     }
 
-    public static void enableNetworkReceiver(Context mContext) {
-        ComponentName receiver = new ComponentName(mContext, NetworkStateReceiver.class);
-        PackageManager pm = mContext.getPackageManager();
+    public static void enableNetworkReceiver(Context context) {
+        ComponentName receiver = new ComponentName(context, NetworkStateReceiver.class);
+        PackageManager pm = context.getPackageManager();
 
         pm.setComponentEnabledSetting(receiver,
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
@@ -542,7 +542,7 @@ public class BaseActivity extends com.norvalia.BasePage {
                 LoginSession.current = null;
                 disableNetworkReceiver(context);
                 AppController.getInstance().getRequestQueue().cancelAll("Logout");   //cancel request
-                com.norvalia.BasePage.closeProgressDialog();
+                BasePage.closeProgressDialog();
                 Intent intent = new Intent(context, LoginEnquiryTab.class);
                 // CLEAR_TOP with NEW_TASK removes the screens above the login screen, and finish()
                 // closes the current one.
@@ -558,7 +558,7 @@ public class BaseActivity extends com.norvalia.BasePage {
                 LoginSession.current = null;
                 disableNetworkReceiver(context);
                 AppController.getInstance().getRequestQueue().cancelAll("Logout");   //cancel request
-                com.norvalia.BasePage.closeProgressDialog();
+                BasePage.closeProgressDialog();
                 Intent intent = new Intent(context, LoginEnquiryTab.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
