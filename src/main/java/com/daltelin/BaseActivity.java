@@ -629,21 +629,21 @@ public class BaseActivity extends BasePage {
      * ends with one. For example, "a.pdf.txt" is opened as a PDF. Request code 1 comes back in the
      * calling activity's onActivityResult, and context must be an Activity.
      */
-    public void openFile(File urlFile,final Context context) {
+    public void openFile(File file,final Context context) {
 
 
         try
         {
             // A file:// Uri handed to another app is fatal from Android 7: the viewer gets a
             // content Uri of the app's file provider, with leave to read it.
-            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", urlFile);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            if (urlFile.toString().contains(".jpeg") || urlFile.toString().contains(".jpg") || urlFile.toString().contains(".png")) {
+            if (file.toString().contains(".jpeg") || file.toString().contains(".jpg") || file.toString().contains(".png")) {
                 // Image file
                 intent.setDataAndType(uri, "image/*");
-            } else if (urlFile.toString().contains(".pdf")) {
+            } else if (file.toString().contains(".pdf")) {
                 // PDF file
                 intent.setDataAndType(uri, "application/pdf");
             } else {
