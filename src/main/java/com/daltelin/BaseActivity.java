@@ -502,8 +502,6 @@ public class BaseActivity extends BasePage {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 
