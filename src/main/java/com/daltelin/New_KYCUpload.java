@@ -1167,21 +1167,21 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
         // index 0.
         requiredPermissions = new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE};
-        panNumberInput = (EditText) findViewById(R.id.proof_pancard_no);
-        aadhaarNumberInput = (EditText) findViewById(R.id.proof_aadhaarcard_no);
-        drivingNumberInput= (EditText) findViewById(R.id.proof_driving_no);
-        electionNumberInput = (EditText) findViewById(R.id.proof_election_no);
-        gstNumberInput = (EditText) findViewById(R.id.proof_gst_no);
-        aadhaarBackImage = (ImageView) findViewById(R.id.proof_aadhaarcardback_image);
-        panImage  = (ImageView) findViewById(R.id.proof_pancard_image);
-        aadhaarImage = (ImageView) findViewById(R.id.proof_aadhaarcard_image);
-        drivingImage = (ImageView) findViewById(R.id.proof_driving_image);
-        electionImage = (ImageView) findViewById(R.id.proof_election_image);
-        gstImage = (ImageView) findViewById(R.id.proof_gst_image);
-        selfRadio = (RadioButton) findViewById(R.id.rdbSelf);
-        memberAutoComplete = (AutoCompleteTextView) findViewById(R.id.autoCompleteMember);
-        memberLayout = (LinearLayout) findViewById(R.id.memberLayou);
-        submitButton = (Button) findViewById(R.id.submitBtn);
+        panNumberInput = findViewById(R.id.proof_pancard_no);
+        aadhaarNumberInput = findViewById(R.id.proof_aadhaarcard_no);
+        drivingNumberInput = findViewById(R.id.proof_driving_no);
+        electionNumberInput = findViewById(R.id.proof_election_no);
+        gstNumberInput = findViewById(R.id.proof_gst_no);
+        aadhaarBackImage = findViewById(R.id.proof_aadhaarcardback_image);
+        panImage = findViewById(R.id.proof_pancard_image);
+        aadhaarImage = findViewById(R.id.proof_aadhaarcard_image);
+        drivingImage = findViewById(R.id.proof_driving_image);
+        electionImage = findViewById(R.id.proof_election_image);
+        gstImage = findViewById(R.id.proof_gst_image);
+        selfRadio = findViewById(R.id.rdbSelf);
+        memberAutoComplete = findViewById(R.id.autoCompleteMember);
+        memberLayout = findViewById(R.id.memberLayou);
+        submitButton = findViewById(R.id.submitBtn);
 
 
         // By default the KYC is filed for the logged-in user.
