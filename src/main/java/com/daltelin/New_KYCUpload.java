@@ -203,16 +203,16 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
             if (BasePage.isInternetAvailable(this)) {
                 BasePage.showProgressDialog(this);
 
-                String soapRequest = RequestBuilder.buildKycDetailsRequest("MKU",memberId,panNo,panImageData,panImageType,aadhaarNo,aadhaarImageData,aadhaarImageType, aadhaarBackImageData, aadhaarBackImageType,drivingNo,drivingImageData,drivingImageType,electionNo,electionImageData,electionImageType,gstNo,gstImageData,gstImageType);
+                String request = RequestBuilder.buildKycDetailsRequest("MKU",memberId,panNo,panImageData,panImageType,aadhaarNo,aadhaarImageData,aadhaarImageType, aadhaarBackImageData, aadhaarBackImageType,drivingNo,drivingImageData,drivingImageType,electionNo,electionImageData,electionImageType,gstNo,gstImageData,gstImageType);
                 // Wraps the request body for the "MemberKYCUpload" SOAP action. The same name is
                 // used as the request tag.
-                String envSoapRequet = buildSoapRequest(soapRequest, "MemberKYCUpload");
+                String soapRequest = buildSoapRequest(request, "MemberKYCUpload");
 
                 ANRequest.PostRequestBuilder postRequest = AndroidNetworking.post(AppConfig.getBaseUrl() + "service.asmx");
                 // The content type must be SOAP 1.2 (application/soap+xml) to match the envelope
                 // built above.
                 postRequest.setContentType("application/soap+xml");
-                postRequest.addByteBody(envSoapRequet.getBytes());
+                postRequest.addByteBody(soapRequest.getBytes());
                 postRequest.setTag("MemberKYCUpload");
                 postRequest.setPriority(Priority.HIGH)
                         .build()
@@ -226,25 +226,25 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                                     BasePage.closeProgressDialog();
                                     try {
                                         // the JSON payload is wrapped inside the SOAP envelope
-                                        int indexstart, indexend;
+                                        int start, end;
                                         // The slice runs from the first '{' through the last '}'.
                                         // For example, "<x>{"MRRESP":{...}}</x>" becomes
                                         // "{"MRRESP":{...}}". If there is no brace, indexOf
                                         // returns -1 and substring throws, which falls through to
                                         // the generic error message.
-                                        indexstart = response.indexOf("{");
-                                        indexend = response.lastIndexOf("}") + 1;
-                                        response = response.substring(indexstart, indexend);
+                                        start = response.indexOf("{");
+                                        end = response.lastIndexOf("}") + 1;
+                                        response = response.substring(start, end);
 
-                                        JSONObject outjson = new JSONObject(response);
-                                        Log.d("KycDebug",outjson+"");
-                                        JSONObject jsonObjMain = outjson.getJSONObject("MRRESP");
-                                        int code = jsonObjMain.getInt("STCODE");
+                                        JSONObject reply = new JSONObject(response);
+                                        Log.d("KycDebug",reply+"");
+                                        JSONObject mrResp = reply.getJSONObject("MRRESP");
+                                        int code = mrResp.getInt("STCODE");
                                         // An STCODE of 0 means success. Any other code shows the
                                         // server's STMSG as an error and leaves the inputs
                                         // untouched.
                                         if (code == 0) {
-                                            BasePage.showMessage(New_KYCUpload.this, jsonObjMain.getString("STMSG"), R.drawable.success);
+                                            BasePage.showMessage(New_KYCUpload.this, mrResp.getString("STMSG"), R.drawable.success);
 
                                             // The two-argument getDrawable needs API 21, hence the
                                             // version split. Both branches put the same gallery
@@ -275,7 +275,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                                             panImageData = aadhaarImageData = aadhaarBackImageData = drivingImageData = electionImageData = gstImageData = "";
                                             panImageType = aadhaarImageType = aadhaarBackImageType = drivingImageType = electionImageType = gstImageType = "";
                                         } else {
-                                            BasePage.showMessage(New_KYCUpload.this, jsonObjMain.getString("STMSG"), R.drawable.error);
+                                            BasePage.showMessage(New_KYCUpload.this, mrResp.getString("STMSG"), R.drawable.error);
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
