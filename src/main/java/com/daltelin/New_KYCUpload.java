@@ -304,11 +304,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
             }
 
         } catch (Exception e) {
-            try {
-                e.printStackTrace();
-            } catch (Exception e1) {
-                e1.printStackTrace();
-            }
+            e.printStackTrace();
         }
     }
 
