@@ -564,10 +564,8 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                 try {
                     // If the camera returns no data, for example on cancel, this throws and the
                     // catch below leaves the PAN fields unchanged.
-                    Bitmap bp = (Bitmap) data.getExtras().get("data");
-                    panImage.setImageBitmap(bp);
-
-                    Bitmap bpp = (Bitmap) data.getExtras().get("data");
+                    Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
+                    panImage.setImageBitmap(thumbnail);
 
 
                     // The temp directory is under the app cache. mkdir does nothing if it already
@@ -575,12 +573,12 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     // below always takes the JPEG path.
                     File dir = new File(getCacheDir(), ".temp");
                     dir.mkdir();
-                    File tempName = null;
+                    File tempFile = null;
 
                     try {
-                        // If createTempFile fails, tempName stays null. FileOutputStream then
+                        // If createTempFile fails, tempFile stays null. FileOutputStream then
                         // throws NPE and the outer catch ends this branch.
-                        tempName = File.createTempFile("topup", ".jpg", dir);
+                        tempFile = File.createTempFile("topup", ".jpg", dir);
                     } catch (IOException e) {
                         e.printStackTrace();
 
@@ -589,13 +587,13 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     // The thumbnail is written at quality 100 so the file read back loses as
                     // little as possible before the quality-40 encode.
-                    bpp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                    byte[] bitmapdata = bytes.toByteArray();
+                    thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                    byte[] jpegBytes = bytes.toByteArray();
 
                     FileOutputStream fos = null;
 
                     try {
-                        fos = new FileOutputStream(tempName);
+                        fos = new FileOutputStream(tempFile);
 
                     } catch (FileNotFoundException e1) {
 
@@ -606,7 +604,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     try {
                         // Write, flush and close are each guarded on their own, so a failed write
                         // still tries to close the stream.
-                        fos.write(bitmapdata);
+                        fos.write(jpegBytes);
                     } catch (IOException e) {
 
                         e.printStackTrace();
@@ -627,7 +625,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
                     // The image is read back through a file URI so that the camera path shares the
                     // same decode-and-encode steps as the gallery path.
-                    final Uri resultUri = Uri.fromFile(tempName);
+                    final Uri resultUri = Uri.fromFile(tempFile);
                     scanImageUri(resultUri, New_KYCUpload.this);
                     if (resultUri.toString().contains(".jpg") || resultUri.toString().contains(".jpeg") || resultUri.toString().contains(".png")) {
                         try {
@@ -646,7 +644,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                             }
                             // The temp file is deleted only after a successful encode. On an
                             // earlier exception it stays in the cache directory.
-                            tempName.delete();
+                            tempFile.delete();
 
 
                         } catch (FileNotFoundException e) {
@@ -668,28 +666,28 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
             // view is updated only from the decoded file.
             if (kycType.equals("aadhar")) {
                 try {
-                    Bitmap bpp = (Bitmap) data.getExtras().get("data");
+                    Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
 
 
                     File dir = new File(getCacheDir(), ".temp");
                     dir.mkdir();
-                    File tempName = null;
+                    File tempFile = null;
 
                     try {
-                        tempName = File.createTempFile("topup", ".jpg", dir);
+                        tempFile = File.createTempFile("topup", ".jpg", dir);
                     } catch (IOException e) {
                         e.printStackTrace();
 
                     }
 
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    bpp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                    byte[] bitmapdata = bytes.toByteArray();
+                    thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                    byte[] jpegBytes = bytes.toByteArray();
 
                     FileOutputStream fos = null;
 
                     try {
-                        fos = new FileOutputStream(tempName);
+                        fos = new FileOutputStream(tempFile);
 
                     } catch (FileNotFoundException e1) {
 
@@ -698,7 +696,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
 
                     try {
-                        fos.write(bitmapdata);
+                        fos.write(jpegBytes);
                     } catch (IOException e) {
 
                         e.printStackTrace();
@@ -717,7 +715,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     }
 
 
-                    final Uri resultUri = Uri.fromFile(tempName);
+                    final Uri resultUri = Uri.fromFile(tempFile);
                     scanImageUri(resultUri, New_KYCUpload.this);
                     if (resultUri.toString().contains(".jpg") || resultUri.toString().contains(".jpeg") || resultUri.toString().contains(".png")) {
                         try {
@@ -734,7 +732,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                                 aadhaarImageType = "jpg" ;
                                 aadhaarImageData = BasePage.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 40);
                             }
-                            tempName.delete();
+                            tempFile.delete();
 
 
                         } catch (FileNotFoundException e) {
@@ -754,31 +752,29 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
             if (kycType.equals("aadharback")) {
                 try {
-                    Bitmap bp = (Bitmap) data.getExtras().get("data");
-                    aadhaarBackImage.setImageBitmap(bp);
-
-                    Bitmap bpp = (Bitmap) data.getExtras().get("data");
+                    Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
+                    aadhaarBackImage.setImageBitmap(thumbnail);
 
 
                     File dir = new File(getCacheDir(), ".temp");
                     dir.mkdir();
-                    File tempName = null;
+                    File tempFile = null;
 
                     try {
-                        tempName = File.createTempFile("topup", ".jpg", dir);
+                        tempFile = File.createTempFile("topup", ".jpg", dir);
                     } catch (IOException e) {
                         e.printStackTrace();
 
                     }
 
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    bpp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                    byte[] bitmapdata = bytes.toByteArray();
+                    thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                    byte[] jpegBytes = bytes.toByteArray();
 
                     FileOutputStream fos = null;
 
                     try {
-                        fos = new FileOutputStream(tempName);
+                        fos = new FileOutputStream(tempFile);
 
                     } catch (FileNotFoundException e1) {
 
@@ -787,7 +783,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
 
                     try {
-                        fos.write(bitmapdata);
+                        fos.write(jpegBytes);
                     } catch (IOException e) {
 
                         e.printStackTrace();
@@ -806,7 +802,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     }
 
 
-                    final Uri resultUri = Uri.fromFile(tempName);
+                    final Uri resultUri = Uri.fromFile(tempFile);
                     scanImageUri(resultUri, New_KYCUpload.this);
                     if (resultUri.toString().contains(".jpg") || resultUri.toString().contains(".jpeg") || resultUri.toString().contains(".png")) {
                         try {
@@ -823,7 +819,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                                 aadhaarBackImageType = "jpg" ;
                                 aadhaarBackImageData = BasePage.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 40);
                             }
-                            tempName.delete();
+                            tempFile.delete();
 
 
                         } catch (FileNotFoundException e) {
@@ -844,31 +840,29 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
             if (kycType.equals("driving")) {
                 try {
-                    Bitmap bp = (Bitmap) data.getExtras().get("data");
-                    drivingImage.setImageBitmap(bp);
-
-                    Bitmap bpp = (Bitmap) data.getExtras().get("data");
+                    Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
+                    drivingImage.setImageBitmap(thumbnail);
 
 
                     File dir = new File(getCacheDir(), ".temp");
                     dir.mkdir();
-                    File tempName = null;
+                    File tempFile = null;
 
                     try {
-                        tempName = File.createTempFile("topup", ".jpg", dir);
+                        tempFile = File.createTempFile("topup", ".jpg", dir);
                     } catch (IOException e) {
                         e.printStackTrace();
 
                     }
 
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    bpp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                    byte[] bitmapdata = bytes.toByteArray();
+                    thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                    byte[] jpegBytes = bytes.toByteArray();
 
                     FileOutputStream fos = null;
 
                     try {
-                        fos = new FileOutputStream(tempName);
+                        fos = new FileOutputStream(tempFile);
 
                     } catch (FileNotFoundException e1) {
 
@@ -877,7 +871,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
 
                     try {
-                        fos.write(bitmapdata);
+                        fos.write(jpegBytes);
                     } catch (IOException e) {
 
                         e.printStackTrace();
@@ -896,7 +890,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     }
 
 
-                    final Uri resultUri = Uri.fromFile(tempName);
+                    final Uri resultUri = Uri.fromFile(tempFile);
                     scanImageUri(resultUri, New_KYCUpload.this);
                     if (resultUri.toString().contains(".jpg") || resultUri.toString().contains(".jpeg") || resultUri.toString().contains(".png")) {
                         try {
@@ -913,7 +907,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                                 drivingImageType = "jpg" ;
                                 drivingImageData = BasePage.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 40);
                             }
-                            tempName.delete();
+                            tempFile.delete();
 
 
                         } catch (FileNotFoundException e) {
@@ -932,32 +926,29 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
             if (kycType.equals("election")) {
                 try {
-                    Bitmap bp = (Bitmap) data.getExtras().get("data");
-                    electionImage.setImageBitmap(bp);
-                    Bitmap bpp = (Bitmap) data.getExtras().get("data");
-
-
+                    Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
+                    electionImage.setImageBitmap(thumbnail);
 
 
                     File dir = new File(getCacheDir(), ".temp");
                     dir.mkdir();
-                    File tempName = null;
+                    File tempFile = null;
 
                     try {
-                        tempName = File.createTempFile("topup", ".jpg", dir);
+                        tempFile = File.createTempFile("topup", ".jpg", dir);
                     } catch (IOException e) {
                         e.printStackTrace();
 
                     }
 
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    bpp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                    byte[] bitmapdata = bytes.toByteArray();
+                    thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                    byte[] jpegBytes = bytes.toByteArray();
 
                     FileOutputStream fos = null;
 
                     try {
-                        fos = new FileOutputStream(tempName);
+                        fos = new FileOutputStream(tempFile);
 
                     } catch (FileNotFoundException e1) {
 
@@ -966,7 +957,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
 
                     try {
-                        fos.write(bitmapdata);
+                        fos.write(jpegBytes);
                     } catch (IOException e) {
 
                         e.printStackTrace();
@@ -985,7 +976,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     }
 
 
-                    final Uri resultUri = Uri.fromFile(tempName);
+                    final Uri resultUri = Uri.fromFile(tempFile);
                     scanImageUri(resultUri, New_KYCUpload.this);
                     if (resultUri.toString().contains(".jpg") || resultUri.toString().contains(".jpeg") || resultUri.toString().contains(".png")) {
                         try {
@@ -1002,7 +993,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                                 electionImageType = "jpg" ;
                                 electionImageData = BasePage.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 40);
                             }
-                            tempName.delete();
+                            tempFile.delete();
 
 
                         } catch (FileNotFoundException e) {
@@ -1023,32 +1014,29 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
             if (kycType.equals("gst")) {
                 try {
-                    Bitmap bp = (Bitmap) data.getExtras().get("data");
-                    gstImage.setImageBitmap(bp);
-                    Bitmap bpp = (Bitmap) data.getExtras().get("data");
-
-
+                    Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
+                    gstImage.setImageBitmap(thumbnail);
 
 
                     File dir = new File(getCacheDir(), ".temp");
                     dir.mkdir();
-                    File tempName = null;
+                    File tempFile = null;
 
                     try {
-                        tempName = File.createTempFile("topup", ".jpg", dir);
+                        tempFile = File.createTempFile("topup", ".jpg", dir);
                     } catch (IOException e) {
                         e.printStackTrace();
 
                     }
 
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    bpp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                    byte[] bitmapdata = bytes.toByteArray();
+                    thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                    byte[] jpegBytes = bytes.toByteArray();
 
                     FileOutputStream fos = null;
 
                     try {
-                        fos = new FileOutputStream(tempName);
+                        fos = new FileOutputStream(tempFile);
 
                     } catch (FileNotFoundException e1) {
 
@@ -1057,7 +1045,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
 
                     try {
-                        fos.write(bitmapdata);
+                        fos.write(jpegBytes);
                     } catch (IOException e) {
 
                         e.printStackTrace();
@@ -1076,7 +1064,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     }
 
 
-                    final Uri resultUri = Uri.fromFile(tempName);
+                    final Uri resultUri = Uri.fromFile(tempFile);
                     scanImageUri(resultUri, New_KYCUpload.this);
                     if (resultUri.toString().contains(".jpg") || resultUri.toString().contains(".jpeg") || resultUri.toString().contains(".png")) {
                         try {
@@ -1093,7 +1081,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                                 gstImageType = "jpg" ;
                                 gstImageData = BasePage.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 40);
                             }
-                            tempName.delete();
+                            tempFile.delete();
 
 
                         } catch (FileNotFoundException e) {
