@@ -1135,7 +1135,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.statusBarColor)));
         actionBar.setTitle(Html.fromHtml("<font color='#FFFFFF'>"+getResources().getString(R.string.kyc_upload)+"</font>"));
-        String[] PERMISSIONS = {
+        String[] permissions = {
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -1144,8 +1144,8 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                 Manifest.permission.READ_MEDIA_VIDEO
         };
 
-        if (!BasePage.hasPermissions(this, PERMISSIONS)) {
-            ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
+        if (!BasePage.hasPermissions(this, permissions)) {
+            ActivityCompat.requestPermissions(this, permissions, 1);
         }
         // The gallery permission request (code 200) uses only this entry. Its result is read from
         // index 0.
