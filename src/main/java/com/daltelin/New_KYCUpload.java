@@ -1198,15 +1198,14 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                 });
                 memberAutoComplete.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                         // The position refers to the adapter's current filtered list, so the item
                         // is read from the adapter rather than from memberList.
                         if (memberAdapter.getCount() > 0) {
                             try {
 
                                 hideKeyboard(New_KYCUpload.this);
-                                MemberInfo memberItem = memberAdapter.getItem(i);
-                                memberId = memberItem.getMemberId();
+                                memberId = memberAdapter.getItem(position).getMemberId();
                             } catch (Exception e) {
                                 Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(New_KYCUpload.this));
                             }
