@@ -125,7 +125,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
      * Checks only the permission in requiredPermissions. This is the gate that decides whether
      * the gallery path opens the cropper directly or first asks for permission.
      */
-    private Boolean hasReadImagePermission() {
+    private boolean hasReadImagePermission() {
         if (ContextCompat.checkSelfPermission(this, requiredPermissions[0]) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
@@ -180,7 +180,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                 } else if (which == 1){
                     // Without read permission the cropper is not opened here. It opens from
                     // onRequestPermissionsResult once code 200 is granted.
-                    if (hasReadImagePermission() == false) {
+                    if (!hasReadImagePermission()) {
                         requestReadPermission();
                     } else {
                         openImageCropper();
@@ -1330,8 +1330,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                 // An empty grantResults means the request was interrupted, and nothing happens.
                 // Index 0 is the only permission in requiredPermissions.
                 if (grantResults.length > 0) {
-                    boolean storageAccept = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    if (storageAccept) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         openImageCropper();
                     } else {
                         message = "Please Enable Storage Permissions";
