@@ -174,7 +174,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                 if (which == 0) {
                     // This file path is built but never handed to the camera intent. The camera
                     // result is therefore read from the thumbnail in the "data" extra.
-                    File photoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), String.valueOf(System.currentTimeMillis()) + ".jpg");
+                    File photoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".jpg");
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     startActivityForResult(intent, 100);
                 } else if (which == 1){
@@ -1361,7 +1361,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
      * Required by the implemented interface. This screen does nothing when it is called.
      */
     @Override
-    public void p(int i, ArrayList<String> arrayList) {
+    public void p(int requestCode, ArrayList<String> values) {
 
     }
 
