@@ -3,7 +3,7 @@
 #   tools/android-res.sh <build dir> [extra R packages, colon separated]
 # For every AAR that maven-dependency-plugin copied to <build dir>/aar it
 #  - puts classes.jar and libs/*.jar into <build dir>/classes (so javac and surefire see them),
-#  - hands its res/ to aapt and has aapt write an R class for its package;
+#  - compiles its res/ with aapt2 and has aapt2 write an R class for its package;
 # Debian's aapt2 (package aapt) then links src/main/res over them into R.java files
 # (<build dir>/generated-sources/r) and a resource apk (<build dir>/resources.ap_) that Robolectric
 # loads via test_config.properties. aapt2, not aapt1: aapt1 insists that type 1 is attr, while the
@@ -13,7 +13,7 @@ T=$1; EXTRA=${2:-}
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 AAPT2=${AAPT2:-/usr/lib/android-sdk/build-tools/debian/aapt2}
 if [ ! -x "$AAPT2" ] || [ ! -f "$FRAMEWORK" ]; then
-  echo "aapt or $FRAMEWORK missing: apt-get install -y aapt android-framework-res" >&2; exit 1
+  echo "$AAPT2 or $FRAMEWORK missing: apt-get install -y aapt android-framework-res" >&2; exit 1
 fi
 
 rm -rf "$T/aar-unpacked" "$T/generated-sources/r" "$T/res-compiled"
@@ -29,7 +29,7 @@ for aar in "$T"/aar/*.aar; do
     "$AAPT2" compile --dir "$d/res" -o "$T/res-compiled/$(basename "$d").zip"
     res+=(-R "$T/res-compiled/$(basename "$d").zip")
   fi
-  # classes.jar has no R class: have aapt write one for each AAR that has symbols
+  # classes.jar has no R class: have aapt2 write one for each AAR that has symbols
   if [ -s "$d/R.txt" ]; then
     pkgs+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)
   fi
