@@ -166,9 +166,9 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
      */
     private void showImageSourceDialog() {
         String [] imageSource = {"Camera", "Gallery"};
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.setTitle("Pick Image From");
-        dialog.setItems(imageSource, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Pick Image From");
+        builder.setItems(imageSource, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
@@ -188,7 +188,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                 }
             }
         });
-        dialog.create().show();
+        builder.create().show();
     }
 
     /**
