@@ -63,7 +63,7 @@ import org.json.JSONObject;
  * cast the passed Context to Activity or WalletCallback, so callers must pass a context that is
  * both.
  */
-public class BaseActivity extends com.norvalia.BasePage {
+public class BaseActivity extends BasePage {
 
     public static String statusCode;
     public static String pendingMessage;
@@ -128,68 +128,63 @@ public class BaseActivity extends com.norvalia.BasePage {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (drawerLayout == null) return;
-            String MenuName=intent.getStringExtra("menu_name");
-            if(MenuName.equals(getResources().getString(R.string.home_page)))
+            String menuName=intent.getStringExtra("menu_name");
+            if(menuName.equals(getResources().getString(R.string.home_page)))
             {
                 drawerLayout.closeDrawer(GravityCompat.START);
-                Intent intent1 = new Intent(context, HomePage.class);
-                startActivity(intent1);
+                startActivity(new Intent(context, HomePage.class));
                 overridePendingTransition(R.anim.pull_in_right,
                         R.anim.push_out_left);
                 finish();
             }
-            if(MenuName.equals(getResources().getString(R.string.trnstatus)))
+            if(menuName.equals(getResources().getString(R.string.trnstatus)))
             {
                 drawerLayout.closeDrawer(GravityCompat.START);
-                Intent intent1 = new Intent(context, TransactionStatus.class);
-                startActivity(intent1);
+                startActivity(new Intent(context, TransactionStatus.class));
                 overridePendingTransition(R.anim.pull_in_right,
                         R.anim.push_out_left);
                 finish();
             }
-            if(MenuName.equals(getResources().getString(R.string.contactus)))
+            if(menuName.equals(getResources().getString(R.string.contactus)))
             {
                 drawerLayout.closeDrawer(GravityCompat.START);
-                Intent intent1 = new Intent(context, ContactUs.class);
-                startActivity(intent1);
+                startActivity(new Intent(context, ContactUs.class));
                 overridePendingTransition(R.anim.pull_in_right,
                         R.anim.push_out_left);
                 finish();
             }
             // The chat entry is matched against a name taken from AppData, not from string
             // resources.
-            if(MenuName.equals(AppData.getChatMenuName()))
+            if(menuName.equals(AppData.getChatMenuName()))
             {
                 drawerLayout.closeDrawer(GravityCompat.START);
-                Intent intent1 = new Intent(context, Chat_main_Activity.class);
-                startActivity(intent1);
+                startActivity(new Intent(context, Chat_main_Activity.class));
                 overridePendingTransition(R.anim.pull_in_right,
                         R.anim.push_out_left);
                 finish();
             }
-            if(MenuName.equals(getResources().getString(R.string.notification_txt)))
+            if(menuName.equals(getResources().getString(R.string.notification_txt)))
             {
                 drawerLayout.closeDrawer(GravityCompat.START);
-                Intent in= new Intent(context, NotificationList.class);
-                startActivity(in);
+                startActivity(new Intent(context, NotificationList.class));
                 finish();
 
             }
-            if (MenuName.equals(getResources().getString(R.string.btn_logout))) {
+            if (menuName.equals(getResources().getString(R.string.btn_logout))) {
                 drawerLayout.closeDrawer(GravityCompat.START);
                 logout(BaseActivity.this);
             }
             // The mini statement opens only when the recharge history loads with status "0".
             // Otherwise the server's status message is shown and the user stays on this screen.
-            if (MenuName.equals(getResources().getString(R.string.ministatement))) {
+            if (menuName.equals(getResources().getString(R.string.ministatement))) {
                 drawerLayout.closeDrawer(GravityCompat.START);
                 try {
                     if (isInternetAvailable(BaseActivity.this)) {
-                        LastRechargeTask lastrech = new LastRechargeTask(BaseActivity.this, new LastRechargeCallback() {
+                        LastRechargeTask lastRechargeTask = new LastRechargeTask(BaseActivity.this, new LastRechargeCallback() {
 
 
                             @Override
-                            public void onLoaded(ArrayList<LastRechargeItem> arraylstLastRech2) {
+                            public void onLoaded(ArrayList<LastRechargeItem> items) {
 
                                 if (AppData.getStatusCode().equals("0")) {
                                     Intent in = new Intent(context, LastRecharge.class);
@@ -206,7 +201,7 @@ public class BaseActivity extends com.norvalia.BasePage {
 
                             }
                         }, "TRNNO", "SERNAME", "CUSTNO", "AMT", "STATUS", "TRNDATE", "OPRID", "STATUSMSG", "SERID", "SERTYPE");
-                        lastrech.request("GetLastRecharge");
+                        lastRechargeTask.request("GetLastRecharge");
 
                     } else {
 
@@ -225,18 +220,18 @@ public class BaseActivity extends com.norvalia.BasePage {
      * running process alive during the change. Logout calls this so connectivity events stop being
      * handled.
      */
-    public static void disableNetworkReceiver(Context mContext) {
-        ComponentName receiver = new ComponentName(mContext, NetworkStateReceiver.class);
-        PackageManager pm = mContext.getPackageManager();
+    public static void disableNetworkReceiver(Context context) {
+        ComponentName receiver = new ComponentName(context, NetworkStateReceiver.class);
+        PackageManager pm = context.getPackageManager();
 
         pm.setComponentEnabledSetting(receiver,
                 PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 PackageManager.DONT_KILL_APP);
     }
 
-    public static void enableNetworkReceiver(Context mContext) {
-        ComponentName receiver = new ComponentName(mContext, NetworkStateReceiver.class);
-        PackageManager pm = mContext.getPackageManager();
+    public static void enableNetworkReceiver(Context context) {
+        ComponentName receiver = new ComponentName(context, NetworkStateReceiver.class);
+        PackageManager pm = context.getPackageManager();
 
         pm.setComponentEnabledSetting(receiver,
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
@@ -255,19 +250,19 @@ public class BaseActivity extends com.norvalia.BasePage {
 
 
 
-                String param = "<MRREQ><REQTYPE>GNL</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
+                String request = "<MRREQ><REQTYPE>GNL</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
 
                 // The request is an XML payload wrapped in a SOAP envelope for the "GetNewsList"
                 // action.
-                String sendingStr = buildSoapRequest(param, "GetNewsList");
+                String soapRequest = buildSoapRequest(request, "GetNewsList");
 
-                ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getBaseUrl() + "service.asmx");
-                j1.setContentType("application/soap+xml");
-                j1.addByteBody(sendingStr.getBytes());
-                j1.setTag("GetNewsList");
-                j1.setPriority(Priority.HIGH);
+                ANRequest.PostRequestBuilder postRequest = AndroidNetworking.post(AppConfig.getBaseUrl() + "service.asmx");
+                postRequest.setContentType("application/soap+xml");
+                postRequest.addByteBody(soapRequest.getBytes());
+                postRequest.setTag("GetNewsList");
+                postRequest.setPriority(Priority.HIGH);
 
-                j1.build().getAsString(new StringRequestListener() {
+                postRequest.build().getAsString(new StringRequestListener() {
 
                     @Override
                     public void onError(ANError error) {
@@ -297,15 +292,15 @@ public class BaseActivity extends com.norvalia.BasePage {
                                 // The reply is a SOAP wrapper around JSON, so only the text from
                                 // the first "{" to the last "}" is parsed. A reply with no braces
                                 // makes substring throw, which the catch below reports.
-                                int s = response.indexOf("{");
-                                int e = response.lastIndexOf("}");
-                                String sr = response.substring(s, e + 1);
+                                int start = response.indexOf("{");
+                                int end = response.lastIndexOf("}");
+                                String json = response.substring(start, end + 1);
 
-                                JSONObject jObj = new JSONObject(sr);
-                                JSONObject jobjMain = jObj.getJSONObject("MRRESP");
-                                statusCode = jobjMain.getString("STCODE");
+                                JSONObject reply = new JSONObject(json);
+                                JSONObject mrResp = reply.getJSONObject("MRRESP");
+                                statusCode = mrResp.getString("STCODE");
                                 AppData.setStatusCode(statusCode);
-                                newsMessage = jobjMain.get("STMSG");
+                                newsMessage = mrResp.get("STMSG");
                                 // STMSG is an array when there are several news items and a single
                                 // object when there is one. A non-zero status code sends it to the
                                 // else branch, where it is read as a message string and shown.
@@ -314,13 +309,13 @@ public class BaseActivity extends com.norvalia.BasePage {
 
 
 
-                                    JSONArray blackListArray = jobjMain.getJSONArray("STMSG");
+                                    JSONArray newsArray = mrResp.getJSONArray("STMSG");
 
-                                    for(int i=0;i<blackListArray.length();i++)
+                                    for(int i=0;i<newsArray.length();i++)
                                     {
-                                        JSONObject arrayObject = blackListArray.getJSONObject(i);
-                                        newsId=arrayObject.getString("NEWSID");
-                                        newsItem=arrayObject.getString("NEWS");
+                                        JSONObject newsObject = newsArray.getJSONObject(i);
+                                        newsId=newsObject.getString("NEWSID");
+                                        newsItem=newsObject.getString("NEWS");
                                         // Each item is followed by "..", so the items "A" and "B"
                                         // produce the ticker text "A..B..".
                                         newsBuilder.append(newsItem);
@@ -336,9 +331,9 @@ public class BaseActivity extends com.norvalia.BasePage {
 
 
                                     if (statusCode.equals("0")) {
-                                        JSONObject arrayObject = jobjMain.getJSONObject("STMSG");
-                                        newsId=arrayObject.getString("NEWSID");
-                                        newsItem=arrayObject.getString("NEWS");
+                                        JSONObject newsObject = mrResp.getJSONObject("STMSG");
+                                        newsId=newsObject.getString("NEWSID");
+                                        newsItem=newsObject.getString("NEWS");
                                         newsBuilder.append(newsItem);
                                         newsBuilder.append("..");
                                         newsList.add(newsItem);
@@ -347,7 +342,7 @@ public class BaseActivity extends com.norvalia.BasePage {
                                     } else {
 
 
-                                        AppData.setStatusMessage(jobjMain.getString("STMSG"));
+                                        AppData.setStatusMessage(mrResp.getString("STMSG"));
                                         showMessage(BaseActivity.this, AppData.getStatusMessage(), R.drawable.error);
 
                                     }
@@ -507,8 +502,6 @@ public class BaseActivity extends com.norvalia.BasePage {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 
@@ -534,7 +527,7 @@ public class BaseActivity extends com.norvalia.BasePage {
         String request = RequestBuilder.buildLogoutRequest();
         showProgressDialog(context);
 
-        Request<String> sr = new StringRequest(Request.Method.POST,
+        Request<String> logoutRequest = new StringRequest(Request.Method.POST,
                 AppConfig.getBaseUrl() + "service.asmx/DoLogout", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -547,7 +540,7 @@ public class BaseActivity extends com.norvalia.BasePage {
                 LoginSession.current = null;
                 disableNetworkReceiver(context);
                 AppController.getInstance().getRequestQueue().cancelAll("Logout");   //cancel request
-                com.norvalia.BasePage.closeProgressDialog();
+                BasePage.closeProgressDialog();
                 Intent intent = new Intent(context, LoginEnquiryTab.class);
                 // CLEAR_TOP with NEW_TASK removes the screens above the login screen, and finish()
                 // closes the current one.
@@ -563,7 +556,7 @@ public class BaseActivity extends com.norvalia.BasePage {
                 LoginSession.current = null;
                 disableNetworkReceiver(context);
                 AppController.getInstance().getRequestQueue().cancelAll("Logout");   //cancel request
-                com.norvalia.BasePage.closeProgressDialog();
+                BasePage.closeProgressDialog();
                 Intent intent = new Intent(context, LoginEnquiryTab.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
@@ -577,16 +570,16 @@ public class BaseActivity extends com.norvalia.BasePage {
              * */
             @Override
             protected Map<String, String> getParams() {
-                HashMap<String, String> headers = new HashMap<String, String>();
-                headers.put("sRequest", request);
+                HashMap<String, String> params = new HashMap<String, String>();
+                params.put("sRequest", request);
 
-                return headers;
+                return params;
             }
 
         };
         // Adding request to request queue
-        sr.setRetryPolicy(new DefaultRetryPolicy(BasePage.requestTimeout, 1, 1.0f));
-        AppController.getInstance().addToRequestQueue(sr, "Logout");
+        logoutRequest.setRetryPolicy(new DefaultRetryPolicy(BasePage.requestTimeout, 1, 1.0f));
+        AppController.getInstance().addToRequestQueue(logoutRequest, "Logout");
     }
 
     /**
@@ -634,21 +627,21 @@ public class BaseActivity extends com.norvalia.BasePage {
      * ends with one. For example, "a.pdf.txt" is opened as a PDF. Request code 1 comes back in the
      * calling activity's onActivityResult, and context must be an Activity.
      */
-    public void openFile(File urlFile,final Context context) {
+    public void openFile(File file,final Context context) {
 
 
         try
         {
             // A file:// Uri handed to another app is fatal from Android 7: the viewer gets a
             // content Uri of the app's file provider, with leave to read it.
-            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", urlFile);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            if (urlFile.toString().contains(".jpeg") || urlFile.toString().contains(".jpg") || urlFile.toString().contains(".png")) {
+            if (file.toString().contains(".jpeg") || file.toString().contains(".jpg") || file.toString().contains(".png")) {
                 // Image file
                 intent.setDataAndType(uri, "image/*");
-            } else if (urlFile.toString().contains(".pdf")) {
+            } else if (file.toString().contains(".pdf")) {
                 // PDF file
                 intent.setDataAndType(uri, "application/pdf");
             } else {
