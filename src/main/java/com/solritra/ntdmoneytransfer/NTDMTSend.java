@@ -93,7 +93,7 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
     private String longitude = "";
     private String latitude = "";
     private String accuracy = "";
-    private EasyLocationRequest locationHelper;
+    private EasyLocationRequest easyLocationRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,17 +126,17 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
         locationRequest.setPriority(100);
         locationRequest.setInterval(6000L);
 
-        EasyLocationRequestBuilder easyLocationRequest = new EasyLocationRequestBuilder();
-        easyLocationRequest.setLocationRequest(locationRequest);
-        easyLocationRequest.setFallBackToLastLocationTime(3000L);
-        easyLocationRequest.setLocationPermissionDialogTitle(getString(R.string.location_permission_dialog_title));
-        easyLocationRequest.setLocationPermissionDialogMessage("For The Transaction This Permission Needed");
-        easyLocationRequest.setLocationPermissionDialogNegativeButtonText("Cancel");
-        easyLocationRequest.setLocationPermissionDialogPositiveButtonText("Go");
-        easyLocationRequest.setLocationSettingsDialogTitle(getString(R.string.location_services_off));
-        easyLocationRequest.setLocationSettingsDialogMessage(getString(R.string.open_location_settings));
+        EasyLocationRequestBuilder easyLocationRequestBuilder = new EasyLocationRequestBuilder();
+        easyLocationRequestBuilder.setLocationRequest(locationRequest);
+        easyLocationRequestBuilder.setFallBackToLastLocationTime(3000L);
+        easyLocationRequestBuilder.setLocationPermissionDialogTitle(getString(R.string.location_permission_dialog_title));
+        easyLocationRequestBuilder.setLocationPermissionDialogMessage("For The Transaction This Permission Needed");
+        easyLocationRequestBuilder.setLocationPermissionDialogNegativeButtonText("Cancel");
+        easyLocationRequestBuilder.setLocationPermissionDialogPositiveButtonText("Go");
+        easyLocationRequestBuilder.setLocationSettingsDialogTitle(getString(R.string.location_services_off));
+        easyLocationRequestBuilder.setLocationSettingsDialogMessage(getString(R.string.open_location_settings));
 
-        locationHelper = easyLocationRequest.build();
+        easyLocationRequest = easyLocationRequestBuilder.build();
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -569,7 +569,7 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
                             senderDetailLayout.setVisibility(View.VISIBLE);
 
                             if (prefs.getInt(SenderPrefs.locationEnableKey, 0) == 1) {
-                                requestLocationUpdates(locationHelper);
+                                requestLocationUpdates(easyLocationRequest);
                             }
                         } else if (stcode == 2) {
                             submitButton.loadingFailed();
@@ -853,7 +853,7 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
         Toast.makeText(this, "Provider Disabled", Toast.LENGTH_LONG).show();
 
         if (prefs.getInt(SenderPrefs.locationEnableKey, 0) == 1) {
-            requestLocationUpdates(locationHelper);
+            requestLocationUpdates(easyLocationRequest);
         }
     }
 
@@ -874,7 +874,7 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
         Toast.makeText(this, "Permission Denied", Toast.LENGTH_LONG).show();
 
         if (prefs.getInt(SenderPrefs.locationEnableKey, 0) == 1) {
-            requestLocationUpdates(locationHelper);
+            requestLocationUpdates(easyLocationRequest);
         }
     }
 
