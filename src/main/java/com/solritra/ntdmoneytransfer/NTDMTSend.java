@@ -123,7 +123,7 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
         states.add(0, new StateItem("0", "Select State"));
 
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequest.setInterval(6000L);
 
         EasyLocationRequestBuilder easyLocationRequestBuilder = new EasyLocationRequestBuilder();
