@@ -63,7 +63,7 @@ import org.json.JSONObject;
 
 public class NTDMTSend extends EasyLocationAppCompatActivity implements TransferCallback {
 
-    private TextView senderNameView, senderNameText, limitText, noDataText, resendDbOtpText, resendOtpText;
+    private TextView senderNameText, senderMobileText, limitText, noDataText, resendDbOtpText, resendOtpText;
     private SwipeRefreshLayout swipeRefresh;
     private int pageIndex = 0;
     private BeneficiaryAdapter recipientAdapter;
@@ -105,8 +105,8 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
         senderInputLayout = (LinearLayout) findViewById(R.id.senderInputLayout);
         senderDetailLayout = (LinearLayout) findViewById(R.id.senderDetailLayout);
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout_recycler_view);
-        senderNameView = (TextView) findViewById(R.id.sender_name);
-        senderNameText = (TextView) findViewById(R.id.sender_mobile);
+        senderNameText = (TextView) findViewById(R.id.sender_name);
+        senderMobileText = (TextView) findViewById(R.id.sender_mobile);
         limitText = (TextView) findViewById(R.id.sender_limit);
         noDataText = (TextView) findViewById(R.id.nofound);
         senderOtpField = (EditText) findViewById(R.id.senderOTP);
@@ -319,7 +319,7 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
             otpView = li.inflate(R.layout.ntd_db_otp_custom_layout, null);
 
             Button cancelButton = (Button) otpView.findViewById(R.id.bottomDialog_cancel);
-            Button submitButton = (Button) otpView.findViewById(R.id.bottomDialog_submit);
+            Button otpSubmitButton = (Button) otpView.findViewById(R.id.bottomDialog_submit);
             beneficiaryOtpField = (EditText) otpView.findViewById(R.id.benOTP);
             resendDbOtpText = (TextView) otpView.findViewById(R.id.resendDBOTPTxt);
 
@@ -332,7 +332,7 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
                 }
             });
 
-            submitButton.setOnClickListener(new View.OnClickListener() {
+            otpSubmitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String otp = beneficiaryOtpField.getText().toString();
@@ -521,8 +521,8 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
                             }
                             JSONObject jsonObject = respObject.getJSONObject("STMSG");
                             prefs.storeSenderDetails(jsonObject.getInt("CNO"), jsonObject.getString("CMNO"), jsonObject.getString("CNM"), jsonObject.getString("LIMIT"), jsonObject.getString("RVC"), jsonObject.getInt("IMPS"), jsonObject.getInt("NEFT"), jsonObject.getInt("LOCATION"));
-                            senderNameView.setText(jsonObject.getString("CNM"));
-                            senderNameText.setText(jsonObject.getString("CMNO"));
+                            senderNameText.setText(jsonObject.getString("CNM"));
+                            senderMobileText.setText(jsonObject.getString("CMNO"));
                             limitText.setText(jsonObject.getString("LIMIT"));
                             if (jsonObject.has("RECP")) {
                                 Object obj = jsonObject.get("RECP");
