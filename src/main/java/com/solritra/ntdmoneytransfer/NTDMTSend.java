@@ -153,11 +153,11 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
                             ntdBasePage.showErrorDialog(NTDMTSend.this, "Kindly Provide OTP");
                             submitButton.loadingFailed();
                         } else {
-                            String sd = RequestBuilder.buildCmOtpRequest("NVC", senderMobileField.getText().toString(), senderOtpField.getText().toString());
-                            String data2 = basePage.buildSoapRequest(sd, "NTD_VerifyCustomer");
+                            String requestData = RequestBuilder.buildCmOtpRequest("NVC", senderMobileField.getText().toString(), senderOtpField.getText().toString());
+                            String data = basePage.buildSoapRequest(requestData, "NTD_VerifyCustomer");
                             ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
                             request.setContentType("application/soap+xml");
-                            request.addByteBody(data2.getBytes());
+                            request.addByteBody(data.getBytes());
                             request.setTag("NTD_VerifyCustomer");
                             request.setPriority(Priority.HIGH);
                             request.build().getAsString(new StringRequestListener() {
@@ -220,9 +220,9 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
         resendOtpText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String sd = RequestBuilder.buildCmRequest("NRCOTP", senderMobileField.getText().toString());
-                String data2 = basePage.buildSoapRequest(sd, "NTD_ResendCOTP");
-                resendOtp(data2, "NTD_ResendCOTP", senderOtpField);
+                String requestData = RequestBuilder.buildCmRequest("NRCOTP", senderMobileField.getText().toString());
+                String data = basePage.buildSoapRequest(requestData, "NTD_ResendCOTP");
+                resendOtp(data, "NTD_ResendCOTP", senderOtpField);
             }
         });
 
@@ -341,13 +341,13 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
                     } else {
                         BasePage.showProgressDialog(NTDMTSend.this);
                         String data = "";
-                        String sd = "";
+                        String requestData = "";
                         if (otpMode == 1) {
-                            sd = RequestBuilder.buildCmOtpRequest("NVC", senderMobileField.getText().toString(), otp);
-                            data = basePage.buildSoapRequest(sd, "NTD_VerifyCustomer");
+                            requestData = RequestBuilder.buildCmOtpRequest("NVC", senderMobileField.getText().toString(), otp);
+                            data = basePage.buildSoapRequest(requestData, "NTD_VerifyCustomer");
                         } else {
-                            sd = RequestBuilder.buildCmRnoOtpRequest("NSDBOTP", prefs.getString(SenderPrefs.senderMobKey, ""), referenceId, otp);
-                            data = basePage.buildSoapRequest(sd, "NTD_SubmitDBOTP");
+                            requestData = RequestBuilder.buildCmRnoOtpRequest("NSDBOTP", prefs.getString(SenderPrefs.senderMobKey, ""), referenceId, otp);
+                            data = basePage.buildSoapRequest(requestData, "NTD_SubmitDBOTP");
                         }
                         ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
                         request.setContentType("application/soap+xml");
@@ -386,8 +386,8 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
                                             } else {
                                                 recipients.clear();
                                                 RecipientDetail recipient;
-                                                Object obj = respObject.get("STMSG");
-                                                if (obj instanceof JSONArray) {
+                                                Object recipientData = respObject.get("STMSG");
+                                                if (recipientData instanceof JSONArray) {
                                                     JSONArray jsonArray = respObject.getJSONArray("STMSG");
                                                     for (int i = 0; i < jsonArray.length(); i++) {
                                                         JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -402,7 +402,7 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
                                                         recipient.setRecipientFlag(jsonObject.getInt("ASTATUS"));
                                                         recipients.add(recipient);
                                                     }
-                                                } else if (obj instanceof JSONObject) {
+                                                } else if (recipientData instanceof JSONObject) {
                                                     JSONObject jsonObject = respObject.getJSONObject("STMSG");
                                                     if (jsonObject.has("RNO")) {
                                                         recipient = new RecipientDetail();
@@ -452,13 +452,13 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
                 public void onClick(View v) {
                     BasePage.showProgressDialog(NTDMTSend.this);
                     String data = "";
-                    String sd = "";
+                    String requestData = "";
                     if (otpMode == 1) {
-                        sd = RequestBuilder.buildCmRequest("NRCOTP", senderMobileField.getText().toString());
-                        data = basePage.buildSoapRequest(sd, "NTD_ResendCOTP");
+                        requestData = RequestBuilder.buildCmRequest("NRCOTP", senderMobileField.getText().toString());
+                        data = basePage.buildSoapRequest(requestData, "NTD_ResendCOTP");
                     } else {
-                        sd = RequestBuilder.buildCmRnoRequest("NROTP", prefs.getString(SenderPrefs.senderMobKey, ""), referenceId);
-                        data = basePage.buildSoapRequest(sd, "NTD_ResendROTP");
+                        requestData = RequestBuilder.buildCmRnoRequest("NROTP", prefs.getString(SenderPrefs.senderMobKey, ""), referenceId);
+                        data = basePage.buildSoapRequest(requestData, "NTD_ResendROTP");
                     }
                     resendOtp(data, (otpMode == 1) ? "NTD_ResendCOTP" : "NTD_ResendROTP", beneficiaryOtpField);
                 }
@@ -525,9 +525,9 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
                             senderMobileText.setText(jsonObject.getString("CMNO"));
                             limitText.setText(jsonObject.getString("LIMIT"));
                             if (jsonObject.has("RECP")) {
-                                Object obj = jsonObject.get("RECP");
+                                Object recipientData = jsonObject.get("RECP");
                                 RecipientDetail recipient;
-                                if (obj instanceof JSONArray) {
+                                if (recipientData instanceof JSONArray) {
                                     JSONArray jsonArray = jsonObject.getJSONArray("RECP");
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         JSONObject jsonObjectRecipient = jsonArray.getJSONObject(i);
@@ -542,7 +542,7 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
                                         recipient.setRecipientFlag(jsonObjectRecipient.getInt("ASTATUS"));
                                         recipients.add(recipient);
                                     }
-                                } else if (obj instanceof JSONObject) {
+                                } else if (recipientData instanceof JSONObject) {
                                     JSONObject jsonObjectRecipient = jsonObject.getJSONObject("RECP");
                                     recipient = new RecipientDetail();
                                     recipient.setRecipientNo(jsonObjectRecipient.getString("RNO"));
@@ -602,8 +602,8 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
                             resendOtpText.setVisibility(View.VISIBLE);
                             otpState = 2;
                             ntdBasePage.showErrorDialog(NTDMTSend.this, respObject.getString("STMSG"));
-                            String sd = RequestBuilder.buildCmRequest("NRCOTP", senderMobileField.getText().toString());
-                            String data = basePage.buildSoapRequest(sd, "NTD_ResendCOTP");
+                            String requestData = RequestBuilder.buildCmRequest("NRCOTP", senderMobileField.getText().toString());
+                            String data = basePage.buildSoapRequest(requestData, "NTD_ResendCOTP");
                             resendOtp(data, "NTD_ResendCOTP", senderOtpField);
                             submitButton.loadingFailed();
                         } else {
@@ -762,26 +762,26 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
                 }
 
                 @Override
-                public void onResponse(String anResponse) {
+                public void onResponse(String response) {
                     // the response may carry the OTP, so it is not logged
-                    if (!anResponse.isEmpty()) {
+                    if (!response.isEmpty()) {
                         try {
                             BasePage.closeProgressDialog();
-                            int i = anResponse.indexOf("{");
-                            String Data = anResponse.substring(i, anResponse.lastIndexOf("}") + 1);
-                            JSONObject jsonObjectMain = new JSONObject(Data);
-                            JSONObject jsonObjectResp = jsonObjectMain.getJSONObject("MRRESP");
-                            int STCode = jsonObjectResp.getInt("STCODE");
-                            if (STCode == 0) {
+                            int index = response.indexOf("{");
+                            String result = response.substring(index, response.lastIndexOf("}") + 1);
+                            JSONObject mainObject = new JSONObject(result);
+                            JSONObject respObject = mainObject.getJSONObject("MRRESP");
+                            int stcode = respObject.getInt("STCODE");
+                            if (stcode == 0) {
                                 if (resendDbOtpText != null) {
                                     resendDbOtpText.setEnabled(false);
                                 }
                                 resendOtpText.setEnabled(false);
                             }
-                            if (jsonObjectResp.has("OTP")) {
-                                otpField.setText(jsonObjectResp.getString("OTP"));
+                            if (respObject.has("OTP")) {
+                                otpField.setText(respObject.getString("OTP"));
                             }
-                            Toast.makeText(NTDMTSend.this, jsonObjectResp.getString("STMSG"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(NTDMTSend.this, respObject.getString("STMSG"), Toast.LENGTH_LONG).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                             BasePage.closeProgressDialog();

@@ -59,8 +59,8 @@ class SubmitClickListener implements View.OnClickListener {
             send.ntdBasePage.showErrorDialog(send, "Kindly Select Sender State");
             send.stateSpinner.requestFocus();
         } else {
-            String sd = RequestBuilder.buildCustomerRequest("NCENR", contactNumber, senderFirstName, senderLastName, senderAddress1, senderAddress2, senderAddress3, senderPincode, senderCity, send.states.get(send.stateSpinner.getSelectedItemPosition()).getStateId());
-            String data = send.basePage.buildSoapRequest(sd, "NTD_CustomerEnroll");
+            String requestData = RequestBuilder.buildCustomerRequest("NCENR", contactNumber, senderFirstName, senderLastName, senderAddress1, senderAddress2, senderAddress3, senderPincode, senderCity, send.states.get(send.stateSpinner.getSelectedItemPosition()).getStateId());
+            String data = send.basePage.buildSoapRequest(requestData, "NTD_CustomerEnroll");
             BasePage.showProgressDialog(send);
             ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
             request.setContentType("application/soap+xml");
