@@ -47,9 +47,9 @@ class ChargeListener implements StringRequestListener {
                 BasePage.closeProgressDialog();
                 if (stcode == 0) {
                     String trnMode = mode == 1 ? "IMPS" : "NEFT";
-                    send.lastMessage = respObject.getString("STMSG");
+                    send.transactionCharge = respObject.getString("STMSG");
 
-                    String dialogMessage = "Recpient Name : " + send.selectedRecipient.getRecipientName() + "\nBank Name : " + send.selectedRecipient.getBankName() + "\nA/c no : " + send.selectedRecipient.getAccountNumber() + "\nMobile No : " + send.selectedRecipient.getMobileNumber() + "\nAmount : " + amount + "\nTrnMode : " + trnMode + "\nCharge : " + send.lastMessage;
+                    String dialogMessage = "Recpient Name : " + send.selectedRecipient.getRecipientName() + "\nBank Name : " + send.selectedRecipient.getBankName() + "\nA/c no : " + send.selectedRecipient.getAccountNumber() + "\nMobile No : " + send.selectedRecipient.getMobileNumber() + "\nAmount : " + amount + "\nTrnMode : " + trnMode + "\nCharge : " + send.transactionCharge;
                     AwesomeInfoDialog dialog = new AwesomeInfoDialog(send);
                     dialog.setTitle(AppConfig.getDialogTitle());
                     dialog.setMessage(dialogMessage);
@@ -71,7 +71,7 @@ class ChargeListener implements StringRequestListener {
                     dialog.show();
                 } else {
                     send.ntdBasePage.showErrorDialog(send, respObject.getString("STMSG"));
-                    send.lastMessage = "";
+                    send.transactionCharge = "";
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -76,7 +76,7 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
     Spinner stateSpinner;
     LoadingButton submitButton;
     BasePage basePage;
-    String tag = NTDMTSend.class.getSimpleName(), lastMessage = "";
+    String tag = NTDMTSend.class.getSimpleName(), transactionCharge = "";
     private BottomDialog sendDialog;
     BottomDialog registerDialog, beneficiaryOtpDialog;
     private View registerView, sendDetailView;
