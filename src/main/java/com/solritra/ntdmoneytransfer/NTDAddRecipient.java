@@ -74,12 +74,12 @@ public class NTDAddRecipient extends NTDBasePage {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.ntd_addrecepients);
-        autoTextView = (KMPAutoComplTextView) findViewById(ViewIdResources.autoCompleteBank);
+        autoTextView = findViewById(ViewIdResources.autoCompleteBank);
         autoTextView.requestFocus();
-        accountNo = (EditText) findViewById(ViewIdResources.acno);
-        ifscCode = (EditText) findViewById(ViewIdResources.ifsc);
-        rcptName = (EditText) findViewById(ViewIdResources.rec_name);
-        rcptMbno = (EditText) findViewById(ViewIdResources.rec_mobno);
+        accountNo = findViewById(ViewIdResources.acno);
+        ifscCode = findViewById(ViewIdResources.ifsc);
+        rcptName = findViewById(ViewIdResources.rec_name);
+        rcptMbno = findViewById(ViewIdResources.rec_mobno);
         btnverify = findViewById(ViewIdResources.btnVerify);
         btnsubmit = findViewById(ViewIdResources.btnSubmit);
         txt_verifycharge = findViewById(ViewIdResources.txt_verifycharge);
@@ -153,8 +153,8 @@ public class NTDAddRecipient extends NTDBasePage {
 
             final Button cancel = customView.findViewById(ViewIdResources.bottomDialog_cancel);
             final Button submit = customView.findViewById(ViewIdResources.bottomDialog_submit);
-            enterOTPBen = (EditText) customView.findViewById(ViewIdResources.benOTP);
-            resendOTP = (TextView) customView.findViewById(ViewIdResources.resendOTPTxt);
+            enterOTPBen = customView.findViewById(ViewIdResources.benOTP);
+            resendOTP = customView.findViewById(ViewIdResources.resendOTPTxt);
 
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -51,12 +51,12 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.ntd_mt_custom_refund);
 
-    viewPager = (ViewPager) findViewById(ViewIdResources.viewPager);
-    recipientMobileInput = (EditText) findViewById(ViewIdResources.recepientMob);
-    senderMobileInput = (EditText) findViewById(ViewIdResources.senderMob);
-    trnIdInput = (EditText) findViewById(ViewIdResources.mtTrnId);
+    viewPager = findViewById(ViewIdResources.viewPager);
+    recipientMobileInput = findViewById(ViewIdResources.recepientMob);
+    senderMobileInput = findViewById(ViewIdResources.senderMob);
+    trnIdInput = findViewById(ViewIdResources.mtTrnId);
 
-    dateRangeView = (TextView) findViewById(ViewIdResources.selectDate);
+    dateRangeView = findViewById(ViewIdResources.selectDate);
     calendar = Calendar.getInstance();
 
     startYear = calendar.get(Calendar.YEAR);

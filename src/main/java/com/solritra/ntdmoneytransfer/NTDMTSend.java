@@ -100,17 +100,17 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ntd_mt_sendmoney);
 
-        submitButton = (LoadingButton) findViewById(R.id.btnSubmit);
-        senderMobileField = (EditText) findViewById(R.id.senderMob);
-        senderInputLayout = (LinearLayout) findViewById(R.id.senderInputLayout);
-        senderDetailLayout = (LinearLayout) findViewById(R.id.senderDetailLayout);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout_recycler_view);
-        senderNameText = (TextView) findViewById(R.id.sender_name);
-        senderMobileText = (TextView) findViewById(R.id.sender_mobile);
-        limitText = (TextView) findViewById(R.id.sender_limit);
-        noDataText = (TextView) findViewById(R.id.nofound);
-        senderOtpField = (EditText) findViewById(R.id.senderOTP);
-        resendOtpText = (TextView) findViewById(R.id.resendOTPTxt);
+        submitButton = findViewById(R.id.btnSubmit);
+        senderMobileField = findViewById(R.id.senderMob);
+        senderInputLayout = findViewById(R.id.senderInputLayout);
+        senderDetailLayout = findViewById(R.id.senderDetailLayout);
+        swipeRefresh = findViewById(R.id.swipe_refresh_layout_recycler_view);
+        senderNameText = findViewById(R.id.sender_name);
+        senderMobileText = findViewById(R.id.sender_mobile);
+        limitText = findViewById(R.id.sender_limit);
+        noDataText = findViewById(R.id.nofound);
+        senderOtpField = findViewById(R.id.senderOTP);
+        resendOtpText = findViewById(R.id.resendOTPTxt);
 
         basePage = new BasePage();
         prefs = new SenderPrefs(this);
@@ -230,14 +230,14 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
             LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             sendDetailView = li.inflate(R.layout.ntd_send_detail_custom_view, null);
 
-            Button cancelButton = (Button) sendDetailView.findViewById(R.id.bottomDialog_cancel);
-            Button sendButton = (Button) sendDetailView.findViewById(R.id.bottomDialog_send);
-            amountField = (EditText) sendDetailView.findViewById(R.id.send_amount);
-            pinField = (EditText) sendDetailView.findViewById(R.id.smsPin);
-            neftRadio = (RadioButton) sendDetailView.findViewById(R.id.radioNEFT);
-            impsRadio = (RadioButton) sendDetailView.findViewById(R.id.radioIMPS);
-            summaryNameText = (TextView) sendDetailView.findViewById(R.id.summary_recepient_name);
-            summaryAccountText = (TextView) sendDetailView.findViewById(R.id.summary_recepient_acno);
+            Button cancelButton = sendDetailView.findViewById(R.id.bottomDialog_cancel);
+            Button sendButton = sendDetailView.findViewById(R.id.bottomDialog_send);
+            amountField = sendDetailView.findViewById(R.id.send_amount);
+            pinField = sendDetailView.findViewById(R.id.smsPin);
+            neftRadio = sendDetailView.findViewById(R.id.radioNEFT);
+            impsRadio = sendDetailView.findViewById(R.id.radioIMPS);
+            summaryNameText = sendDetailView.findViewById(R.id.summary_recepient_name);
+            summaryAccountText = sendDetailView.findViewById(R.id.summary_recepient_acno);
 
             sendButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -283,19 +283,19 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
             LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             registerView = li.inflate(R.layout.ntd_registration_custom_layout, null);
 
-            Button cancelButton = (Button) registerView.findViewById(R.id.bottomDialog_cancel);
-            Button registerButton = (Button) registerView.findViewById(R.id.bottomDialog_register);
+            Button cancelButton = registerView.findViewById(R.id.bottomDialog_cancel);
+            Button registerButton = registerView.findViewById(R.id.bottomDialog_register);
 
-            registerMobileField = (EditText) registerView.findViewById(R.id.SenderMob);
-            firstNameField = (EditText) registerView.findViewById(R.id.SenderFName);
-            lastNameField = (EditText) registerView.findViewById(R.id.SenderLName);
-            address1Field = (EditText) registerView.findViewById(R.id.SenderAddr1);
-            address2Field = (EditText) registerView.findViewById(R.id.SenderAddr2);
-            address3Field = (EditText) registerView.findViewById(R.id.SenderAddr3);
-            pincodeField = (EditText) registerView.findViewById(R.id.SenderPincode);
-            cityField = (EditText) registerView.findViewById(R.id.SenderCity);
+            registerMobileField = registerView.findViewById(R.id.SenderMob);
+            firstNameField = registerView.findViewById(R.id.SenderFName);
+            lastNameField = registerView.findViewById(R.id.SenderLName);
+            address1Field = registerView.findViewById(R.id.SenderAddr1);
+            address2Field = registerView.findViewById(R.id.SenderAddr2);
+            address3Field = registerView.findViewById(R.id.SenderAddr3);
+            pincodeField = registerView.findViewById(R.id.SenderPincode);
+            cityField = registerView.findViewById(R.id.SenderCity);
 
-            stateSpinner = (Spinner) registerView.findViewById(R.id.senderState);
+            stateSpinner = registerView.findViewById(R.id.senderState);
             ArrayAdapter<StateItem> adapter = new StateAdapter(this, R.layout.listview_raw, states);
             adapter.notifyDataSetChanged();
             stateSpinner.setAdapter(adapter);
@@ -318,10 +318,10 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
             LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             otpView = li.inflate(R.layout.ntd_db_otp_custom_layout, null);
 
-            Button cancelButton = (Button) otpView.findViewById(R.id.bottomDialog_cancel);
-            Button otpSubmitButton = (Button) otpView.findViewById(R.id.bottomDialog_submit);
-            beneficiaryOtpField = (EditText) otpView.findViewById(R.id.benOTP);
-            resendDbOtpText = (TextView) otpView.findViewById(R.id.resendDBOTPTxt);
+            Button cancelButton = otpView.findViewById(R.id.bottomDialog_cancel);
+            Button otpSubmitButton = otpView.findViewById(R.id.bottomDialog_submit);
+            beneficiaryOtpField = otpView.findViewById(R.id.benOTP);
+            resendDbOtpText = otpView.findViewById(R.id.resendDBOTPTxt);
 
             cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -804,7 +804,7 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
      To init recipient list
      **********************************/
     private void setupRecipientList() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view_recycler_view);
         int screenWidth = getScreenWidthDp();
 
         if (screenWidth >= 1200) {
@@ -823,7 +823,7 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
         noDataText.setVisibility(View.GONE);
         swipeRefresh.setVisibility(View.VISIBLE);
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout_recycler_view);
+        swipeRefresh = findViewById(R.id.swipe_refresh_layout_recycler_view);
         swipeRefresh.setColorSchemeResources(R.color.google_blue, R.color.google_green, R.color.google_red, R.color.google_yellow);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -250,21 +250,21 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
 
 
 
-        TextView mt_trnid = (TextView) messageResource.findViewById(ViewIdResources.mt_trnid);
-        TextView mt_trndate = (TextView) messageResource.findViewById(ViewIdResources.mt_trndate);
-        TextView mt_cust_name = (TextView) messageResource.findViewById(ViewIdResources.mt_cust_name);
-        TextView mt_rec_name = (TextView) messageResource.findViewById(ViewIdResources.mt_rec_name);
-        TextView mt_amount = (TextView) messageResource.findViewById(ViewIdResources.mt_amount);
-        TextView mt_bank_ac_mode = (TextView) messageResource.findViewById(ViewIdResources.mt_bank_ac_mode);
-        TextView mt_status = (TextView) messageResource.findViewById(ViewIdResources.mt_status);
-        TextView mt_trnfee = (TextView) messageResource.findViewById(ViewIdResources.mt_trnfee);
-        TextView mt_remark = (TextView) messageResource.findViewById(ViewIdResources.mt_remark);
-        final LoadingButton loadingButton = (LoadingButton) messageResource.findViewById(ViewIdResources.loading_btn);
+        TextView mt_trnid = messageResource.findViewById(ViewIdResources.mt_trnid);
+        TextView mt_trndate = messageResource.findViewById(ViewIdResources.mt_trndate);
+        TextView mt_cust_name = messageResource.findViewById(ViewIdResources.mt_cust_name);
+        TextView mt_rec_name = messageResource.findViewById(ViewIdResources.mt_rec_name);
+        TextView mt_amount = messageResource.findViewById(ViewIdResources.mt_amount);
+        TextView mt_bank_ac_mode = messageResource.findViewById(ViewIdResources.mt_bank_ac_mode);
+        TextView mt_status = messageResource.findViewById(ViewIdResources.mt_status);
+        TextView mt_trnfee = messageResource.findViewById(ViewIdResources.mt_trnfee);
+        TextView mt_remark = messageResource.findViewById(ViewIdResources.mt_remark);
+        final LoadingButton loadingButton = messageResource.findViewById(ViewIdResources.loading_btn);
 
-        TextView resendbtn = (TextView) messageResource.findViewById(ViewIdResources.otp_resend);
+        TextView resendbtn = messageResource.findViewById(ViewIdResources.otp_resend);
 
-        LinearLayout otpLayout = (LinearLayout) messageResource.findViewById(ViewIdResources.otpLayout);
-        final EditText edit_otp = (EditText) messageResource.findViewById(ViewIdResources.edit_otp);
+        LinearLayout otpLayout = messageResource.findViewById(ViewIdResources.otpLayout);
+        final EditText edit_otp = messageResource.findViewById(ViewIdResources.edit_otp);
 
         mt_trnid.setText(detail.getTransactionId());
         mt_trndate.setText(detail.getTrnDate());

@@ -417,10 +417,10 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             otpView = inflater.inflate(LayoutIds.ntd_otp_custom_layout, null);
 
-            Button bCancelButton = (Button) otpView.findViewById(ViewIdResources.bottomDialog_cancel);
-            Button bSubmitButton = (Button) otpView.findViewById(ViewIdResources.bottomDialog_submit);
-            otpInput = (EditText) otpView.findViewById(ViewIdResources.benOTP);
-            resendOtpText = (TextView) otpView.findViewById(ViewIdResources.resendOTPTxt);
+            Button bCancelButton = otpView.findViewById(ViewIdResources.bottomDialog_cancel);
+            Button bSubmitButton = otpView.findViewById(ViewIdResources.bottomDialog_submit);
+            otpInput = otpView.findViewById(ViewIdResources.benOTP);
+            resendOtpText = otpView.findViewById(ViewIdResources.resendOTPTxt);
 
             bCancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -581,11 +581,11 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private BeneficiaryViewHolder(View view) {
             super(view);
             rootView = view;
-            sendButton = (Button) view.findViewById(ViewIdResources.sendButton);
-            deleteButton = (Button) view.findViewById(ViewIdResources.deleteButton);
-            verifyButton = (Button) view.findViewById(ViewIdResources.verifyButton);
-            recipientNameText = (TextView) view.findViewById(ViewIdResources.recepient_name);
-            recipientAccountText = (TextView) view.findViewById(ViewIdResources.recepient_acno);
+            sendButton = view.findViewById(ViewIdResources.sendButton);
+            deleteButton = view.findViewById(ViewIdResources.deleteButton);
+            verifyButton = view.findViewById(ViewIdResources.verifyButton);
+            recipientNameText = view.findViewById(ViewIdResources.recepient_name);
+            recipientAccountText = view.findViewById(ViewIdResources.recepient_acno);
         }
     }
 }
