@@ -117,7 +117,6 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
         recipients = new ArrayList<>();
         ntdBasePage = new NTDBasePage();
 
-        states = new ArrayList<>();
         states = basePage.getStateList(this, LocalDatabaseHelper.stateInfoTable);
         // position 0 of the state spinner is the prompt the registration check refuses
         states.add(0, new StateItem("0", "Select State"));
