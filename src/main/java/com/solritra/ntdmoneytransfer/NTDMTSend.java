@@ -226,8 +226,8 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
         });
 
         try {
-            LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            sendDetailView = li.inflate(R.layout.ntd_send_detail_custom_view, null);
+            LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            sendDetailView = inflater.inflate(R.layout.ntd_send_detail_custom_view, null);
 
             Button cancelButton = sendDetailView.findViewById(R.id.bottomDialog_cancel);
             Button sendButton = sendDetailView.findViewById(R.id.bottomDialog_send);
@@ -279,8 +279,8 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
         }
 
         try {
-            LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            registerView = li.inflate(R.layout.ntd_registration_custom_layout, null);
+            LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            registerView = inflater.inflate(R.layout.ntd_registration_custom_layout, null);
 
             Button cancelButton = registerView.findViewById(R.id.bottomDialog_cancel);
             Button registerButton = registerView.findViewById(R.id.bottomDialog_register);
@@ -314,8 +314,8 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
         }
 
         try {
-            LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            otpView = li.inflate(R.layout.ntd_db_otp_custom_layout, null);
+            LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            otpView = inflater.inflate(R.layout.ntd_db_otp_custom_layout, null);
 
             Button cancelButton = otpView.findViewById(R.id.bottomDialog_cancel);
             Button otpSubmitButton = otpView.findViewById(R.id.bottomDialog_submit);
