@@ -363,7 +363,7 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
     }
 
     @Override
-    public void onTransferResult(String refundRef, int status, String msg, ArrayList<RecipientDetail> array) {}
+    public void onTransferResult(String referenceId, int otpRequired, String otp, ArrayList<RecipientDetail> recipients) {}
 
     @Override
     public void onListLoaded(ArrayList<RecipientDetail> list) {}

@@ -893,7 +893,7 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
     }
 
     @Override
-    public void onDialogClosed(int which) {
+    public void onDialogClosed(int position) {
         if (prefs.getInt(SenderPrefs.neftStatusKey, 0) == 0 && prefs.getInt(SenderPrefs.impsStatusKey, 0) == 0) {
             impsRadio.setChecked(false);
             neftRadio.setChecked(false);
@@ -915,7 +915,7 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
                 neftRadio.setChecked(true);
             }
 
-            selectedRecipient = recipients.get(which);
+            selectedRecipient = recipients.get(position);
 
             summaryNameText.setText(selectedRecipient.getRecipientName() + " - " + selectedRecipient.getMobileNumber());
             summaryAccountText.setText(selectedRecipient.getBankName() + " - " + selectedRecipient.getAccountNumber());
@@ -932,13 +932,13 @@ public class NTDMTSend extends EasyLocationAppCompatActivity implements Transfer
     }
 
     @Override
-    public void onTransferResult(String referenceId, int status, String message, ArrayList<RecipientDetail> recipients) {
+    public void onTransferResult(String referenceId, int otpRequired, String otp, ArrayList<RecipientDetail> recipients) {
         try {
             this.referenceId = referenceId;
 
-            if (status == 1) {
+            if (otpRequired == 1) {
                 otpMode = 2;
-                beneficiaryOtpField.setText(message);
+                beneficiaryOtpField.setText(otp);
                 BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(NTDMTSend.this);
                 dialogBuilder.setTitle("Delete Beneficiary OTP");
                 dialogBuilder.setIcon(AppConfig.getDialogIcon());

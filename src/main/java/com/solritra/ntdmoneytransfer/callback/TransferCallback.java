@@ -12,7 +12,7 @@ public interface TransferCallback {
 
     public void onListLoaded(ArrayList<RecipientDetail> recipientDetails);
 
-    public void onDialogClosed(int requestCode);
+    public void onDialogClosed(int position);
 
-    public void onTransferResult(String trndate, int recepID, String trnID, ArrayList<RecipientDetail> recipientDetails);
+    public void onTransferResult(String referenceId, int otpRequired, String otp, ArrayList<RecipientDetail> recipientDetails);
 }
