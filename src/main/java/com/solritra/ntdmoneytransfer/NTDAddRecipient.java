@@ -186,16 +186,16 @@ public class NTDAddRecipient extends NTDBasePage {
 
                         request.build().getAsString(new StringRequestListener() {
                             @Override
-                            public void onError(ANError response) {
+                            public void onError(ANError anError) {
 
-                                if (response.getErrorCode() != 0) {
-                                    Log.d(logTag, "onError errorCode : " + response.getErrorCode());
-                                    Log.d(logTag, "onError errorBody : " + response.getErrorBody());
-                                    Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
+                                if (anError.getErrorCode() != 0) {
+                                    Log.d(logTag, "onError errorCode : " + anError.getErrorCode());
+                                    Log.d(logTag, "onError errorBody : " + anError.getErrorBody());
+                                    Log.d(logTag, "onError errorDetail : " + anError.getErrorDetail());
                                     BasePage.closeProgressDialog();
                                     showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                                 } else {
-                                    Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
+                                    Log.d(logTag, "onError errorDetail : " + anError.getErrorDetail());
                                     BasePage.closeProgressDialog();
                                     showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                                 }
@@ -304,17 +304,17 @@ public class NTDAddRecipient extends NTDBasePage {
 
                     request.build().getAsString(new StringRequestListener() {
                         @Override
-                        public void onError(ANError response) {
+                        public void onError(ANError anError) {
 
-                            if (response.getErrorCode() != 0) {
-                                Log.d(logTag, "onError errorCode : " + response.getErrorCode());
-                                Log.d(logTag, "onError errorBody : " + response.getErrorBody());
-                                Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
+                            if (anError.getErrorCode() != 0) {
+                                Log.d(logTag, "onError errorCode : " + anError.getErrorCode());
+                                Log.d(logTag, "onError errorBody : " + anError.getErrorBody());
+                                Log.d(logTag, "onError errorDetail : " + anError.getErrorDetail());
                                 BasePage.closeProgressDialog();
                                 showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
 
                             } else {
-                                Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
+                                Log.d(logTag, "onError errorDetail : " + anError.getErrorDetail());
                                 BasePage.closeProgressDialog();
                                 showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                             }
@@ -421,17 +421,17 @@ public class NTDAddRecipient extends NTDBasePage {
 
                         request.build().getAsString(new StringRequestListener() {
                             @Override
-                            public void onError(ANError response) {
+                            public void onError(ANError anError) {
 
-                                if (response.getErrorCode() != 0) {
-                                    Log.d(logTag, "onError errorCode : " + response.getErrorCode());
-                                    Log.d(logTag, "onError errorBody : " + response.getErrorBody());
-                                    Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
+                                if (anError.getErrorCode() != 0) {
+                                    Log.d(logTag, "onError errorCode : " + anError.getErrorCode());
+                                    Log.d(logTag, "onError errorBody : " + anError.getErrorBody());
+                                    Log.d(logTag, "onError errorDetail : " + anError.getErrorDetail());
                                     BasePage.closeProgressDialog();
                                     showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
 
                                 } else {
-                                    Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
+                                    Log.d(logTag, "onError errorDetail : " + anError.getErrorDetail());
                                     BasePage.closeProgressDialog();
                                     showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                                 }
@@ -536,17 +536,17 @@ public class NTDAddRecipient extends NTDBasePage {
 
                         request.build().getAsString(new StringRequestListener() {
                             @Override
-                            public void onError(ANError response) {
+                            public void onError(ANError anError) {
 
-                                if (response.getErrorCode() != 0) {
-                                    Log.d(logTag, "onError errorCode : " + response.getErrorCode());
-                                    Log.d(logTag, "onError errorBody : " + response.getErrorBody());
-                                    Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
+                                if (anError.getErrorCode() != 0) {
+                                    Log.d(logTag, "onError errorCode : " + anError.getErrorCode());
+                                    Log.d(logTag, "onError errorBody : " + anError.getErrorBody());
+                                    Log.d(logTag, "onError errorDetail : " + anError.getErrorDetail());
                                     BasePage.closeProgressDialog();
                                     showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
 
                                 } else {
-                                    Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
+                                    Log.d(logTag, "onError errorDetail : " + anError.getErrorDetail());
                                     BasePage.closeProgressDialog();
                                     showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                                 }
@@ -675,16 +675,16 @@ public class NTDAddRecipient extends NTDBasePage {
 
             request.build().getAsString(new StringRequestListener() {
                 @Override
-                public void onError(ANError response) {
+                public void onError(ANError anError) {
 
-                    if (response.getErrorCode() != 0) {
-                        Log.d(logTag, "onError errorCode : " + response.getErrorCode());
-                        Log.d(logTag, "onError errorBody : " + response.getErrorBody());
-                        Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
+                    if (anError.getErrorCode() != 0) {
+                        Log.d(logTag, "onError errorCode : " + anError.getErrorCode());
+                        Log.d(logTag, "onError errorBody : " + anError.getErrorBody());
+                        Log.d(logTag, "onError errorDetail : " + anError.getErrorDetail());
                         BasePage.closeProgressDialog();
                         showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                     } else {
-                        Log.d(logTag, "onError errorDetail : " + response.getErrorDetail());
+                        Log.d(logTag, "onError errorDetail : " + anError.getErrorDetail());
                         BasePage.closeProgressDialog();
                         showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.common_error));
                     }
