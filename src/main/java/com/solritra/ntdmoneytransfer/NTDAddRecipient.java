@@ -253,23 +253,23 @@ public class NTDAddRecipient extends NTDBasePage {
 
                                             otpDialog.dismiss();
 
-                                            AwesomeSuccessDialog builder = new AwesomeSuccessDialog(NTDAddRecipient.this);
-                                            builder.setTitle(AppConfig.getDialogTitle());
-                                            builder.setMessage("Beneficiary added successfully");
-                                            builder.setColoredCircle(ColorRes.dialogSuccessBackgroundColor);
-                                            builder.setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white);
-                                            builder.setCancelable(false);
-                                            builder.setPositiveButtonText(getString(StringIds.dialog_ok_button));
-                                            builder.setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor);
-                                            builder.setPositiveButtonTextColor(ColorRes.white);
-                                            builder.setPositiveButtonClick(new Closure() {
+                                            AwesomeSuccessDialog dialog = new AwesomeSuccessDialog(NTDAddRecipient.this);
+                                            dialog.setTitle(AppConfig.getDialogTitle());
+                                            dialog.setMessage("Beneficiary added successfully");
+                                            dialog.setColoredCircle(ColorRes.dialogSuccessBackgroundColor);
+                                            dialog.setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white);
+                                            dialog.setCancelable(false);
+                                            dialog.setPositiveButtonText(getString(StringIds.dialog_ok_button));
+                                            dialog.setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor);
+                                            dialog.setPositiveButtonTextColor(ColorRes.white);
+                                            dialog.setPositiveButtonClick(new Closure() {
                                                 @Override
                                                 public void exec() {
                                                     setResult(RESULT_OK);
                                                     finish();
                                                 }
                                             });
-                                            builder.show();
+                                            dialog.show();
                                         } else {
                                             showErrorDialog(NTDAddRecipient.this, mainObject.getJSONObject("MRRESP").getString("STMSG"));
                                         }
@@ -617,23 +617,23 @@ public class NTDAddRecipient extends NTDBasePage {
                                                 rcptName.setText("");
                                                 enterOTPBen.setText("");
 
-                                                AwesomeSuccessDialog builder = new AwesomeSuccessDialog(NTDAddRecipient.this);
-                                                builder.setTitle(AppConfig.getDialogTitle());
-                                                builder.setMessage("Beneficiary added successfully");
-                                                builder.setColoredCircle(ColorRes.dialogSuccessBackgroundColor);
-                                                builder.setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white);
-                                                builder.setCancelable(false);
-                                                builder.setPositiveButtonText(getString(StringIds.dialog_ok_button));
-                                                builder.setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor);
-                                                builder.setPositiveButtonTextColor(ColorRes.white);
-                                                builder.setPositiveButtonClick(new Closure() {
+                                                AwesomeSuccessDialog dialog = new AwesomeSuccessDialog(NTDAddRecipient.this);
+                                                dialog.setTitle(AppConfig.getDialogTitle());
+                                                dialog.setMessage("Beneficiary added successfully");
+                                                dialog.setColoredCircle(ColorRes.dialogSuccessBackgroundColor);
+                                                dialog.setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white);
+                                                dialog.setCancelable(false);
+                                                dialog.setPositiveButtonText(getString(StringIds.dialog_ok_button));
+                                                dialog.setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor);
+                                                dialog.setPositiveButtonTextColor(ColorRes.white);
+                                                dialog.setPositiveButtonClick(new Closure() {
                                                     @Override
                                                     public void exec() {
                                                         setResult(RESULT_OK);
                                                         finish();
                                                     }
                                                 });
-                                                builder.show();
+                                                dialog.show();
                                             }
 
                                         } else {
