@@ -214,34 +214,34 @@ public class NTDAddRecipient extends NTDBasePage {
                                         JSONObject MRRESP = mainObject.getJSONObject("MRRESP");
                                         if (MRRESP.getInt("STCODE") == 0) {
                                             recipientDetails.clear();
-                                            Object ojj = MRRESP.get("STMSG");
-                                            if (ojj instanceof JSONArray) {
+                                            Object recipientData = MRRESP.get("STMSG");
+                                            if (recipientData instanceof JSONArray) {
                                                 JSONArray recipientsArray = MRRESP.getJSONArray("STMSG");
                                                 for (int i = 0; i < recipientsArray.length(); i++) {
                                                     JSONObject jsonObject = recipientsArray.getJSONObject(i);
-                                                    RecipientDetail mRD = new RecipientDetail();
-                                                    mRD.setRecipientNo(jsonObject.getString("RNO"));
-                                                    mRD.setRecipientId(jsonObject.getString("RID"));
-                                                    mRD.setRecipientName(jsonObject.getString("RNM"));
-                                                    mRD.setMobileNumber(jsonObject.getString("RMNO"));
-                                                    mRD.setBankName(jsonObject.getString("RBNM"));
-                                                    mRD.setIfscCode(jsonObject.getString("RIFSC"));
-                                                    mRD.setAccountNumber(jsonObject.getString("RACNO"));
-                                                    mRD.setRecipientFlag(jsonObject.getInt("ASTATUS"));
-                                                    recipientDetails.add(mRD);
+                                                    RecipientDetail recipient = new RecipientDetail();
+                                                    recipient.setRecipientNo(jsonObject.getString("RNO"));
+                                                    recipient.setRecipientId(jsonObject.getString("RID"));
+                                                    recipient.setRecipientName(jsonObject.getString("RNM"));
+                                                    recipient.setMobileNumber(jsonObject.getString("RMNO"));
+                                                    recipient.setBankName(jsonObject.getString("RBNM"));
+                                                    recipient.setIfscCode(jsonObject.getString("RIFSC"));
+                                                    recipient.setAccountNumber(jsonObject.getString("RACNO"));
+                                                    recipient.setRecipientFlag(jsonObject.getInt("ASTATUS"));
+                                                    recipientDetails.add(recipient);
                                                 }
-                                            } else if (ojj instanceof JSONObject) {
+                                            } else if (recipientData instanceof JSONObject) {
                                                 JSONObject jsonObject = MRRESP.getJSONObject("STMSG");
-                                                RecipientDetail mRD = new RecipientDetail();
-                                                mRD.setRecipientNo(jsonObject.getString("RNO"));
-                                                mRD.setRecipientId(jsonObject.getString("RID"));
-                                                mRD.setRecipientName(jsonObject.getString("RNM"));
-                                                mRD.setMobileNumber(jsonObject.getString("RMNO"));
-                                                mRD.setBankName(jsonObject.getString("RBNM"));
-                                                mRD.setIfscCode(jsonObject.getString("RIFSC"));
-                                                mRD.setAccountNumber(jsonObject.getString("RACNO"));
-                                                mRD.setRecipientFlag(jsonObject.getInt("ASTATUS"));
-                                                recipientDetails.add(mRD);
+                                                RecipientDetail recipient = new RecipientDetail();
+                                                recipient.setRecipientNo(jsonObject.getString("RNO"));
+                                                recipient.setRecipientId(jsonObject.getString("RID"));
+                                                recipient.setRecipientName(jsonObject.getString("RNM"));
+                                                recipient.setMobileNumber(jsonObject.getString("RMNO"));
+                                                recipient.setBankName(jsonObject.getString("RBNM"));
+                                                recipient.setIfscCode(jsonObject.getString("RIFSC"));
+                                                recipient.setAccountNumber(jsonObject.getString("RACNO"));
+                                                recipient.setRecipientFlag(jsonObject.getInt("ASTATUS"));
+                                                recipientDetails.add(recipient);
                                             }
 
                                             autoTextView.setText("");
@@ -581,34 +581,34 @@ public class NTDAddRecipient extends NTDBasePage {
                                             } else {
                                                 referenceNo = "0";
                                                 recipientDetails.clear();
-                                                Object ojj = MRRESP.get("STMSG");
-                                                if (ojj instanceof JSONArray) {
+                                                Object recipientData = MRRESP.get("STMSG");
+                                                if (recipientData instanceof JSONArray) {
                                                     JSONArray recipientsArray = MRRESP.getJSONArray("STMSG");
                                                     for (int i = 0; i < recipientsArray.length(); i++) {
                                                         JSONObject jsonObject = recipientsArray.getJSONObject(i);
-                                                        RecipientDetail mRD = new RecipientDetail();
-                                                        mRD.setRecipientNo(jsonObject.getString("RNO"));
-                                                        mRD.setRecipientId(jsonObject.getString("RID"));
-                                                        mRD.setRecipientName(jsonObject.getString("RNM"));
-                                                        mRD.setMobileNumber(jsonObject.getString("RMNO"));
-                                                        mRD.setBankName(jsonObject.getString("RBNM"));
-                                                        mRD.setIfscCode(jsonObject.getString("RIFSC"));
-                                                        mRD.setAccountNumber(jsonObject.getString("RACNO"));
-                                                        mRD.setRecipientFlag(jsonObject.getInt("ASTATUS"));
-                                                        recipientDetails.add(mRD);
+                                                        RecipientDetail recipient = new RecipientDetail();
+                                                        recipient.setRecipientNo(jsonObject.getString("RNO"));
+                                                        recipient.setRecipientId(jsonObject.getString("RID"));
+                                                        recipient.setRecipientName(jsonObject.getString("RNM"));
+                                                        recipient.setMobileNumber(jsonObject.getString("RMNO"));
+                                                        recipient.setBankName(jsonObject.getString("RBNM"));
+                                                        recipient.setIfscCode(jsonObject.getString("RIFSC"));
+                                                        recipient.setAccountNumber(jsonObject.getString("RACNO"));
+                                                        recipient.setRecipientFlag(jsonObject.getInt("ASTATUS"));
+                                                        recipientDetails.add(recipient);
                                                     }
-                                                } else if (ojj instanceof JSONObject) {
+                                                } else if (recipientData instanceof JSONObject) {
                                                     JSONObject jsonObject = MRRESP.getJSONObject("STMSG");
-                                                    RecipientDetail mRD = new RecipientDetail();
-                                                    mRD.setRecipientNo(jsonObject.getString("RNO"));
-                                                    mRD.setRecipientId(jsonObject.getString("RID"));
-                                                    mRD.setRecipientName(jsonObject.getString("RNM"));
-                                                    mRD.setMobileNumber(jsonObject.getString("RMNO"));
-                                                    mRD.setBankName(jsonObject.getString("RBNM"));
-                                                    mRD.setIfscCode(jsonObject.getString("RIFSC"));
-                                                    mRD.setAccountNumber(jsonObject.getString("RACNO"));
-                                                    mRD.setRecipientFlag(jsonObject.getInt("ASTATUS"));
-                                                    recipientDetails.add(mRD);
+                                                    RecipientDetail recipient = new RecipientDetail();
+                                                    recipient.setRecipientNo(jsonObject.getString("RNO"));
+                                                    recipient.setRecipientId(jsonObject.getString("RID"));
+                                                    recipient.setRecipientName(jsonObject.getString("RNM"));
+                                                    recipient.setMobileNumber(jsonObject.getString("RMNO"));
+                                                    recipient.setBankName(jsonObject.getString("RBNM"));
+                                                    recipient.setIfscCode(jsonObject.getString("RIFSC"));
+                                                    recipient.setAccountNumber(jsonObject.getString("RACNO"));
+                                                    recipient.setRecipientFlag(jsonObject.getInt("ASTATUS"));
+                                                    recipientDetails.add(recipient);
                                                 }
                                                 autoTextView.setText("");
                                                 accountNo.setText("");
@@ -707,28 +707,28 @@ public class NTDAddRecipient extends NTDBasePage {
                                 bankName.clear();
                                 bankInformations.clear();
 
-                                Object ojj = jsonObject.get("STMSG");
-                                if (ojj instanceof JSONArray) {
+                                Object bankData = jsonObject.get("STMSG");
+                                if (bankData instanceof JSONArray) {
                                     JSONArray jsonArray = jsonObject.getJSONArray("STMSG");
                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                        JSONObject bankObject = jsonArray.getJSONObject(i);
                                         BankInfo bankInfo = new BankInfo();
-                                        bankInfo.setBankId(jsonObject1.getInt("BANKID"));
-                                        bankInfo.setBankName(jsonObject1.getString("BANKNAME"));
-                                        bankInfo.setIfscStatus(jsonObject1.getString("MASTERIFSC"));
-                                        bankInfo.setAccVer(jsonObject1.getInt("ACCVERIFY"));
+                                        bankInfo.setBankId(bankObject.getInt("BANKID"));
+                                        bankInfo.setBankName(bankObject.getString("BANKNAME"));
+                                        bankInfo.setIfscStatus(bankObject.getString("MASTERIFSC"));
+                                        bankInfo.setAccVer(bankObject.getInt("ACCVERIFY"));
                                         bankInformations.add(bankInfo);
-                                        bankName.add(jsonObject1.getString("BANKNAME"));
+                                        bankName.add(bankObject.getString("BANKNAME"));
                                     }
-                                } else if (ojj instanceof JSONObject) {
-                                    JSONObject jsonObject1 = jsonObject.getJSONObject("STMSG");
+                                } else if (bankData instanceof JSONObject) {
+                                    JSONObject bankObject = jsonObject.getJSONObject("STMSG");
                                     BankInfo bankInfo = new BankInfo();
-                                    bankInfo.setBankId(jsonObject1.getInt("BANKID"));
-                                    bankInfo.setBankName(jsonObject1.getString("BANKNAME"));
-                                    bankInfo.setIfscStatus(jsonObject1.getString("MASTERIFSC"));
-                                    bankInfo.setAccVer(jsonObject1.getInt("ACCVERIFY"));
+                                    bankInfo.setBankId(bankObject.getInt("BANKID"));
+                                    bankInfo.setBankName(bankObject.getString("BANKNAME"));
+                                    bankInfo.setIfscStatus(bankObject.getString("MASTERIFSC"));
+                                    bankInfo.setAccVer(bankObject.getInt("ACCVERIFY"));
                                     bankInformations.add(bankInfo);
-                                    bankName.add(jsonObject1.getString("BANKNAME"));
+                                    bankName.add(bankObject.getString("BANKNAME"));
                                 }
 
                                 // Replace the cached bank list with the fresh one
