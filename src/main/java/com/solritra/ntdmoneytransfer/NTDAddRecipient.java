@@ -44,7 +44,7 @@ public class NTDAddRecipient extends NTDBasePage {
     private int mSelectedBankId;
     private KMPAutoComplTextView autoTextView;
     private ArrayList<BankInfo> bankInformations;
-    private ArrayList<String> bankName;
+    private ArrayList<String> bankNames;
     private EditText accountNo, ifscCode, rcptName, rcptMbno;
     private TextView txt_verifycharge,updateBank;
     private Button btnverify, btnsubmit;
@@ -89,7 +89,7 @@ public class NTDAddRecipient extends NTDBasePage {
 
         mbasepage = new BasePage();
         recipientDetails = new ArrayList<>();
-        bankName = new ArrayList<>();
+        bankNames = new ArrayList<>();
         mSP = new SenderPrefs(this);
 
         txt_verifycharge.setText("A/c Verify Charge Rs. " + mSP.getString(SenderPrefs.verifyChargeKey, ""));
@@ -110,11 +110,11 @@ public class NTDAddRecipient extends NTDBasePage {
                         bankInfo.setIfscStatus(cursor.getString(cursor.getColumnIndex("IFSCStatus")));
                         bankInfo.setAccVer(cursor.getInt(cursor.getColumnIndex("ACC_VER")));
                         bankInformations.add(bankInfo);
-                        bankName.add(cursor.getString(cursor.getColumnIndex("BankName")));
+                        bankNames.add(cursor.getString(cursor.getColumnIndex("BankName")));
                     } while (cursor.moveToNext());
                 }
 
-                autoTextView.setDatas(bankName);
+                autoTextView.setDatas(bankNames);
             } else {
                 fetchBankList();
             }
@@ -368,7 +368,7 @@ public class NTDAddRecipient extends NTDBasePage {
                 String acno = accountNo.getText().toString();
                 String ifsc = ifscCode.getText().toString();
                 String rcName = rcptName.getText().toString();
-                String otpno = rcptMbno.getText().toString();
+                String recipientMobile = rcptMbno.getText().toString();
 
                 if (autoTextView.getText().toString().isEmpty()) {
                     showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.plsselectbank));
@@ -481,7 +481,7 @@ public class NTDAddRecipient extends NTDBasePage {
                 String acno = accountNo.getText().toString();
                 String ifsc = ifscCode.getText().toString();
                 String rcName = rcptName.getText().toString();
-                String otpno = rcptMbno.getText().toString();
+                String recipientMobile = rcptMbno.getText().toString();
 
                 if (autoTextView.getText().toString().isEmpty()) {
                     showErrorDialog(NTDAddRecipient.this, getResources().getString(StringIds.plsselectbank));
@@ -507,7 +507,7 @@ public class NTDAddRecipient extends NTDBasePage {
                     return;
                 }
 
-                if (otpno.length() != 10) {
+                if (recipientMobile.length() != 10) {
                     showErrorDialog(NTDAddRecipient.this, "Please Enter Recepient Mobile No");
                     rcptMbno.requestFocus();
                     return;
@@ -524,7 +524,7 @@ public class NTDAddRecipient extends NTDBasePage {
                         BasePage.showProgressDialog(NTDAddRecipient.this);
 
                         String addAccount = RequestBuilder.buildAccountAddRequest("NAB",
-                                mSP.getString(SenderPrefs.senderMobKey, ""), rcName, otpno, acno, ifsc, mSelectedBankId);
+                                mSP.getString(SenderPrefs.senderMobKey, ""), rcName, recipientMobile, acno, ifsc, mSelectedBankId);
                         final String soapRequest = mbasepage.buildSoapRequest(addAccount, "NTD_AddBeneficiary");
 
                         ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
@@ -564,9 +564,9 @@ public class NTDAddRecipient extends NTDBasePage {
 
                                         if (MRRESP.getInt("STCODE") == 0) {
 
-                                            int otpnorec = MRRESP.getInt("OTPREQ");
+                                            int otpRequired = MRRESP.getInt("OTPREQ");
 
-                                            if (otpnorec == 1) {
+                                            if (otpRequired == 1) {
                                                 referenceNo = MRRESP.getString("RNO");
 
                                                 enterOTPBen.setText(MRRESP.has("OTP") ? MRRESP.getString("OTP") : "");
@@ -704,7 +704,7 @@ public class NTDAddRecipient extends NTDBasePage {
                             JSONObject jsonObject = mainObject.getJSONObject("MRRESP");
 
                             if (jsonObject.getInt("STCODE") == 0) {
-                                bankName.clear();
+                                bankNames.clear();
                                 bankInformations.clear();
 
                                 Object bankData = jsonObject.get("STMSG");
@@ -718,7 +718,7 @@ public class NTDAddRecipient extends NTDBasePage {
                                         bankInfo.setIfscStatus(bankObject.getString("MASTERIFSC"));
                                         bankInfo.setAccVer(bankObject.getInt("ACCVERIFY"));
                                         bankInformations.add(bankInfo);
-                                        bankName.add(bankObject.getString("BANKNAME"));
+                                        bankNames.add(bankObject.getString("BANKNAME"));
                                     }
                                 } else if (bankData instanceof JSONObject) {
                                     JSONObject bankObject = jsonObject.getJSONObject("STMSG");
@@ -728,13 +728,13 @@ public class NTDAddRecipient extends NTDBasePage {
                                     bankInfo.setIfscStatus(bankObject.getString("MASTERIFSC"));
                                     bankInfo.setAccVer(bankObject.getInt("ACCVERIFY"));
                                     bankInformations.add(bankInfo);
-                                    bankName.add(bankObject.getString("BANKNAME"));
+                                    bankNames.add(bankObject.getString("BANKNAME"));
                                 }
 
                                 // Replace the cached bank list with the fresh one
                                 bankDbHelper.clearTable(LocalDatabaseHelper.ntdBankTable);
                                 bankDbHelper.insertBanks(LocalDatabaseHelper.ntdBankTable, bankInformations);
-                                autoTextView.setDatas(bankName);
+                                autoTextView.setDatas(bankNames);
                             } else {
                                 showErrorDialog(NTDAddRecipient.this, jsonObject.getString("STMSG"));
                             }
