@@ -161,12 +161,12 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void deleteBeneficiary(int position) {
         try {
-            RecipientDetail rWaveItem = items.get(position);
-            final String recipientNo = rWaveItem.getRecipientNo();
+            RecipientDetail recipient = items.get(position);
+            final String recipientNo = recipient.getRecipientNo();
 
             AwesomeInfoDialog dialog = new AwesomeInfoDialog(context);
             dialog.setTitle(AppConfig.getDialogTitle());
-            dialog.setMessage("Are you sure you want to delete " + rWaveItem.getRecipientName() + "?");
+            dialog.setMessage("Are you sure you want to delete " + recipient.getRecipientName() + "?");
             dialog.setColoredCircle(ColorRes.dialogInfoBackgroundColor);
             dialog.setDialogIconAndColor(DrawableRes.ic_dialog_info, ColorRes.white);
             dialog.setCancelable(true);
@@ -496,36 +496,36 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                     for (int i = 0; i < jArrMsg.length(); i++) {
                                                         JSONObject jObject = jArrMsg.getJSONObject(i);
 
-                                                        RecipientDetail myWaveItem = new RecipientDetail();
+                                                        RecipientDetail item = new RecipientDetail();
 
-                                                        myWaveItem.setRecipientNo(jObject.getString("RNO"));
-                                                        myWaveItem.setRecipientId(jObject.getString("RID"));
-                                                        myWaveItem.setRecipientName(jObject.getString("RNM"));
-                                                        myWaveItem.setMobileNumber(jObject.getString("RMNO"));
-                                                        myWaveItem.setBankName(jObject.getString("RBNM"));
-                                                        myWaveItem.setIfscCode(jObject.getString("RIFSC"));
-                                                        myWaveItem.setAccountNumber(jObject.getString("RACNO"));
-                                                        myWaveItem.setRecipientFlag(jObject.getInt("ASTATUS"));
+                                                        item.setRecipientNo(jObject.getString("RNO"));
+                                                        item.setRecipientId(jObject.getString("RID"));
+                                                        item.setRecipientName(jObject.getString("RNM"));
+                                                        item.setMobileNumber(jObject.getString("RMNO"));
+                                                        item.setBankName(jObject.getString("RBNM"));
+                                                        item.setIfscCode(jObject.getString("RIFSC"));
+                                                        item.setAccountNumber(jObject.getString("RACNO"));
+                                                        item.setRecipientFlag(jObject.getInt("ASTATUS"));
 
-                                                        list.add(myWaveItem);
+                                                        list.add(item);
                                                     }
 
                                                 } else if (rData instanceof JSONObject) {
 
                                                     JSONObject jObject = jObj.getJSONObject("STMSG");
 
-                                                    RecipientDetail myWaveItem = new RecipientDetail();
+                                                    RecipientDetail item = new RecipientDetail();
 
-                                                    myWaveItem.setRecipientNo(jObject.getString("RNO"));
-                                                    myWaveItem.setRecipientId(jObject.getString("RID"));
-                                                    myWaveItem.setRecipientName(jObject.getString("RNM"));
-                                                    myWaveItem.setMobileNumber(jObject.getString("RMNO"));
-                                                    myWaveItem.setBankName(jObject.getString("RBNM"));
-                                                    myWaveItem.setIfscCode(jObject.getString("RIFSC"));
-                                                    myWaveItem.setAccountNumber(jObject.getString("RACNO"));
-                                                    myWaveItem.setRecipientFlag(jObject.getInt("ASTATUS"));
+                                                    item.setRecipientNo(jObject.getString("RNO"));
+                                                    item.setRecipientId(jObject.getString("RID"));
+                                                    item.setRecipientName(jObject.getString("RNM"));
+                                                    item.setMobileNumber(jObject.getString("RMNO"));
+                                                    item.setBankName(jObject.getString("RBNM"));
+                                                    item.setIfscCode(jObject.getString("RIFSC"));
+                                                    item.setAccountNumber(jObject.getString("RACNO"));
+                                                    item.setRecipientFlag(jObject.getInt("ASTATUS"));
 
-                                                    list.add(myWaveItem);
+                                                    list.add(item);
                                                 }
                                                 otpInput.setText("");
                                                 otpDialog.dismiss();
