@@ -192,12 +192,12 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                                     String strXmlEnvelope = new BasePage().buildSoapRequest(requestData, "NTD_DeleteBeneficiary");
 
-                                    ANRequest.PostRequestBuilder obj = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-                                    obj.setContentType("application/soap+xml");
-                                    obj.addByteBody(strXmlEnvelope.getBytes());
-                                    obj.setTag("NTD_DeleteBeneficiary");
-                                    obj.setPriority(Priority.HIGH);
-                                    obj.build().getAsString(new StringRequestListener() {
+                                    ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                                    request.setContentType("application/soap+xml");
+                                    request.addByteBody(strXmlEnvelope.getBytes());
+                                    request.setTag("NTD_DeleteBeneficiary");
+                                    request.setPriority(Priority.HIGH);
+                                    request.build().getAsString(new StringRequestListener() {
 
                                         @Override
                                         public void onError(ANError anError) {
@@ -337,12 +337,12 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             String strXmlEnvelope = oBasePage.buildSoapRequest(requestData, "NTD_ResendROTP");
 
-            ANRequest.PostRequestBuilder obj = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-            obj.setContentType("application/soap+xml");
-            obj.addByteBody(strXmlEnvelope.getBytes());
-            obj.setTag("NTD_ResendROTP");
-            obj.setPriority(Priority.HIGH);
-            obj.build().getAsString(new StringRequestListener() {
+            ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+            request.setContentType("application/soap+xml");
+            request.addByteBody(strXmlEnvelope.getBytes());
+            request.setTag("NTD_ResendROTP");
+            request.setPriority(Priority.HIGH);
+            request.build().getAsString(new StringRequestListener() {
 
                 @Override
                 public void onError(ANError anError) {
@@ -446,12 +446,12 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                         strXmlEnvelope = oBasePage.buildSoapRequest(requestData, "NTD_SubmitABOTP");
 
-                        ANRequest.PostRequestBuilder obj = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-                        obj.setContentType("application/soap+xml");
-                        obj.addByteBody(strXmlEnvelope.getBytes());
-                        obj.setTag("NTD_SubmitABOTP");
-                        obj.setPriority(Priority.HIGH);
-                        obj.build().getAsString(new StringRequestListener() {
+                        ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                        request.setContentType("application/soap+xml");
+                        request.addByteBody(strXmlEnvelope.getBytes());
+                        request.setTag("NTD_SubmitABOTP");
+                        request.setPriority(Priority.HIGH);
+                        request.build().getAsString(new StringRequestListener() {
 
                             @Override
                             public void onError(ANError anError) {
