@@ -172,17 +172,17 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
                 int indicator = -2;//inidcator
                 String indReq = "NTRP"; // indicatorcode
 
-                String LoadWalletReq = RequestBuilder.buildTransactionListRequest(indReq, fromDate, toDate, indicator, recipientMobile, senderMobile, trnId);
-                String envelope = new BasePage().buildSoapRequest(LoadWalletReq, "NTD_TransactionReport");
+                String requestData = RequestBuilder.buildTransactionListRequest(indReq, fromDate, toDate, indicator, recipientMobile, senderMobile, trnId);
+                String envelope = new BasePage().buildSoapRequest(requestData, "NTD_TransactionReport");
                 // Progress is hidden once a response parses as far as STCODE, on a failed parse, on
                 // an empty body and on the error callback.
                 BasePage.showProgressDialog(NTDMTRefund.this);
-                ANRequest.PostRequestBuilder call = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
-                call.setContentType("application/soap+xml");
-                call.addByteBody(envelope.getBytes());
-                call.setTag("NTD_TransactionReport");
-                call.setPriority(Priority.HIGH);
-                call.build()
+                ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
+                request.setContentType("application/soap+xml");
+                request.addByteBody(envelope.getBytes());
+                request.setTag("NTD_TransactionReport");
+                request.setPriority(Priority.HIGH);
+                request.build()
                         .getAsString(new StringRequestListener() {
                             @Override
                             public void onError(ANError anError) {

@@ -95,16 +95,16 @@ public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateS
                         // can capture it.
                         final ArrayList<TransactionDetail> transList = new ArrayList<TransactionDetail>();
 
-                        String request = RequestBuilder.buildTransactionListRequest("NTRP",startDateStr,endDateStr,status_id,recepientMobNo,senderMobNo,"");
-                        String envelope = new BasePage().buildSoapRequest(request, "NTD_TransactionReport");
+                        String requestData = RequestBuilder.buildTransactionListRequest("NTRP",startDateStr,endDateStr,status_id,recepientMobNo,senderMobNo,"");
+                        String envelope = new BasePage().buildSoapRequest(requestData, "NTD_TransactionReport");
                         BasePage.showProgressDialog(NTDMTReport.this);
 
-                        ANRequest.PostRequestBuilder anr = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
-                        anr.setContentType("application/soap+xml");
-                        anr.addByteBody(envelope.getBytes());
-                        anr.setTag("NTD_TransactionReport");
-                        anr.setPriority(Priority.HIGH);
-                        anr.build().getAsString(new StringRequestListener() {
+                        ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
+                        request.setContentType("application/soap+xml");
+                        request.addByteBody(envelope.getBytes());
+                        request.setTag("NTD_TransactionReport");
+                        request.setPriority(Priority.HIGH);
+                        request.build().getAsString(new StringRequestListener() {
 
                             @Override
                             public void onResponse(String response) {

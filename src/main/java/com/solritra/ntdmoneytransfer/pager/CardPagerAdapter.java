@@ -63,15 +63,15 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
 
                 BasePage.showProgressDialog(this.context);
 
-                String strrequest = RequestBuilder.buildTidOtpRequest("NTREFS", trnID,otp);
-                String soapPayload = new BasePage().buildSoapRequest(strrequest, "NTD_TransactionRefundSubmit");
+                String requestData = RequestBuilder.buildTidOtpRequest("NTREFS", trnID,otp);
+                String soapPayload = new BasePage().buildSoapRequest(requestData, "NTD_TransactionRefundSubmit");
 
-                ANRequest.PostRequestBuilder androidNetworking = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-                androidNetworking.setContentType("application/soap+xml");
-                androidNetworking.addByteBody(soapPayload.getBytes());
-                androidNetworking.setTag("NTD_TransactionRefundSubmit");
-                androidNetworking.setPriority(Priority.HIGH);
-                androidNetworking.build().getAsString(new StringRequestListener() {
+                ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                request.setContentType("application/soap+xml");
+                request.addByteBody(soapPayload.getBytes());
+                request.setTag("NTD_TransactionRefundSubmit");
+                request.setPriority(Priority.HIGH);
+                request.build().getAsString(new StringRequestListener() {
                     @Override
                     public void onError(ANError anError) {
                         BasePage.closeProgressDialog();
@@ -180,15 +180,15 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
 
                 BasePage.showProgressDialog(this.context);
 
-                String strrequest = RequestBuilder.buildCmRnoRequest("NROTP", recepID, "" + trnID);
-                String soapPayload = new BasePage().buildSoapRequest(strrequest, "NTD_ResendROTP");
+                String requestData = RequestBuilder.buildCmRnoRequest("NROTP", recepID, "" + trnID);
+                String soapPayload = new BasePage().buildSoapRequest(requestData, "NTD_ResendROTP");
 
-                ANRequest.PostRequestBuilder androidNetworking = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-                androidNetworking.setContentType("application/soap+xml");
-                androidNetworking.addByteBody(soapPayload.getBytes());
-                androidNetworking.setTag("NTD_ResendROTP");
-                androidNetworking.setPriority(Priority.HIGH);
-                androidNetworking.build().getAsString(new StringRequestListener() {
+                ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                request.setContentType("application/soap+xml");
+                request.addByteBody(soapPayload.getBytes());
+                request.setTag("NTD_ResendROTP");
+                request.setPriority(Priority.HIGH);
+                request.build().getAsString(new StringRequestListener() {
                     @Override
                     public void onError(ANError anError) {
                         BasePage.closeProgressDialog();

@@ -185,16 +185,16 @@ public class TransactionReportAdapter extends PagerAdapter implements CardSource
         try {
             if (BasePage.isInternetAvailable(context)) {
                 button.startLoading();
-                final String str = RequestBuilder.buildTidRequest("NTINQ",trnid);
-                final String url = new BasePage().buildSoapRequest(str,"NTD_TransactionInquiry");
-                ANRequest.PostRequestBuilder anr = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
-                anr.setContentType("application/soap+xml");
-                anr.addByteBody(url.getBytes());
-                anr.setTag("NTD_TransactionInquiry");
-                anr.setPriority(Priority.HIGH);
+                final String requestData = RequestBuilder.buildTidRequest("NTINQ",trnid);
+                final String url = new BasePage().buildSoapRequest(requestData,"NTD_TransactionInquiry");
+                ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
+                request.setContentType("application/soap+xml");
+                request.addByteBody(url.getBytes());
+                request.setTag("NTD_TransactionInquiry");
+                request.setPriority(Priority.HIGH);
                 // Both callbacks update the button and show a dialog, so each request path ends in
                 // either a success or an error dialog.
-                anr.build().getAsString(new StringRequestListener() {
+                request.build().getAsString(new StringRequestListener() {
                     @Override
                     public void onError(ANError anError) {
                         // The error code and body are logged only when the code is non-zero; the
