@@ -186,10 +186,10 @@ public class TransactionReportAdapter extends PagerAdapter implements CardSource
             if (BasePage.isInternetAvailable(context)) {
                 button.startLoading();
                 final String requestData = RequestBuilder.buildTidRequest("NTINQ",trnid);
-                final String url = new BasePage().buildSoapRequest(requestData,"NTD_TransactionInquiry");
+                final String envelope = new BasePage().buildSoapRequest(requestData,"NTD_TransactionInquiry");
                 ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
                 request.setContentType("application/soap+xml");
-                request.addByteBody(url.getBytes());
+                request.addByteBody(envelope.getBytes());
                 request.setTag("NTD_TransactionInquiry");
                 request.setPriority(Priority.HIGH);
                 // Both callbacks update the button and show a dialog, so each request path ends in
