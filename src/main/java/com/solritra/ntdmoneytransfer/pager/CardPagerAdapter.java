@@ -246,25 +246,25 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
      * Binds one refund item to an inflated card and wires the resend and submit buttons to that
      * item.
      */
-    private void z(final RefundItem detail, View messageResource) {
+    private void bindCard(final RefundItem detail, View view) {
 
 
 
-        TextView mt_trnid = messageResource.findViewById(ViewIdResources.mt_trnid);
-        TextView mt_trndate = messageResource.findViewById(ViewIdResources.mt_trndate);
-        TextView mt_cust_name = messageResource.findViewById(ViewIdResources.mt_cust_name);
-        TextView mt_rec_name = messageResource.findViewById(ViewIdResources.mt_rec_name);
-        TextView mt_amount = messageResource.findViewById(ViewIdResources.mt_amount);
-        TextView mt_bank_ac_mode = messageResource.findViewById(ViewIdResources.mt_bank_ac_mode);
-        TextView mt_status = messageResource.findViewById(ViewIdResources.mt_status);
-        TextView mt_trnfee = messageResource.findViewById(ViewIdResources.mt_trnfee);
-        TextView mt_remark = messageResource.findViewById(ViewIdResources.mt_remark);
-        final LoadingButton loadingButton = messageResource.findViewById(ViewIdResources.loading_btn);
+        TextView mt_trnid = view.findViewById(ViewIdResources.mt_trnid);
+        TextView mt_trndate = view.findViewById(ViewIdResources.mt_trndate);
+        TextView mt_cust_name = view.findViewById(ViewIdResources.mt_cust_name);
+        TextView mt_rec_name = view.findViewById(ViewIdResources.mt_rec_name);
+        TextView mt_amount = view.findViewById(ViewIdResources.mt_amount);
+        TextView mt_bank_ac_mode = view.findViewById(ViewIdResources.mt_bank_ac_mode);
+        TextView mt_status = view.findViewById(ViewIdResources.mt_status);
+        TextView mt_trnfee = view.findViewById(ViewIdResources.mt_trnfee);
+        TextView mt_remark = view.findViewById(ViewIdResources.mt_remark);
+        final LoadingButton loadingButton = view.findViewById(ViewIdResources.loading_btn);
 
-        TextView resendbtn = messageResource.findViewById(ViewIdResources.otp_resend);
+        TextView resendbtn = view.findViewById(ViewIdResources.otp_resend);
 
-        LinearLayout otpLayout = messageResource.findViewById(ViewIdResources.otpLayout);
-        final EditText edit_otp = messageResource.findViewById(ViewIdResources.edit_otp);
+        LinearLayout otpLayout = view.findViewById(ViewIdResources.otpLayout);
+        final EditText edit_otp = view.findViewById(ViewIdResources.edit_otp);
 
         mt_trnid.setText(detail.getTransactionId());
         mt_trndate.setText(detail.getTrnDate());
@@ -370,7 +370,7 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
         View view = LayoutInflater.from(container.getContext())
                 .inflate(LayoutIds.ntd_mt_card_fragment_adapter, container, false);
         container.addView(view);
-        this.z(this.transactions.get(position), view);
+        this.bindCard(this.transactions.get(position), view);
 
         CardView cardView = view.findViewById(ViewIdResources.cardView);
         // Base elevation is captured from the first card created and reused for all; 0 means not
