@@ -173,14 +173,14 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
      * Asks the server to resend the refund OTP; the reply message is shown as a toast whatever
      * STCODE is.
      */
-    private void resendOtp(final String recepID, long trnID) {
+    private void resendOtp(final String refundRef, long timestamp) {
         try {
             if (BasePage.isInternetAvailable(this.context)) {
 
 
                 BasePage.showProgressDialog(this.context);
 
-                String requestData = RequestBuilder.buildCmRnoRequest("NROTP", recepID, "" + trnID);
+                String requestData = RequestBuilder.buildCmRnoRequest("NROTP", refundRef, "" + timestamp);
                 String soapPayload = new BasePage().buildSoapRequest(requestData, "NTD_ResendROTP");
 
                 ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
