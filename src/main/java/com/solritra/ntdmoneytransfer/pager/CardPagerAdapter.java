@@ -135,8 +135,7 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
                                             .setPositiveButtonClick(new Closure() {
                                                 @Override
                                                 public void exec() {
-                                                    TransferCallback intentData = (TransferCallback) CardPagerAdapter.this.context;
-                                                    intentData.onDialogClosed(0);
+                                                    ((TransferCallback) CardPagerAdapter.this.context).onDialogClosed(0);
 
                                                 }
                                             }).show();
