@@ -160,8 +160,7 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
         if (isValid) {
             try {
                 if (!BasePage.isInternetAvailable(this)) {
-                    NTDBasePage dialog = new NTDBasePage();
-                    dialog.showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.checkinternet));
+                    new NTDBasePage().showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.checkinternet));
                     return;
                 }
 
@@ -195,8 +194,7 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
                                 Log.d("Orvane", "onError errorDetail : " + anError.getErrorDetail());
                                 BasePage.closeProgressDialog();
 
-                                NTDBasePage dialog = new NTDBasePage();
-                                dialog.showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.common_error));
+                                new NTDBasePage().showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.common_error));
 
                             }
 
@@ -326,8 +324,7 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
 
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
-                                                    NTDBasePage dialog = new NTDBasePage();
-                                                    dialog.showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.common_error));
+                                                    new NTDBasePage().showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.common_error));
                                                     return;
                                                 }
 
@@ -338,8 +335,7 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
                                                 // message text; if it is not a string the outer
                                                 // catch shows the common error.
                                                 String msg1 = jsonobjUpdate.getString("STMSG");
-                                                NTDBasePage dialog = new NTDBasePage();
-                                                dialog.showErrorDialog(NTDMTRefund.this, msg1);
+                                                new NTDBasePage().showErrorDialog(NTDMTRefund.this, msg1);
                                                 break;
                                         }
 
@@ -347,8 +343,7 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         BasePage.closeProgressDialog();
-                                        NTDBasePage dialog = new NTDBasePage();
-                                        dialog.showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.common_error));
+                                        new NTDBasePage().showErrorDialog(NTDMTRefund.this, getResources().getString(StringIds.common_error));
                                     }
                                 } else {
                                     BasePage.closeProgressDialog();

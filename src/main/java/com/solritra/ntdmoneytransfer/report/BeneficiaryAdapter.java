@@ -211,8 +211,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             }
                                             BasePage.closeProgressDialog();
 
-                                            NTDBasePage oNtdBasePage = new NTDBasePage();
-                                            oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
+                                            new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                                         }
 
                                         @Override
@@ -296,8 +295,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                 } catch (Exception ex) {
                                                     ex.printStackTrace();
                                                     BasePage.closeProgressDialog();
-                                                    NTDBasePage oNtdBasePage = new NTDBasePage();
-                                                    oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
+                                                    new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                                                 }
                                             } else {
                                                 BasePage.closeProgressDialog();
@@ -306,8 +304,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         }
                                     });
                                 } else {
-                                    NTDBasePage oNtdBasePage = new NTDBasePage();
-                                    oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.checkinternet));
+                                    new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.checkinternet));
                                 }
                             } catch (Exception ex) {
                                 BasePage.closeProgressDialog();
@@ -356,8 +353,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     BasePage.closeProgressDialog();
 
-                    NTDBasePage oNtdBasePage = new NTDBasePage();
-                    oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
+                    new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                 }
 
                 @Override
@@ -394,8 +390,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                         } catch (Exception ex) {
                             ex.printStackTrace();
-                            NTDBasePage oNtdBasePage = new NTDBasePage();
-                            oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
+                            new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                         }
                     } else {
                         BasePage.closeProgressDialog();
@@ -405,8 +400,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
         } catch (Exception ex) {
             ex.printStackTrace();
-            NTDBasePage oNtdBasePage = new NTDBasePage();
-            oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
+            new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
         }
     }
 
@@ -465,8 +459,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 }
                                 BasePage.closeProgressDialog();
 
-                                NTDBasePage oNtdBasePage = new NTDBasePage();
-                                oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
+                                new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                             }
 
                             @Override
@@ -540,8 +533,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
-                                        NTDBasePage oNtdBasePage = new NTDBasePage();
-                                        oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
+                                        new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
                                     }
                                 } else {
                                     BasePage.closeProgressDialog();
@@ -565,8 +557,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
         } catch (Exception ex) {
             ex.printStackTrace();
-            NTDBasePage oNtdBasePage = new NTDBasePage();
-            oNtdBasePage.showErrorDialog(context, context.getResources().getString(StringIds.common_error));
+            new NTDBasePage().showErrorDialog(context, context.getResources().getString(StringIds.common_error));
         }
     }
 
