@@ -430,7 +430,6 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     BasePage oBasePage = new BasePage();
                     SenderPrefs oSenderPrefs = new SenderPrefs(context);
                     final String otpStr = otpInput.getText().toString();
-                    String strErrMsg;
 
                     if (!otpStr.isEmpty() && !otpStr.equals("")) {
                         BasePage.showProgressDialog(context);
@@ -542,8 +541,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                         });
                     } else {
-                        strErrMsg = "Kindly Enter OTP";
-                        new NTDBasePage().showErrorDialog(context, strErrMsg);
+                        new NTDBasePage().showErrorDialog(context, "Kindly Enter OTP");
                     }
                 }
             });
