@@ -238,24 +238,24 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
                                                             result = resArray.getJSONObject(i);
                                                             TransactionDetail item = new TransactionDetail();
 
-                                                            // The setters are fed from keys that don't match
-                                                            // their names, e.g. TID goes to customer mobile;
+                                                            // Each key goes to the setter of the field it holds,
+                                                            // e.g. TID to the transaction id;
                                                             // RefundItem reads them back through the same
                                                             // getters, so change both sides together.
-                                                            item.setCustomerMobile(result.getString("TID"));
-                                                            item.setTrnFee(result.getString("TD"));
-                                                            item.setIfscCode(result.getString("CN"));
-                                                            item.setCustomerName(result.getString("CM"));
-                                                            item.setMobileNo(result.getString("RN"));
-                                                            item.setRecipientName(result.getString("RM"));
+                                                            item.setTransactionId(result.getString("TID"));
+                                                            item.setTrnDate(result.getString("TD"));
+                                                            item.setCustomerName(result.getString("CN"));
+                                                            item.setCustomerMobile(result.getString("CM"));
+                                                            item.setRecipientName(result.getString("RN"));
+                                                            item.setRecipientMobile(result.getString("RM"));
                                                             item.setBankName(result.getString("BN"));
                                                             item.setAccountNumber(result.getString("AC"));
                                                             item.setAmount(result.getString("AMT"));
                                                             item.setPaymentMode(result.getString("UTR"));
-                                                            item.setTransactionId(result.getString("FEE"));
+                                                            item.setTrnFee(result.getString("FEE"));
                                                             item.setRefundRef(result.getString("CH"));
-                                                            item.setTrnDate(result.getString("ST"));
-                                                            item.setStatus(result.getString("REM"));
+                                                            item.setStatus(result.getString("ST"));
+                                                            item.setRemark(result.getString("REM"));
                                                             // RNO is read as a long; a value that isn't numeric
                                                             // throws, and the catch below drops the whole list.
                                                             item.setTimestamp(result.getLong("RNO"));
@@ -269,20 +269,20 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
 
                                                         TransactionDetail item = new TransactionDetail();
 
-                                                        item.setCustomerMobile(result.getString("TID"));
-                                                        item.setTrnFee(result.getString("TD"));
-                                                        item.setIfscCode(result.getString("CN"));
-                                                        item.setCustomerName(result.getString("CM"));
-                                                        item.setMobileNo(result.getString("RN"));
-                                                        item.setRecipientName(result.getString("RM"));
+                                                        item.setTransactionId(result.getString("TID"));
+                                                        item.setTrnDate(result.getString("TD"));
+                                                        item.setCustomerName(result.getString("CN"));
+                                                        item.setCustomerMobile(result.getString("CM"));
+                                                        item.setRecipientName(result.getString("RN"));
+                                                        item.setRecipientMobile(result.getString("RM"));
                                                         item.setBankName(result.getString("BN"));
                                                         item.setAccountNumber(result.getString("AC"));
                                                         item.setAmount(result.getString("AMT"));
                                                         item.setPaymentMode(result.getString("UTR"));
-                                                        item.setTransactionId(result.getString("FEE"));
+                                                        item.setTrnFee(result.getString("FEE"));
                                                         item.setRefundRef(result.getString("CH"));
-                                                        item.setTrnDate(result.getString("ST"));
-                                                        item.setStatus(result.getString("REM"));
+                                                        item.setStatus(result.getString("ST"));
+                                                        item.setRemark(result.getString("REM"));
                                                         item.setTimestamp(result.getLong("RNO"));
                                                         arrayList.add(item);
 
@@ -293,20 +293,20 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
                                                     pagerAdapter = new CardPagerAdapter(NTDMTRefund.this);
                                                     for(int i = 0 ; i<arrayList.size() ; i++){
                                                         pagerAdapter.addItem(new RefundItem(
-                                                                arrayList.get(i).getCustomerMobile(),
-                                                                arrayList.get(i).getTrnFee(),
-                                                                arrayList.get(i).getIfscCode(),
-                                                                arrayList.get(i).getMobileNo(),
-                                                                arrayList.get(i).getBankName(),
-                                                                arrayList.get(i).getAccountNumber(),
                                                                 arrayList.get(i).getTransactionId(),
-                                                                arrayList.get(i).getRefundRef(),
                                                                 arrayList.get(i).getTrnDate(),
-                                                                arrayList.get(i).getStatus(),
-                                                                arrayList.get(i).getAmount(),
-                                                                arrayList.get(i).getPaymentMode(),
                                                                 arrayList.get(i).getCustomerName(),
                                                                 arrayList.get(i).getRecipientName(),
+                                                                arrayList.get(i).getBankName(),
+                                                                arrayList.get(i).getAccountNumber(),
+                                                                arrayList.get(i).getTrnFee(),
+                                                                arrayList.get(i).getRefundRef(),
+                                                                arrayList.get(i).getStatus(),
+                                                                arrayList.get(i).getRemark(),
+                                                                arrayList.get(i).getAmount(),
+                                                                arrayList.get(i).getPaymentMode(),
+                                                                arrayList.get(i).getCustomerMobile(),
+                                                                arrayList.get(i).getRecipientMobile(),
                                                                 arrayList.get(i).getTimestamp()));
                                                     }
 

@@ -143,20 +143,20 @@ public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateS
                                                     // here. Getters are later passed to RefundItem in a
                                                     // separate order, so both lists must be changed
                                                     // together.
-                                                    reprtItem.setCustomerMobile(msg.getString("TID"));
-                                                    reprtItem.setTrnFee(msg.getString("TD"));
-                                                    reprtItem.setIfscCode(msg.getString("CN"));
-                                                    reprtItem.setCustomerName(msg.getString("CM"));
-                                                    reprtItem.setMobileNo(msg.getString("RN"));
-                                                    reprtItem.setRecipientName(msg.getString("RM"));
+                                                    reprtItem.setTransactionId(msg.getString("TID"));
+                                                    reprtItem.setTrnDate(msg.getString("TD"));
+                                                    reprtItem.setCustomerName(msg.getString("CN"));
+                                                    reprtItem.setCustomerMobile(msg.getString("CM"));
+                                                    reprtItem.setRecipientName(msg.getString("RN"));
+                                                    reprtItem.setRecipientMobile(msg.getString("RM"));
                                                     reprtItem.setBankName(msg.getString("BN"));
                                                     reprtItem.setAccountNumber(msg.getString("AC"));
                                                     reprtItem.setAmount(msg.getString("AMT"));
                                                     reprtItem.setPaymentMode(msg.getString("UTR"));
-                                                    reprtItem.setTransactionId(msg.getString("FEE"));
+                                                    reprtItem.setTrnFee(msg.getString("FEE"));
                                                     reprtItem.setRefundRef(msg.getString("CH"));
-                                                    reprtItem.setTrnDate(msg.getString("ST"));
-                                                    reprtItem.setStatus(msg.getString("REM"));
+                                                    reprtItem.setStatus(msg.getString("ST"));
+                                                    reprtItem.setRemark(msg.getString("REM"));
                                                     // RNO is read as a long. A non-numeric value throws
                                                     // and drops the whole report into the common error
                                                     // dialog.
@@ -166,20 +166,20 @@ public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateS
                                             }else if (object instanceof JSONObject) {
                                                 JSONObject msg = resultObject.getJSONObject("STMSG");
                                                 TransactionDetail reprtItem = new TransactionDetail();
-                                                reprtItem.setCustomerMobile(msg.getString("TID"));
-                                                reprtItem.setTrnFee(msg.getString("TD"));
-                                                reprtItem.setIfscCode(msg.getString("CN"));
-                                                reprtItem.setCustomerName(msg.getString("CM"));
-                                                reprtItem.setMobileNo(msg.getString("RN"));
-                                                reprtItem.setRecipientName(msg.getString("RM"));
+                                                reprtItem.setTransactionId(msg.getString("TID"));
+                                                reprtItem.setTrnDate(msg.getString("TD"));
+                                                reprtItem.setCustomerName(msg.getString("CN"));
+                                                reprtItem.setCustomerMobile(msg.getString("CM"));
+                                                reprtItem.setRecipientName(msg.getString("RN"));
+                                                reprtItem.setRecipientMobile(msg.getString("RM"));
                                                 reprtItem.setBankName(msg.getString("BN"));
                                                 reprtItem.setAccountNumber(msg.getString("AC"));
                                                 reprtItem.setAmount(msg.getString("AMT"));
                                                 reprtItem.setPaymentMode(msg.getString("UTR"));
-                                                reprtItem.setTransactionId(msg.getString("FEE"));
+                                                reprtItem.setTrnFee(msg.getString("FEE"));
                                                 reprtItem.setRefundRef(msg.getString("CH"));
-                                                reprtItem.setTrnDate(msg.getString("ST"));
-                                                reprtItem.setStatus(msg.getString("REM"));
+                                                reprtItem.setStatus(msg.getString("ST"));
+                                                reprtItem.setRemark(msg.getString("REM"));
                                                 reprtItem.setTimestamp(msg.getLong("RNO"));
                                                 transList.add(reprtItem);
                                             }
@@ -190,10 +190,10 @@ public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateS
                                             viewPager.setVisibility(View.VISIBLE);
                                             reportAdapter = new TransactionReportAdapter(NTDMTReport.this);
                                             for (int i = 0; i < transList.size(); i++) {
-                                                reportAdapter.addItem(new RefundItem(transList.get(i).getCustomerMobile(), transList.get(i).getTrnFee(), transList.get(i).getIfscCode(), transList.get(i).getMobileNo(), transList.get(i).getBankName(),
-                                                        transList.get(i).getAccountNumber(), transList.get(i).getTransactionId(),
-                                                        transList.get(i).getRefundRef(), transList.get(i).getTrnDate(),transList.get(i).getStatus(),transList.get(i).getAmount(),transList.get(i).getPaymentMode(),
-                                                        transList.get(i).getCustomerName(),transList.get(i).getRecipientName(),transList.get(i).getTimestamp()));
+                                                reportAdapter.addItem(new RefundItem(transList.get(i).getTransactionId(), transList.get(i).getTrnDate(), transList.get(i).getCustomerName(), transList.get(i).getRecipientName(), transList.get(i).getBankName(),
+                                                        transList.get(i).getAccountNumber(), transList.get(i).getTrnFee(),
+                                                        transList.get(i).getRefundRef(), transList.get(i).getStatus(),transList.get(i).getRemark(),transList.get(i).getAmount(),transList.get(i).getPaymentMode(),
+                                                        transList.get(i).getCustomerMobile(),transList.get(i).getRecipientMobile(),transList.get(i).getTimestamp()));
                                             }
 
                                             // The page listener needs both the pager and the

@@ -11,20 +11,24 @@ public class TransactionDetail {
     private String bankName = "";
     private String paymentMode = "";
     private String refundRef = "";
+    private String customerMobile = "";
     private String customerName = "";
-    private String ifscCode = "";
+    private String recipientMobile = "";
     private String recipientName = "";
-    private String mobileNo = "";
     /**
      * Only long field and the only one without a default; stays 0 until set. The card pager sends
      * it as the second value of the resend-OTP request.
      */
     private long timestamp;
+    private String remark = "";
     private String status = "";
     private String trnDate = "";
     private String trnFee = "";
     private String transactionId = "";
-    private String customerMobile = "";
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
 
     public void setTrnDate(String trnDate) {
         this.trnDate = trnDate;
@@ -36,10 +40,6 @@ public class TransactionDetail {
 
     public void setTransactionId(String transactionId) {
         this.transactionId = transactionId;
-    }
-
-    public void setCustomerMobile(String customerMobile) {
-        this.customerMobile = customerMobile;
     }
 
     public String getAccountNumber() {
@@ -62,24 +62,28 @@ public class TransactionDetail {
         return refundRef;
     }
 
+    public String getCustomerMobile() {
+        return customerMobile;
+    }
+
     public String getCustomerName() {
         return customerName;
     }
 
-    public String getIfscCode() {
-        return ifscCode;
+    public String getRecipientMobile() {
+        return recipientMobile;
     }
 
     public String getRecipientName() {
         return recipientName;
     }
 
-    public String getMobileNo() {
-        return mobileNo;
-    }
-
     public long getTimestamp() {
         return timestamp;
+    }
+
+    public String getRemark() {
+        return remark;
     }
 
     public String getStatus() {
@@ -96,10 +100,6 @@ public class TransactionDetail {
 
     public String getTransactionId() {
         return transactionId;
-    }
-
-    public String getCustomerMobile() {
-        return customerMobile;
     }
 
     public void setAccountNumber(String accountNumber) {
@@ -122,27 +122,27 @@ public class TransactionDetail {
         this.refundRef = refundRef;
     }
 
+    public void setCustomerMobile(String customerMobile) {
+        this.customerMobile = customerMobile;
+    }
+
     public void setCustomerName(String customerName) {
         this.customerName = customerName;
     }
 
-    public void setIfscCode(String ifscCode) {
-        this.ifscCode = ifscCode;
+    public void setRecipientMobile(String recipientMobile) {
+        this.recipientMobile = recipientMobile;
     }
 
     public void setRecipientName(String recipientName) {
         this.recipientName = recipientName;
     }
 
-    public void setMobileNo(String mobileNo) {
-        this.mobileNo = mobileNo;
-    }
-
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 }
