@@ -48,7 +48,7 @@ public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateS
      * The order matters: fetchReport sends the spinner position minus one, so "All Status" goes as
      * -1, "Pending" as 0 and "Hold" as 4.
      */
-    String[] sta = {"All Status","Pending","Success","Failed","Refund","Hold"};
+    String[] statusNames = {"All Status","Pending","Success","Failed","Refund","Hold"};
     /**
      * These six fields are static, so the chosen range is shared by every instance of this screen
      * and survives its recreation.
@@ -121,14 +121,14 @@ public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateS
                                         jsonformatted = response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1);
                                         JSONObject jobj = new JSONObject(jsonformatted);
                                         JSONObject resultObject = jobj.getJSONObject("MRRESP");
-                                        int ST = resultObject.getInt("STCODE");
+                                        int stcode = resultObject.getInt("STCODE");
 
 
                                         // The progress dialog is closed once MRRESP and STCODE
                                         // parse; the catch below closes it on a parse failure.
                                         BasePage.closeProgressDialog();
                                         Log.d("ReportDebug", resultObject.toString());
-                                        if(ST == 0) {
+                                        if(stcode == 0) {
                                             // STMSG comes as an array for several rows or as a
                                             // single object for one row, so both shapes are
                                             // handled. On failure (STCODE not 0) it holds the
@@ -138,50 +138,50 @@ public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateS
                                                 JSONArray STMSG = resultObject.getJSONArray("STMSG");
                                                 for (int i=0;i<STMSG.length();i++){
                                                     JSONObject msg = STMSG.getJSONObject(i);
-                                                    TransactionDetail reprtItem = new TransactionDetail();
+                                                    TransactionDetail reportItem = new TransactionDetail();
                                                     // Each JSON key is stored through the setter written
                                                     // here. Getters are later passed to RefundItem in a
                                                     // separate order, so both lists must be changed
                                                     // together.
-                                                    reprtItem.setTransactionId(msg.getString("TID"));
-                                                    reprtItem.setTrnDate(msg.getString("TD"));
-                                                    reprtItem.setCustomerName(msg.getString("CN"));
-                                                    reprtItem.setCustomerMobile(msg.getString("CM"));
-                                                    reprtItem.setRecipientName(msg.getString("RN"));
-                                                    reprtItem.setRecipientMobile(msg.getString("RM"));
-                                                    reprtItem.setBankName(msg.getString("BN"));
-                                                    reprtItem.setAccountNumber(msg.getString("AC"));
-                                                    reprtItem.setAmount(msg.getString("AMT"));
-                                                    reprtItem.setPaymentMode(msg.getString("UTR"));
-                                                    reprtItem.setTrnFee(msg.getString("FEE"));
-                                                    reprtItem.setRefundRef(msg.getString("CH"));
-                                                    reprtItem.setStatus(msg.getString("ST"));
-                                                    reprtItem.setRemark(msg.getString("REM"));
+                                                    reportItem.setTransactionId(msg.getString("TID"));
+                                                    reportItem.setTrnDate(msg.getString("TD"));
+                                                    reportItem.setCustomerName(msg.getString("CN"));
+                                                    reportItem.setCustomerMobile(msg.getString("CM"));
+                                                    reportItem.setRecipientName(msg.getString("RN"));
+                                                    reportItem.setRecipientMobile(msg.getString("RM"));
+                                                    reportItem.setBankName(msg.getString("BN"));
+                                                    reportItem.setAccountNumber(msg.getString("AC"));
+                                                    reportItem.setAmount(msg.getString("AMT"));
+                                                    reportItem.setPaymentMode(msg.getString("UTR"));
+                                                    reportItem.setTrnFee(msg.getString("FEE"));
+                                                    reportItem.setRefundRef(msg.getString("CH"));
+                                                    reportItem.setStatus(msg.getString("ST"));
+                                                    reportItem.setRemark(msg.getString("REM"));
                                                     // RNO is read as a long. A non-numeric value throws
                                                     // and drops the whole report into the common error
                                                     // dialog.
-                                                    reprtItem.setTimestamp(msg.getLong("RNO"));
-                                                    transList.add(reprtItem);
+                                                    reportItem.setTimestamp(msg.getLong("RNO"));
+                                                    transList.add(reportItem);
                                                 }
                                             }else if (object instanceof JSONObject) {
                                                 JSONObject msg = resultObject.getJSONObject("STMSG");
-                                                TransactionDetail reprtItem = new TransactionDetail();
-                                                reprtItem.setTransactionId(msg.getString("TID"));
-                                                reprtItem.setTrnDate(msg.getString("TD"));
-                                                reprtItem.setCustomerName(msg.getString("CN"));
-                                                reprtItem.setCustomerMobile(msg.getString("CM"));
-                                                reprtItem.setRecipientName(msg.getString("RN"));
-                                                reprtItem.setRecipientMobile(msg.getString("RM"));
-                                                reprtItem.setBankName(msg.getString("BN"));
-                                                reprtItem.setAccountNumber(msg.getString("AC"));
-                                                reprtItem.setAmount(msg.getString("AMT"));
-                                                reprtItem.setPaymentMode(msg.getString("UTR"));
-                                                reprtItem.setTrnFee(msg.getString("FEE"));
-                                                reprtItem.setRefundRef(msg.getString("CH"));
-                                                reprtItem.setStatus(msg.getString("ST"));
-                                                reprtItem.setRemark(msg.getString("REM"));
-                                                reprtItem.setTimestamp(msg.getLong("RNO"));
-                                                transList.add(reprtItem);
+                                                TransactionDetail reportItem = new TransactionDetail();
+                                                reportItem.setTransactionId(msg.getString("TID"));
+                                                reportItem.setTrnDate(msg.getString("TD"));
+                                                reportItem.setCustomerName(msg.getString("CN"));
+                                                reportItem.setCustomerMobile(msg.getString("CM"));
+                                                reportItem.setRecipientName(msg.getString("RN"));
+                                                reportItem.setRecipientMobile(msg.getString("RM"));
+                                                reportItem.setBankName(msg.getString("BN"));
+                                                reportItem.setAccountNumber(msg.getString("AC"));
+                                                reportItem.setAmount(msg.getString("AMT"));
+                                                reportItem.setPaymentMode(msg.getString("UTR"));
+                                                reportItem.setTrnFee(msg.getString("FEE"));
+                                                reportItem.setRefundRef(msg.getString("CH"));
+                                                reportItem.setStatus(msg.getString("ST"));
+                                                reportItem.setRemark(msg.getString("REM"));
+                                                reportItem.setTimestamp(msg.getLong("RNO"));
+                                                transList.add(reportItem);
                                             }
 
                                             // A fresh adapter is built on every successful fetch,
@@ -222,14 +222,14 @@ public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateS
                             }
 
                             @Override
-                            public void onError(ANError errorMsg) {
+                            public void onError(ANError anError) {
                                 // An error code of 0 is treated as having no HTTP status and body,
                                 // so only the detail is logged.
-                                if (errorMsg.getErrorCode() != 0) {
-                                    Log.d("ReportDebug", "onError errorCode : " + errorMsg.getErrorCode());
-                                    Log.d("ReportDebug", "onError errorBody : " + errorMsg.getErrorBody());
+                                if (anError.getErrorCode() != 0) {
+                                    Log.d("ReportDebug", "onError errorCode : " + anError.getErrorCode());
+                                    Log.d("ReportDebug", "onError errorBody : " + anError.getErrorBody());
                                 }
-                                Log.d("ReportDebug", "onError errorDetail : " + errorMsg.getErrorDetail());
+                                Log.d("ReportDebug", "onError errorDetail : " + anError.getErrorDetail());
                                 BasePage.closeProgressDialog();
                                 new NTDBasePage().showErrorDialog(NTDMTReport.this,getResources().getString(R.string.common_error));
                             }
@@ -267,7 +267,7 @@ public class NTDMTReport extends NTDBasePage implements DatePickerDialog.OnDateS
         endDay = startDay;
         dateRange = startDay + "/" + startMonth + "/" + startYear + " - " + endDay + "/" + endMonth + "/" + endYear;
         fromDate.setText(dateRange);
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(NTDMTReport.this, R.layout.ntd_report_status_row, sta);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(NTDMTReport.this, R.layout.ntd_report_status_row, statusNames);
         status.setAdapter(adapter);
 
         fromDate.setOnClickListener(new View.OnClickListener() {
