@@ -213,11 +213,11 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
                                                 strJSON.lastIndexOf("}") + 1);
 
                                         JSONObject result;
-                                        JSONObject jOb = new JSONObject(newJSON);
-                                        JSONObject jsonobjUpdate = jOb.getJSONObject("MRRESP");
+                                        JSONObject mainObject = new JSONObject(newJSON);
+                                        JSONObject respObject = mainObject.getJSONObject("MRRESP");
 
 
-                                        int statuscode = jsonobjUpdate.getInt("STCODE");
+                                        int statuscode = respObject.getInt("STCODE");
 
                                         BasePage.closeProgressDialog();
 
@@ -228,10 +228,10 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
                                                 // STMSG holds an array when there are several
                                                 // results and a single object when there is one, so
                                                 // both shapes are handled the same way.
-                                                Object check = jsonobjUpdate.get("STMSG");
+                                                Object check = respObject.get("STMSG");
                                                 try {
                                                     if (check instanceof JSONArray) {
-                                                        org.json.JSONArray resArray = jsonobjUpdate.getJSONArray("STMSG");
+                                                        org.json.JSONArray resArray = respObject.getJSONArray("STMSG");
 
                                                         for (int i = 0; i < resArray.length(); i++) {
 
@@ -264,7 +264,7 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
                                                         }
 
                                                     } else if (check instanceof JSONObject) {
-                                                        result = jsonobjUpdate
+                                                        result = respObject
                                                                 .getJSONObject("STMSG");
 
                                                         TransactionDetail item = new TransactionDetail();
@@ -334,7 +334,7 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
                                                 // For any non-zero status STMSG is taken as the
                                                 // message text; if it is not a string the outer
                                                 // catch shows the common error.
-                                                String msg1 = jsonobjUpdate.getString("STMSG");
+                                                String msg1 = respObject.getString("STMSG");
                                                 new NTDBasePage().showErrorDialog(NTDMTRefund.this, msg1);
                                                 break;
                                         }
