@@ -164,7 +164,7 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
                     return;
                 }
 
-                final java.util.ArrayList<TransactionDetail> arrayList = new java.util.ArrayList<TransactionDetail>();
+                final ArrayList<TransactionDetail> arrayList = new ArrayList<TransactionDetail>();
 
                 // The -2 indicator and "NTRP" code go into the request body together with the
                 // dates and the three filters.
@@ -231,7 +231,7 @@ public class NTDMTRefund extends NTDBasePage implements DatePickerDialog.OnDateS
                                                 Object check = respObject.get("STMSG");
                                                 try {
                                                     if (check instanceof JSONArray) {
-                                                        org.json.JSONArray resArray = respObject.getJSONArray("STMSG");
+                                                        JSONArray resArray = respObject.getJSONArray("STMSG");
 
                                                         for (int i = 0; i < resArray.length(); i++) {
 
