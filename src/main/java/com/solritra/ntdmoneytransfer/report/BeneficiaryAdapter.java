@@ -241,9 +241,9 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                                                                 break;
                                                             }
-                                                            Object rData = jObj.get("STMSG");
+                                                            Object recipientData = jObj.get("STMSG");
 
-                                                            if (rData instanceof JSONArray) {
+                                                            if (recipientData instanceof JSONArray) {
                                                                 JSONArray jArrMsg = jObj.getJSONArray("STMSG");
 
                                                                 for (int i = 0; i < jArrMsg.length(); i++) {
@@ -263,7 +263,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                                     list.add(item);
                                                                 }
 
-                                                            } else if (rData instanceof JSONObject) {
+                                                            } else if (recipientData instanceof JSONObject) {
 
                                                                 JSONObject jObject = jObj.getJSONObject("STMSG");
 
@@ -481,9 +481,9 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         switch (mStatusCode) {
                                             case 0:
                                                 ArrayList<RecipientDetail> list = new ArrayList<>();
-                                                Object rData = jObj.get("STMSG");
+                                                Object recipientData = jObj.get("STMSG");
 
-                                                if (rData instanceof JSONArray) {
+                                                if (recipientData instanceof JSONArray) {
                                                     JSONArray jArrMsg = jObj.getJSONArray("STMSG");
                                                     for (int i = 0; i < jArrMsg.length(); i++) {
                                                         JSONObject jObject = jArrMsg.getJSONObject(i);
@@ -502,7 +502,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                         list.add(item);
                                                     }
 
-                                                } else if (rData instanceof JSONObject) {
+                                                } else if (recipientData instanceof JSONObject) {
 
                                                     JSONObject jObject = jObj.getJSONObject("STMSG");
 
