@@ -23,10 +23,10 @@ public class CardPageListener implements ViewPager.OnPageChangeListener, ViewPag
         this.cardSource = cardSource;
     }
 
-    public void transformPage(View view, float v) {
+    public void transformPage(View page, float position) {
     }
 
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
     }
 
@@ -86,7 +86,7 @@ public class CardPageListener implements ViewPager.OnPageChangeListener, ViewPag
         previousOffset = positionOffset;
     }
 
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }
