@@ -44,8 +44,8 @@ import org.json.JSONObject;
  */
 public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter implements CardSource {
     private Context context;
-    private List<RefundItem> transactions = new ArrayList();
-    private List<CardView> cardViews = new ArrayList();
+    private List<RefundItem> transactions = new ArrayList<>();
+    private List<CardView> cardViews = new ArrayList<>();
     private float baseElevation;
 
     public CardPagerAdapter(Context context) {
