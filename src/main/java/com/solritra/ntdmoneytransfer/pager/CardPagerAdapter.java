@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeSuccessDialog;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
@@ -42,7 +43,7 @@ import org.json.JSONObject;
  * Pager adapter with one card per refund item; cardViews stays the same length as transactions,
  * holding null for pages not currently instantiated.
  */
-public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter implements CardSource {
+public class CardPagerAdapter extends PagerAdapter implements CardSource {
     private Context context;
     private List<RefundItem> transactions = new ArrayList<>();
     private List<CardView> cardViews = new ArrayList<>();
