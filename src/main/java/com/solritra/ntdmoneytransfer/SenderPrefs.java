@@ -33,7 +33,7 @@ public class SenderPrefs {
     /**
      * Reads an int preference and returns defaultValue when the key is absent.
      */
-    int getInt(String key, int defaultValue){return prefs.getInt(key,defaultValue);};
+    int getInt(String key, int defaultValue){return prefs.getInt(key,defaultValue);}
 
     public String getString(String key, String defaultValue) {
         return prefs.getString(key,defaultValue);
@@ -44,15 +44,15 @@ public class SenderPrefs {
      * this call returns before they are written to disk.
      */
     public void storeSenderDetails(int senderNo,String senderMob, String senderName,
-                                   String sender_limit,String verfyCharge,int impsStatus,int neftStatus,int locationEnable
+                                   String senderLimit,String verifyCharge,int impsStatus,int neftStatus,int locationEnable
     ) {
         editor = prefs.edit();
 
         editor.putInt(senderNoKey,senderNo) ;
         editor.putString(senderMobKey, senderMob);
         editor.putString(senderNameKey, senderName);
-        editor.putString(senderLimitKey, sender_limit);
-        editor.putString(verifyChargeKey, verfyCharge);
+        editor.putString(senderLimitKey, senderLimit);
+        editor.putString(verifyChargeKey, verifyCharge);
         editor.putInt(impsStatusKey, impsStatus);
         editor.putInt(neftStatusKey, neftStatus);
         editor.putInt(locationEnableKey, locationEnable);
