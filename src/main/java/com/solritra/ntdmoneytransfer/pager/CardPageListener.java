@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 public class CardPageListener implements ViewPager.OnPageChangeListener, ViewPager.PageTransformer {
     private CardSource cardSource;
     /**
-     * Never set in the code shown, so it stays false and scaling is skipped.
+     * Nothing sets it, so it stays false and scaling is skipped.
      */
     private boolean scaleNeighbors;
     private float previousOffset;
