@@ -34,7 +34,7 @@ import com.solritra.nppmoneytransfer.model.BankInfo;
 import com.solritra.nppmoneytransfer.model.BeneficiaryRecord;
 import com.solritra.nppmoneytransfer.model.TransactionRecord;
 import com.solritra.nppmoneytransfer.database.DatabaseHelper;
-import com.solritra.nppmoneytransfer.beneficiary.BeneficiaryAdapter2;
+import com.solritra.nppmoneytransfer.beneficiary.OldBeneficiaryAdapter;
 import com.solritra.nppmoneytransfer.callback.SubmitCallback;
 
 import com.androidnetworking.AndroidNetworking;
@@ -803,7 +803,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
         EditText ac_no = (EditText) beneficiaryDialog.findViewById(R.id.acno);
 
 
-        BeneficiaryAdapter2 beneficiaryAdapter = new BeneficiaryAdapter2(NPPAddRecipient.this, beneficiaryList, LayoutRes.oldbeneficiary_list
+        OldBeneficiaryAdapter beneficiaryAdapter = new OldBeneficiaryAdapter(NPPAddRecipient.this, beneficiaryList, LayoutRes.oldbeneficiary_list
                 , (SubmitCallback) NPPAddRecipient.this);
         rcv.setLayoutManager(new LinearLayoutManager(NPPAddRecipient.this));
         rcv.setItemAnimator(new DefaultItemAnimator());

@@ -16,9 +16,9 @@ import com.solritra.nppmoneytransfer.model.BeneficiaryRecord;
 import java.util.List;
 
 /**
- * RecyclerView adapter for beneficiary add list.
+ * RecyclerView adapter listing the earlier beneficiaries that the account number search found.
  */
-public class BeneficiaryAdapter2 extends RecyclerView.Adapter<BeneficiaryAdapter2.BeneficiaryViewHolder> {
+public class OldBeneficiaryAdapter extends RecyclerView.Adapter<OldBeneficiaryAdapter.BeneficiaryViewHolder> {
 
     /**
      * The list is held by reference, not copied, so changes to it by the caller show up only after
@@ -28,10 +28,10 @@ public class BeneficiaryAdapter2 extends RecyclerView.Adapter<BeneficiaryAdapter
     private int layoutId;
     private SubmitCallback listener;
 
-    public BeneficiaryAdapter2(Context context,
-                               List<BeneficiaryRecord> beneficiaries,
-                               int layoutId,
-                               SubmitCallback listener) {
+    public OldBeneficiaryAdapter(Context context,
+                                 List<BeneficiaryRecord> beneficiaries,
+                                 int layoutId,
+                                 SubmitCallback listener) {
         this.beneficiaries = beneficiaries;
         this.layoutId = layoutId;
         this.listener = listener;
