@@ -47,12 +47,12 @@ public class OldBeneficiaryAdapter extends RecyclerView.Adapter<OldBeneficiaryAd
         // Reads the row index from the holder rather than the position argument; the record and
         // the click capture below both come from that index.
         BeneficiaryRecord item = beneficiaries.get(holder.getAdapterPosition());
-        holder.bankName .setText(item.getBankName());
-        holder.beneficiaryNumber .setText(item.getBeneficiaryNo());
-        holder.accountNumber .setText(item.getAccountNumber());
-        holder.beneficiaryName .setText(item.getBeneficiaryName());
-        holder.ifscCode .setText(item.getIfscCode());
-        holder.lastTrnDate .setText(item.getLastTrnDate());
+        holder.bankName.setText(item.getBankName());
+        holder.beneficiaryNumber.setText(item.getBeneficiaryNo());
+        holder.accountNumber.setText(item.getAccountNumber());
+        holder.beneficiaryName.setText(item.getBeneficiaryName());
+        holder.ifscCode.setText(item.getIfscCode());
+        holder.lastTrnDate.setText(item.getLastTrnDate());
         holder.verifiedStatus.setText(item.getVerifiedStatus());
 
         // A new listener is set on every bind, so a recycled row never keeps the record of the row
