@@ -938,7 +938,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
      * and verify work without using the bank popup.
      */
     @Override
-    public void onCompleted(String bankName, String rType, String BeneAcNo, String BeneName, String benIFSC) {
+    public void onCompleted(String bankName, String beneficiaryNo, String beneficiaryAccountNo, String beneficiaryName, String beneficiaryIfsc) {
         // beneficiaryDialog is only assigned in showBeneficiaryList, which the adapter's callback
         // comes from.
         beneficiaryDialog.dismiss();
@@ -948,9 +948,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                 // no bank matches, the form and bankId keep their previous values.
                 if (bankName.equalsIgnoreCase(bankList.get(i).getBankName())) {
                     bankId = bankList.get(i).getBankId();
-                    ifscCode.setText(benIFSC);
-                    accountNo.setText(BeneAcNo);
-                    recipientName.setText(BeneName);
+                    ifscCode.setText(beneficiaryIfsc);
+                    accountNo.setText(beneficiaryAccountNo);
+                    recipientName.setText(beneficiaryName);
                     bankAutoComplete.setText(bankName);
                 }
             }

@@ -3,8 +3,8 @@ package com.solritra.nppmoneytransfer.callback;
 public interface SubmitCallback {
 
     /**
-     * Receives the details of a submitted transfer once it has completed.
+     * Receives the earlier beneficiary picked from the search results.
      */
-    void onCompleted(String senderNo, String recName, String bnkName, String accNo, String trnType);
+    void onCompleted(String bankName, String beneficiaryNo, String accountNo, String beneficiaryName, String ifsc);
 
 }
