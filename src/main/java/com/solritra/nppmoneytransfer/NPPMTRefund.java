@@ -51,20 +51,20 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
     private CardPageChangeListener pageListener;
     private CardPagerAdapter pagerAdapter;
     @Override
-    public void onDataReady(String title, int code, String desc, ArrayList<TransactionRecord> data) {
+    public void onDataReady(String benId, int otpRequired, String otp, ArrayList<TransactionRecord> records) {
 
     }
 
     @Override
-    public void onListUpdated(ArrayList<TransactionRecord> data) {
+    public void onListUpdated(ArrayList<TransactionRecord> records) {
 
     }
 
     /**
-     * Any dialog dismissal reruns the same search, so the cards are rebuilt. The code is ignored.
+     * Any dialog dismissal reruns the same search, so the cards are rebuilt; position is unused.
      */
     @Override
-    public void onDismissed(int code) {
+    public void onDismissed(int position) {
         submitReport();
     }
 

@@ -313,11 +313,11 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
         sendDialog = showBottomDialog("Send Money", sendDetailView);
     }
 
-    /** Delete reply: status 1 asks for the deletion OTP of recipient benId; otherwise the remaining recipients. */
+    /** Delete reply: otpRequired 1 asks for the deletion OTP of recipient benId; otherwise the remaining recipients. */
     @Override
-    public void onDataReady(String benId, int status, String otp, ArrayList<TransactionRecord> records) {
+    public void onDataReady(String benId, int otpRequired, String otp, ArrayList<TransactionRecord> records) {
         referenceId = benId;
-        if (status == 1) {
+        if (otpRequired == 1) {
             otpMode = 2;
             otpField.setText(otp);
             otpDialog = showBottomDialog("Delete Beneficiary OTP", otpView);

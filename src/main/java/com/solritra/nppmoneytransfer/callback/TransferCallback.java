@@ -9,12 +9,14 @@ public interface TransferCallback {
     void onListUpdated(ArrayList<TransactionRecord> records);
 
     /**
-     * Delivers the limit, a status code, a message and the records in a single call.
+     * Delivers the delete reply for recipient benId: otpRequired 1 asks for the deletion OTP (otp
+     * holds it when the service sends it); otherwise records are the remaining recipients.
      */
-    void onDataReady(String limit, int status, String message, ArrayList<TransactionRecord> records);
+    void onDataReady(String benId, int otpRequired, String otp, ArrayList<TransactionRecord> records);
 
     /**
-     * Called after the refund success dialog is dismissed, always with position 0.
+     * Called with the row position when a recipient row's send button is tapped, and with 0 when
+     * the refund success dialog is dismissed.
      */
     void onDismissed(int position);
 
