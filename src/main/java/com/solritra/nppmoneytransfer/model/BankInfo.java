@@ -8,15 +8,11 @@ public class BankInfo {
 
     private String bankName;
     private int bankId;
-    private String accVer;
-    private int accVer2;
+    private String ifscStatus;
+    private int accVer;
 
-    /**
-     * Reads the int field accVer2, not the String field accVer, which is exposed through
-     * getIfscStatus instead.
-     */
     public int getAccVer() {
-        return this.accVer2;
+        return this.accVer;
     }
 
     public int getBankId() {
@@ -28,11 +24,11 @@ public class BankInfo {
     }
 
     public String getIfscStatus() {
-        return this.accVer;
+        return this.ifscStatus;
     }
 
-    public void setAccVer(int accVer2) {
-        this.accVer2 = accVer2;
+    public void setAccVer(int accVer) {
+        this.accVer = accVer;
     }
 
     public void setBankId(int bankId) {
@@ -43,8 +39,8 @@ public class BankInfo {
         this.bankName = bankName;
     }
 
-    public void setIfscStatus(String accVer) {
-        this.accVer = accVer;
+    public void setIfscStatus(String ifscStatus) {
+        this.ifscStatus = ifscStatus;
     }
 
     @Override
