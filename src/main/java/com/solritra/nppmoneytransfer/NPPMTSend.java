@@ -254,7 +254,7 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
 
     /** Asks the charge for the amount; the transfer goes out once the user accepts it. */
     private void fetchCharge(final String amount, final int mode) {
-        String xml = RequestBuilder.buildAmountRequest("NGTC", amount, mode, sender(), selectedRecipient.getBeneficiaryId(), "", "", "");
+        String xml = RequestBuilder.buildAmountRequest("NGTC", amount, mode, sender(), selectedRecipient.getRecipientNo(), "", "", "");
         post(xml, "NPP_GetTransactionCharge", new Reply() {
             @Override
             void onReply(JSONObject resp) throws Exception {
@@ -285,7 +285,7 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
     }
 
     private void transfer(String amount, int mode) {
-        String xml = RequestBuilder.buildAmountRequest("NTR", amount, mode, sender(), selectedRecipient.getBeneficiaryId(), "", "", "");
+        String xml = RequestBuilder.buildAmountRequest("NTR", amount, mode, sender(), selectedRecipient.getRecipientNo(), "", "", "");
         post(xml, "NPP_TransactionRequest", new Reply() {
             @Override
             void onReply(JSONObject resp) throws Exception {

@@ -113,7 +113,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.sendButton.setOnClickListener(v -> ((TransferCallback) context).onDismissed(position));
             viewHolder.verifyButton.setOnClickListener(view -> {
                 showOtpDialog(position);
-                resendOtp(beneficiary.getBeneficiaryId());
+                resendOtp(beneficiary.getRecipientNo());
                 BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(context);
                 dialogBuilder.setTitle("Add Beneficiary OTP");
                 dialogBuilder.setIcon(AppConfig.getDialogIcon());
@@ -148,7 +148,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void confirmDelete(final int position) {
         try {
             TransactionRecord beneficiary = items.get(position);
-            final String benId = beneficiary.getBeneficiaryId();
+            final String benId = beneficiary.getRecipientNo();
 
             final AwesomeInfoDialog dialog = new AwesomeInfoDialog(context);
             dialog.setTitle(AppConfig.getDialogTitle());
@@ -408,7 +408,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void showOtpDialog(int pos) {
 
         try {
-            final String benId = items.get(pos).getBeneficiaryId();
+            final String benId = items.get(pos).getRecipientNo();
 
             LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             otpView = li.inflate(LayoutRes.npp_otp_custom_layout, null);

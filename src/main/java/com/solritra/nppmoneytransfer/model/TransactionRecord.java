@@ -24,7 +24,7 @@ public class TransactionRecord implements Serializable {
     /**
      * The recipient number (RNO), which the delete and OTP requests send back.
      */
-    public String getBeneficiaryId() {
+    public String getRecipientNo() {
         return recipientNo;
     }
 
