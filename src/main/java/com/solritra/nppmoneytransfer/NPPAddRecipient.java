@@ -749,10 +749,10 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                             BeneficiaryRecord beneficiary = new BeneficiaryRecord();
                                             beneficiary.setBeneficiaryName(resultObject.getString("BN"));
                                             beneficiary.setBankName(resultObject.getString("BKN"));
-                                            beneficiary.setIfsc(resultObject.getString("IFS"));
-                                            beneficiary.setAccountNo(resultObject.getString("ACN"));
-                                            beneficiary.setVerified(resultObject.getString("VER"));
-                                            beneficiary.setLtd(resultObject.getString("LTD"));
+                                            beneficiary.setIfscCode(resultObject.getString("IFS"));
+                                            beneficiary.setAccountNumber(resultObject.getString("ACN"));
+                                            beneficiary.setVerifiedStatus(resultObject.getString("VER"));
+                                            beneficiary.setLastTrnDate(resultObject.getString("LTD"));
                                             searchResults.add(beneficiary);
                                         }
                                     } else if (checkStMsg instanceof JSONObject) {
@@ -760,10 +760,10 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         BeneficiaryRecord beneficiary = new BeneficiaryRecord();
                                         beneficiary.setBeneficiaryName(resultObject.getString("BN"));
                                         beneficiary.setBankName(resultObject.getString("BKN"));
-                                        beneficiary.setIfsc(resultObject.getString("IFS"));
-                                        beneficiary.setAccountNo(resultObject.getString("ACN"));
-                                        beneficiary.setVerified(resultObject.getString("VER"));
-                                        beneficiary.setLtd(resultObject.getString("LTD"));
+                                        beneficiary.setIfscCode(resultObject.getString("IFS"));
+                                        beneficiary.setAccountNumber(resultObject.getString("ACN"));
+                                        beneficiary.setVerifiedStatus(resultObject.getString("VER"));
+                                        beneficiary.setLastTrnDate(resultObject.getString("LTD"));
                                         searchResults.add(beneficiary);
                                     }
                                     // The result dialog opens only when at least one record was

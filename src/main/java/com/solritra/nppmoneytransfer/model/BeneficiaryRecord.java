@@ -32,32 +32,32 @@ public class BeneficiaryRecord {
         return ifscCode;
     }
 
-    public void setIfsc(String ifsc) {
-        this.ifscCode = ifsc;
+    public void setIfscCode(String ifscCode) {
+        this.ifscCode = ifscCode;
     }
 
     public String getAccountNumber() {
         return accountNumber;
     }
 
-    public void setAccountNo(String accountNo) {
-        this.accountNumber = accountNo;
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
     }
 
     public String getVerifiedStatus() {
         return verifiedStatus;
     }
 
-    public void setVerified(String verified) {
-        this.verifiedStatus = verified;
+    public void setVerifiedStatus(String verifiedStatus) {
+        this.verifiedStatus = verifiedStatus;
     }
 
     public String getLastTrnDate() {
         return lastTrnDate;
     }
 
-    public void setLtd(String ltd) {
-        this.lastTrnDate = ltd;
+    public void setLastTrnDate(String lastTrnDate) {
+        this.lastTrnDate = lastTrnDate;
     }
 
     /**
