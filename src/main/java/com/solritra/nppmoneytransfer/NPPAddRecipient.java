@@ -114,7 +114,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
         // The charge comes from the sender preferences. If it was never stored, the label ends
         // with nothing after "Rs. ".
         verifyChargeText.setText("A/c Verify Charge Rs. " + prefs.getString(SenderPreferences.verifyChargeKey, ""));
-       com.solritra.nppmoneytransfer.database.DatabaseHelper dbAdp = new DatabaseHelper(NPPAddRecipient.this);
+       com.solritra.nppmoneytransfer.database.DatabaseHelper dbHelper = new DatabaseHelper(NPPAddRecipient.this);
         // The recipient mobile field starts with the sender's mobile number and can be changed.
         recipientMobile.setText(prefs.getString(SenderPreferences.senderMobKey, ""));
 
@@ -123,7 +123,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
 
 
             String[] projection = {"BankID", "BankName", "IFSCStatus", "ACC_VER"};
-            Cursor cBank = dbAdp.queryTable(LocalDatabaseHelper.nppBankTable, projection, null, null, "BankID ASC");
+            Cursor cBank = dbHelper.queryTable(LocalDatabaseHelper.nppBankTable, projection, null, null, "BankID ASC");
             // An empty or missing local bank table triggers a download from the server. Otherwise
             // the cached rows are used, ordered by BankID.
             if (cBank != null && cBank.getCount() > 0) {
@@ -146,7 +146,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            dbAdp.close();
+            dbHelper.close();
         }
         bankAutoComplete.setOnPopupItemClickListener(new KMPAutoComplTextView.OnPopupItemClickListener() {
             @Override
@@ -199,14 +199,14 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                         // referenceNo must already hold the RNO from the add reply. This button
                         // can only be reached through the dialog opened in that reply.
                         String mrreq = RequestBuilder.buildCmRnoOtpRequest("NSABOTP", prefs.getString(SenderPreferences.senderMobKey, ""), referenceNo, enteredOtp);
-                        String response = basePage.buildSoapRequest(mrreq, "NPP_SubmitABOTP");
-                        ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-                        j1.setContentType("application/soap+xml");
-                        j1.addByteBody(response.getBytes());
-                        j1.setTag("NPP_SubmitABOTP");
-                        j1.setPriority(Priority.HIGH);
+                        String soapRequest = basePage.buildSoapRequest(mrreq, "NPP_SubmitABOTP");
+                        ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                        request.setContentType("application/soap+xml");
+                        request.addByteBody(soapRequest.getBytes());
+                        request.setTag("NPP_SubmitABOTP");
+                        request.setPriority(Priority.HIGH);
 
-                        j1.build().getAsString(new StringRequestListener() {
+                        request.build().getAsString(new StringRequestListener() {
                             @Override
                             public void onError(ANError anError) {
                                 if (anError.getErrorCode() != 0) {
@@ -234,9 +234,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                     // "{"MRRESP":{...}}". If the reply has no brace, indexOf
                                     // returns -1, substring throws, and the catch below shows the
                                     // common error.
-                                    JSONObject xmlmsg = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
-                                    Log.d(tag, xmlmsg + "");
-                                    JSONObject jsonObject_mrresp = xmlmsg.getJSONObject("MRRESP");
+                                    JSONObject replyJson = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
+                                    Log.d(tag, replyJson + "");
+                                    JSONObject jsonObject_mrresp = replyJson.getJSONObject("MRRESP");
                                     if (jsonObject_mrresp.getInt("STCODE") == 0) {
                                         // The server sends back the sender's full recipient list,
                                         // so the old contents are replaced rather than added to.
@@ -251,30 +251,30 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                             for (int i = 0; i < jsonObject_data.length(); i++) {
                                                 JSONObject resultObject = jsonObject_data.getJSONObject(i);
 
-                                                TransactionRecord trace = new TransactionRecord();
-                                                trace.setRecipientNo(resultObject.getString("RNO"));
-                                                trace.setRecipientId(resultObject.getString("RID"));
-                                                trace.setRecipientName(resultObject.getString("RNM"));
-                                                trace.setRecipientMobile(resultObject.getString("RMNO"));
-                                                trace.setBankName(resultObject.getString("RBNM"));
-                                                trace.setIfsc(resultObject.getString("RIFSC"));
-                                                trace.setAccountNo(resultObject.getString("RACNO"));
-                                                trace.setStatus(resultObject.getInt("ASTATUS"));
-                                                beneficiaries.add(trace);
+                                                TransactionRecord recipient = new TransactionRecord();
+                                                recipient.setRecipientNo(resultObject.getString("RNO"));
+                                                recipient.setRecipientId(resultObject.getString("RID"));
+                                                recipient.setRecipientName(resultObject.getString("RNM"));
+                                                recipient.setRecipientMobile(resultObject.getString("RMNO"));
+                                                recipient.setBankName(resultObject.getString("RBNM"));
+                                                recipient.setIfsc(resultObject.getString("RIFSC"));
+                                                recipient.setAccountNo(resultObject.getString("RACNO"));
+                                                recipient.setStatus(resultObject.getInt("ASTATUS"));
+                                                beneficiaries.add(recipient);
                                             }
                                         } else if (checkStMsg instanceof JSONObject) {
                                             JSONObject resultObject = jsonObject_mrresp.getJSONObject("STMSG");
 
-                                            TransactionRecord trace = new TransactionRecord();
-                                            trace.setRecipientNo(resultObject.getString("RNO"));
-                                            trace.setRecipientId(resultObject.getString("RID"));
-                                            trace.setRecipientName(resultObject.getString("RNM"));
-                                            trace.setRecipientMobile(resultObject.getString("RMNO"));
-                                            trace.setBankName(resultObject.getString("RBNM"));
-                                            trace.setIfsc(resultObject.getString("RIFSC"));
-                                            trace.setAccountNo(resultObject.getString("RACNO"));
-                                            trace.setStatus(resultObject.getInt("ASTATUS"));
-                                            beneficiaries.add(trace);
+                                            TransactionRecord recipient = new TransactionRecord();
+                                            recipient.setRecipientNo(resultObject.getString("RNO"));
+                                            recipient.setRecipientId(resultObject.getString("RID"));
+                                            recipient.setRecipientName(resultObject.getString("RNM"));
+                                            recipient.setRecipientMobile(resultObject.getString("RMNO"));
+                                            recipient.setBankName(resultObject.getString("RBNM"));
+                                            recipient.setIfsc(resultObject.getString("RIFSC"));
+                                            recipient.setAccountNo(resultObject.getString("RACNO"));
+                                            recipient.setStatus(resultObject.getInt("ASTATUS"));
+                                            beneficiaries.add(recipient);
                                         }
                                         bankAutoComplete.setText("");
                                         accountNo.setText("");
@@ -283,10 +283,10 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         recipientName.setText("");
                                         otpInput.setText("");
                                         otpDialog.dismiss();
-                                        AwesomeSuccessDialog builder = new AwesomeSuccessDialog(NPPAddRecipient.this);
-                                        builder.setTitle(AppConfig.getAppName());
-                                        builder.setMessage("Beneficiary added successfully");
-                                        builder.setColoredCircle(ColorRes.dialogSuccessBackgroundColor)
+                                        AwesomeSuccessDialog successDialog = new AwesomeSuccessDialog(NPPAddRecipient.this);
+                                        successDialog.setTitle(AppConfig.getAppName());
+                                        successDialog.setMessage("Beneficiary added successfully");
+                                        successDialog.setColoredCircle(ColorRes.dialogSuccessBackgroundColor)
                                                 .setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white)
                                                 .setCancelable(false)
                                                 .setPositiveButtonText(getString(R.string.dialog_ok_button))
@@ -321,14 +321,14 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                     BasePage.showProgressDialog(NPPAddRecipient.this);
 
                     String mrreq = RequestBuilder.buildCmRnoOtpRequest("NROTP", prefs.getString(SenderPreferences.senderMobKey, ""), referenceNo, "");
-                    String response = basePage.buildSoapRequest(mrreq, "NPP_ResendROTP");
-                    ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-                    j1.setContentType("application/soap+xml");
-                    j1.addByteBody(response.getBytes());
-                    j1.setTag("NPP_ResendROTP");
-                    j1.setPriority(Priority.HIGH);
+                    String soapRequest = basePage.buildSoapRequest(mrreq, "NPP_ResendROTP");
+                    ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                    request.setContentType("application/soap+xml");
+                    request.addByteBody(soapRequest.getBytes());
+                    request.setTag("NPP_ResendROTP");
+                    request.setPriority(Priority.HIGH);
 
-                    j1.build().getAsString(new StringRequestListener() {
+                    request.build().getAsString(new StringRequestListener() {
                         @Override
                         public void onError(ANError anError) {
                             if (anError.getErrorCode() != 0) {
@@ -350,9 +350,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                             try {
                                 BasePage.closeProgressDialog();
 
-                                JSONObject xmlmsg = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
-                                Log.d(tag, xmlmsg + "");
-                                JSONObject jsonObject_mrresp = xmlmsg.getJSONObject("MRRESP");
+                                JSONObject replyJson = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
+                                Log.d(tag, replyJson + "");
+                                JSONObject jsonObject_mrresp = replyJson.getJSONObject("MRRESP");
                                 if (jsonObject_mrresp.getInt("STCODE") == 0) {
                                     // After one successful resend, the resend link stays disabled
                                     // for the rest of this screen. The server message is shown
@@ -438,7 +438,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                     if (BasePage.isInternetAvailable(NPPAddRecipient.this)) {
                         BasePage.showProgressDialog(NPPAddRecipient.this);
                         String mrreq = RequestBuilder.buildBankBranchRequest("NVB", prefs.getString(SenderPreferences.senderMobKey, ""), rName, bankId, acno, ifsc, rMob);
-                        String response = basePage.buildSoapRequest(mrreq, "NPP_VerifyBeneficiary");
+                        String soapRequest = basePage.buildSoapRequest(mrreq, "NPP_VerifyBeneficiary");
 
                         // verification request uses a client with 3-minute timeouts
                         OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
@@ -446,14 +446,14 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                         clientBuilder.readTimeout(3L, TimeUnit.MINUTES);
                         clientBuilder.writeTimeout(3L, TimeUnit.MINUTES);
                         OkHttpClient okHttpClient = clientBuilder.build();
-                        ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-                        j1.setContentType("application/soap+xml");
-                        j1.addByteBody(response.getBytes());
-                        j1.setTag("NPP_VerifyBeneficiary");
-                        j1.setOkHttpClient(okHttpClient);
-                        j1.setPriority(Priority.HIGH);
+                        ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                        request.setContentType("application/soap+xml");
+                        request.addByteBody(soapRequest.getBytes());
+                        request.setTag("NPP_VerifyBeneficiary");
+                        request.setOkHttpClient(okHttpClient);
+                        request.setPriority(Priority.HIGH);
 
-                        j1.build().getAsString(new StringRequestListener() {
+                        request.build().getAsString(new StringRequestListener() {
                             @Override
                             public void onError(ANError anError) {
                                 if (anError.getErrorCode() != 0) {
@@ -476,9 +476,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                 try {
                                     BasePage.closeProgressDialog();
 
-                                    JSONObject xmlmsg = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
-                                    Log.d(tag, xmlmsg + "");
-                                    JSONObject jsonObject_mrresp = xmlmsg.getJSONObject("MRRESP");
+                                    JSONObject replyJson = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
+                                    Log.d(tag, replyJson + "");
+                                    JSONObject jsonObject_mrresp = replyJson.getJSONObject("MRRESP");
                                     if (jsonObject_mrresp.getInt("STCODE") == 0) {
                                         showSuccessDialog(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));
                                         // On success, the name returned by the server replaces
@@ -558,14 +558,14 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
             if (BasePage.isInternetAvailable(NPPAddRecipient.this)) {
                 BasePage.showProgressDialog(NPPAddRecipient.this);
                 String mrreq = RequestBuilder.buildAccountAddRequest("NAB", prefs.getString(SenderPreferences.senderMobKey, ""), rName, rMob, acno, ifsc, bankId);
-                String response = basePage.buildSoapRequest(mrreq, "NPP_AddBeneficiary");
-                ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-                j1.setContentType("application/soap+xml");
-                j1.addByteBody(response.getBytes());
-                j1.setTag("NPP_AddBeneficiary");
-                j1.setPriority(Priority.HIGH);
+                String soapRequest = basePage.buildSoapRequest(mrreq, "NPP_AddBeneficiary");
+                ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                request.setContentType("application/soap+xml");
+                request.addByteBody(soapRequest.getBytes());
+                request.setTag("NPP_AddBeneficiary");
+                request.setPriority(Priority.HIGH);
 
-                j1.build().getAsString(new StringRequestListener() {
+                request.build().getAsString(new StringRequestListener() {
                     @Override
                     public void onError(ANError anError) {
                         if (anError.getErrorCode() != 0) {
@@ -587,9 +587,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                             try {
                                 BasePage.closeProgressDialog();
 
-                                JSONObject xmlmsg = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
-                                Log.d(tag, xmlmsg + "");
-                                JSONObject jsonObject_mrresp = xmlmsg.getJSONObject("MRRESP");
+                                JSONObject replyJson = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
+                                Log.d(tag, replyJson + "");
+                                JSONObject jsonObject_mrresp = replyJson.getJSONObject("MRRESP");
                                 if (jsonObject_mrresp.getInt("STCODE") == 0) {
                                     // OTPREQ == 1 means the add is not final until the OTP is
                                     // submitted. RNO is kept in referenceNo because the submit and
@@ -604,8 +604,8 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         if (otpView.getParent() != null) {
                                             ((ViewGroup) otpView.getParent()).removeView(otpView);
                                         }
-                                        BottomDialog.Builder build = new BottomDialog.Builder(NPPAddRecipient.this);
-                                        otpDialog = build.setTitle("Add Beneficiary OTP")
+                                        BottomDialog.Builder builder = new BottomDialog.Builder(NPPAddRecipient.this);
+                                        otpDialog = builder.setTitle("Add Beneficiary OTP")
                                                 .setIcon(AppConfig.getAppIcon())
                                                 .setCancelable(false)
                                                 .setCustomView(otpView)
@@ -625,30 +625,30 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                             for (int i = 0; i < jsonObject_data.length(); i++) {
                                                 JSONObject resultObject = jsonObject_data.getJSONObject(i);
 
-                                                TransactionRecord trace = new TransactionRecord();
-                                                trace.setRecipientNo(resultObject.getString("RNO"));
-                                                trace.setRecipientId(resultObject.getString("RID"));
-                                                trace.setRecipientName(resultObject.getString("RNM"));
-                                                trace.setRecipientMobile(resultObject.getString("RMNO"));
-                                                trace.setBankName(resultObject.getString("RBNM"));
-                                                trace.setIfsc(resultObject.getString("RIFSC"));
-                                                trace.setAccountNo(resultObject.getString("RACNO"));
-                                                trace.setStatus(resultObject.getInt("ASTATUS"));
-                                                beneficiaries.add(trace);
+                                                TransactionRecord recipient = new TransactionRecord();
+                                                recipient.setRecipientNo(resultObject.getString("RNO"));
+                                                recipient.setRecipientId(resultObject.getString("RID"));
+                                                recipient.setRecipientName(resultObject.getString("RNM"));
+                                                recipient.setRecipientMobile(resultObject.getString("RMNO"));
+                                                recipient.setBankName(resultObject.getString("RBNM"));
+                                                recipient.setIfsc(resultObject.getString("RIFSC"));
+                                                recipient.setAccountNo(resultObject.getString("RACNO"));
+                                                recipient.setStatus(resultObject.getInt("ASTATUS"));
+                                                beneficiaries.add(recipient);
                                             }
                                         } else if (checkStMsg instanceof JSONObject) {
                                             JSONObject resultObject = jsonObject_mrresp.getJSONObject("STMSG");
 
-                                            TransactionRecord trace = new TransactionRecord();
-                                            trace.setRecipientNo(resultObject.getString("RNO"));
-                                            trace.setRecipientId(resultObject.getString("RID"));
-                                            trace.setRecipientName(resultObject.getString("RNM"));
-                                            trace.setRecipientMobile(resultObject.getString("RMNO"));
-                                            trace.setBankName(resultObject.getString("RBNM"));
-                                            trace.setIfsc(resultObject.getString("RIFSC"));
-                                            trace.setAccountNo(resultObject.getString("RACNO"));
-                                            trace.setStatus(resultObject.getInt("ASTATUS"));
-                                            beneficiaries.add(trace);
+                                            TransactionRecord recipient = new TransactionRecord();
+                                            recipient.setRecipientNo(resultObject.getString("RNO"));
+                                            recipient.setRecipientId(resultObject.getString("RID"));
+                                            recipient.setRecipientName(resultObject.getString("RNM"));
+                                            recipient.setRecipientMobile(resultObject.getString("RMNO"));
+                                            recipient.setBankName(resultObject.getString("RBNM"));
+                                            recipient.setIfsc(resultObject.getString("RIFSC"));
+                                            recipient.setAccountNo(resultObject.getString("RACNO"));
+                                            recipient.setStatus(resultObject.getInt("ASTATUS"));
+                                            beneficiaries.add(recipient);
                                         }
                                         bankAutoComplete.setText("");
                                         accountNo.setText("");
@@ -656,10 +656,10 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         recipientMobile.setText("");
                                         recipientName.setText("");
                                         otpInput.setText("");
-                                        AwesomeSuccessDialog builder = new AwesomeSuccessDialog(NPPAddRecipient.this);
-                                        builder.setTitle(AppConfig.getAppName());
-                                        builder.setMessage("Beneficiary added successfully");
-                                        builder.setColoredCircle(ColorRes.dialogSuccessBackgroundColor)
+                                        AwesomeSuccessDialog successDialog = new AwesomeSuccessDialog(NPPAddRecipient.this);
+                                        successDialog.setTitle(AppConfig.getAppName());
+                                        successDialog.setMessage("Beneficiary added successfully");
+                                        successDialog.setColoredCircle(ColorRes.dialogSuccessBackgroundColor)
                                                 .setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white)
                                                 .setCancelable(false)
                                                 .setPositiveButtonText(getString(R.string.dialog_ok_button))
@@ -706,14 +706,14 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                 String mrreq = "<MRREQ><REQTYPE>DSB</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO>" +
                         "<SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" + prefs.getString(SenderPreferences.senderMobKey, "").trim() + "</CM>" +
                         "<AN>" + TextUtils.htmlEncode(acno) + "</AN><CTN>NPP_Beneficiary</CTN></MRREQ>";
-                String response = basePage.buildSoapRequest(mrreq, "DMR_SearchBeneficiary");
-                ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-                j1.setContentType("application/soap+xml");
-                j1.addByteBody(response.getBytes());
-                j1.setTag("DMR_SearchBeneficiary");
-                j1.setPriority(Priority.HIGH);
+                String soapRequest = basePage.buildSoapRequest(mrreq, "DMR_SearchBeneficiary");
+                ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                request.setContentType("application/soap+xml");
+                request.addByteBody(soapRequest.getBytes());
+                request.setTag("DMR_SearchBeneficiary");
+                request.setPriority(Priority.HIGH);
 
-                j1.build().getAsString(new StringRequestListener() {
+                request.build().getAsString(new StringRequestListener() {
                     @Override
                     public void onError(ANError anError) {
                         if (anError.getErrorCode() != 0) {
@@ -736,9 +736,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                             try {
                                 BasePage.closeProgressDialog();
 
-                                JSONObject xmlmsg = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
-                                Log.d(tag, xmlmsg + "");
-                                JSONObject jsonObject_mrresp = xmlmsg.getJSONObject("MRRESP");
+                                JSONObject replyJson = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
+                                Log.d(tag, replyJson + "");
+                                JSONObject jsonObject_mrresp = replyJson.getJSONObject("MRRESP");
                                 if (jsonObject_mrresp.getInt("STCODE") == 0) {
                                     searchResults = new ArrayList<>();
                                     Object checkStMsg = jsonObject_mrresp.get("STMSG");
@@ -798,16 +798,16 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
         beneficiaryDialog.requestWindowFeature(1);
         beneficiaryDialog.setContentView(LayoutRes.oldbenlist);
         beneficiaryDialog.setCancelable(true);
-        RecyclerView rcv = (RecyclerView) beneficiaryDialog.findViewById(R.id.benlist_lv);
+        RecyclerView recyclerView = (RecyclerView) beneficiaryDialog.findViewById(R.id.benlist_lv);
         Button submitButton = (Button) beneficiaryDialog.findViewById(R.id.btnSubmit);
         EditText ac_no = (EditText) beneficiaryDialog.findViewById(R.id.acno);
 
 
         OldBeneficiaryAdapter beneficiaryAdapter = new OldBeneficiaryAdapter(NPPAddRecipient.this, beneficiaryList, LayoutRes.oldbeneficiary_list
                 , (SubmitCallback) NPPAddRecipient.this);
-        rcv.setLayoutManager(new LinearLayoutManager(NPPAddRecipient.this));
-        rcv.setItemAnimator(new DefaultItemAnimator());
-        rcv.setAdapter(beneficiaryAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(NPPAddRecipient.this));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(beneficiaryAdapter);
         submitButton.setVisibility(View.GONE);
         ac_no.setVisibility(View.GONE);
         beneficiaryDialog.show();
@@ -821,14 +821,14 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
         final com.solritra.nppmoneytransfer.database.DatabaseHelper dbHelper = new DatabaseHelper(NPPAddRecipient.this);
         if (BasePage.isInternetAvailable(NPPAddRecipient.this)) {
             BasePage.showProgressDialog(NPPAddRecipient.this);
-            String getBJson = RequestBuilder.buildSimpleRequest("NGBL");
-            String response = basePage.buildSoapRequest(getBJson, "NPP_GetBankList");
-            ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-            j1.setContentType("application/soap+xml");
-            j1.addByteBody(response.getBytes());
-            j1.setTag("NPP_GetBankList");
-            j1.setPriority(Priority.HIGH);
-            j1.build().getAsString(new StringRequestListener() {
+            String mrreq = RequestBuilder.buildSimpleRequest("NGBL");
+            String soapRequest = basePage.buildSoapRequest(mrreq, "NPP_GetBankList");
+            ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+            request.setContentType("application/soap+xml");
+            request.addByteBody(soapRequest.getBytes());
+            request.setTag("NPP_GetBankList");
+            request.setPriority(Priority.HIGH);
+            request.build().getAsString(new StringRequestListener() {
                 @Override
                 public void onError(ANError anError) {
                     if (anError.getErrorCode() != 0) {
@@ -848,9 +848,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                     if (!response.isEmpty()) {
                         try {
                             BasePage.closeProgressDialog();
-                            JSONObject xmlmsg = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
-                            Log.d(tag, xmlmsg + "");
-                            JSONObject jsonObject_mrresp = xmlmsg.getJSONObject("MRRESP");
+                            JSONObject replyJson = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
+                            Log.d(tag, replyJson + "");
+                            JSONObject jsonObject_mrresp = replyJson.getJSONObject("MRRESP");
                             if (jsonObject_mrresp.getInt("STCODE") == 0) {
                                 // The lists are emptied only after STCODE is 0, so a failed
                                 // refresh keeps the banks currently offered.
@@ -912,12 +912,12 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
      * search button.
      */
     private void showBeneficiarySearchDialog() {
-        Dialog d = new Dialog(this, StyleRes.DialogSlideAnim);
-        d.requestWindowFeature(1);
-        d.setContentView(LayoutRes.oldbenlist);
-        d.setCancelable(true);
-        EditText ac_no = d.findViewById(R.id.acno);
-        final Button submit = d.findViewById(R.id.btnSubmit);
+        Dialog searchDialog = new Dialog(this, StyleRes.DialogSlideAnim);
+        searchDialog.requestWindowFeature(1);
+        searchDialog.setContentView(LayoutRes.oldbenlist);
+        searchDialog.setCancelable(true);
+        EditText ac_no = searchDialog.findViewById(R.id.acno);
+        final Button submit = searchDialog.findViewById(R.id.btnSubmit);
         submit.setVisibility(View.VISIBLE);
         ac_no.setVisibility(View.VISIBLE);
         submit.setOnClickListener(new View.OnClickListener() {
@@ -925,12 +925,12 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
             public void onClick(View v) {
                 // The search dialog is closed before the request starts, so the results open in a
                 // separate dialog.
-                d.dismiss();
+                searchDialog.dismiss();
                 searchBeneficiary(ac_no.getText().toString().trim());
             }
         });
 
-        d.show();
+        searchDialog.show();
     }
 
     /**
