@@ -114,7 +114,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
         // The charge comes from the sender preferences. If it was never stored, the label ends
         // with nothing after "Rs. ".
         verifyChargeText.setText("A/c Verify Charge Rs. " + prefs.getString(SenderPreferences.verifyChargeKey, ""));
-       com.solritra.nppmoneytransfer.database.DatabaseHelper dbHelper = new DatabaseHelper(NPPAddRecipient.this);
+        DatabaseHelper dbHelper = new DatabaseHelper(NPPAddRecipient.this);
         // The recipient mobile field starts with the sender's mobile number and can be changed.
         recipientMobile.setText(prefs.getString(SenderPreferences.senderMobKey, ""));
 
@@ -818,7 +818,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
      * refreshes the suggestions. Without a connection nothing happens.
      */
     private void fetchBankList() {
-        final com.solritra.nppmoneytransfer.database.DatabaseHelper dbHelper = new DatabaseHelper(NPPAddRecipient.this);
+        final DatabaseHelper dbHelper = new DatabaseHelper(NPPAddRecipient.this);
         if (BasePage.isInternetAvailable(NPPAddRecipient.this)) {
             BasePage.showProgressDialog(NPPAddRecipient.this);
             String mrreq = RequestBuilder.buildSimpleRequest("NGBL");
