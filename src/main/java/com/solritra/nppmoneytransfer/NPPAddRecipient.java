@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -81,9 +82,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
         if (beneficiaries.size() > 0) {
             Intent intent = new Intent();
             intent.putExtra("Beneficiary", beneficiaries);
-            setResult(-1, intent); // RESULT_OK
+            setResult(Activity.RESULT_OK, intent);
         } else {
-            setResult(0);  // RESULT_CANCELED
+            setResult(Activity.RESULT_CANCELED);
         }
         finish();
         super.onBackPressed();
@@ -795,7 +796,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
      */
     private void showBeneficiaryList(ArrayList<BeneficiaryRecord> beneficiaryList) {
         beneficiaryDialog = new Dialog(NPPAddRecipient.this, StyleRes.DialogSlideAnim);
-        beneficiaryDialog.requestWindowFeature(1);
+        beneficiaryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         beneficiaryDialog.setContentView(LayoutRes.oldbenlist);
         beneficiaryDialog.setCancelable(true);
         RecyclerView recyclerView = (RecyclerView) beneficiaryDialog.findViewById(R.id.benlist_lv);
@@ -913,7 +914,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
      */
     private void showBeneficiarySearchDialog() {
         Dialog searchDialog = new Dialog(this, StyleRes.DialogSlideAnim);
-        searchDialog.requestWindowFeature(1);
+        searchDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         searchDialog.setContentView(LayoutRes.oldbenlist);
         searchDialog.setCancelable(true);
         EditText ac_no = searchDialog.findViewById(R.id.acno);
