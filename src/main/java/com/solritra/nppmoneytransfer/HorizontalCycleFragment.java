@@ -21,7 +21,7 @@ public class HorizontalCycleFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        HorizontalInfiniteCycleViewPager hicvp = (HorizontalInfiniteCycleViewPager) view.findViewById(ResourceIds.hicvp);
+        HorizontalInfiniteCycleViewPager hicvp = view.findViewById(ResourceIds.hicvp);
         hicvp.setAdapter(new MenuPagerAdapter(requireActivity()));
         // The scroll duration is in milliseconds; the scales make the centre page 0.8 and the
         // outer pages 0.5.

@@ -799,13 +799,13 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
         beneficiaryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         beneficiaryDialog.setContentView(LayoutRes.oldbenlist);
         beneficiaryDialog.setCancelable(true);
-        RecyclerView recyclerView = (RecyclerView) beneficiaryDialog.findViewById(R.id.benlist_lv);
-        Button submitButton = (Button) beneficiaryDialog.findViewById(R.id.btnSubmit);
-        EditText ac_no = (EditText) beneficiaryDialog.findViewById(R.id.acno);
+        RecyclerView recyclerView = beneficiaryDialog.findViewById(R.id.benlist_lv);
+        Button submitButton = beneficiaryDialog.findViewById(R.id.btnSubmit);
+        EditText ac_no = beneficiaryDialog.findViewById(R.id.acno);
 
 
         OldBeneficiaryAdapter beneficiaryAdapter = new OldBeneficiaryAdapter(NPPAddRecipient.this, beneficiaryList, LayoutRes.oldbeneficiary_list
-                , (SubmitCallback) NPPAddRecipient.this);
+                , NPPAddRecipient.this);
         recyclerView.setLayoutManager(new LinearLayoutManager(NPPAddRecipient.this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(beneficiaryAdapter);

@@ -73,12 +73,12 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.npp_mt_custom_refund);
 
-        viewPager = (ViewPager) findViewById(ResourceIds.viewPager);
+        viewPager = findViewById(ResourceIds.viewPager);
 
-        recipientMobileInput = (EditText) findViewById(ResourceIds.recepientMob);
-        senderMobileInput = (EditText) findViewById(ResourceIds.senderMob);
-        trnIdInput = (EditText) findViewById(ResourceIds.mtTrnId);
-        dateLabel = (TextView) findViewById(ResourceIds.selectDate);
+        recipientMobileInput = findViewById(ResourceIds.recepientMob);
+        senderMobileInput = findViewById(ResourceIds.senderMob);
+        trnIdInput = findViewById(ResourceIds.mtTrnId);
+        dateLabel = findViewById(ResourceIds.selectDate);
         calendar = Calendar.getInstance();
         // Calendar.MONTH is 0-based. Index 2 is stored as 3 so the label and request read
         // naturally.

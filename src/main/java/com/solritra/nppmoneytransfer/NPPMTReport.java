@@ -86,11 +86,11 @@ public class NPPMTReport extends NPPBasePage implements DatePickerDialog.OnDateS
         if (intent.hasExtra("home")) {
             callFrom = intent.getStringExtra("home");
         }
-        fromDateTxt = (TextView) findViewById(ResourceIds.fromDate);
-        mtStatus = (Spinner) findViewById(ResourceIds.mtStatus);
-        recepientMob = (EditText) findViewById(ResourceIds.recepientMob);
-        senderMob = (EditText) findViewById(ResourceIds.senderMob);
-        viewPager = (ViewPager) findViewById(ResourceIds.viewPager);
+        fromDateTxt = findViewById(ResourceIds.fromDate);
+        mtStatus = findViewById(ResourceIds.mtStatus);
+        recepientMob = findViewById(ResourceIds.recepientMob);
+        senderMob = findViewById(ResourceIds.senderMob);
+        viewPager = findViewById(ResourceIds.viewPager);
         calendar = Calendar.getInstance();
         fromYear = calendar.get(Calendar.YEAR);
         // Calendar.MONTH counts from 0, so 1 is added; in March this gives 3.

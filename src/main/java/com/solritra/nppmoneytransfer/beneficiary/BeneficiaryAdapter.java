@@ -412,10 +412,10 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             otpView = li.inflate(LayoutRes.npp_otp_custom_layout, null);
-            Button cancel = (Button) otpView.findViewById(ResourceIds.bottomDialog_cancel);
-            Button submit = (Button) otpView.findViewById(ResourceIds.bottomDialog_submit);
-            otpEditText = (EditText) otpView.findViewById(ResourceIds.benOTP);
-            resendOtpText = (TextView) otpView.findViewById(ResourceIds.resendOTPTxt);
+            Button cancel = otpView.findViewById(ResourceIds.bottomDialog_cancel);
+            Button submit = otpView.findViewById(ResourceIds.bottomDialog_submit);
+            otpEditText = otpView.findViewById(ResourceIds.benOTP);
+            resendOtpText = otpView.findViewById(ResourceIds.resendOTPTxt);
 
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -560,11 +560,11 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private BeneficiaryViewHolder(View view) {
             super(view);
             rootView = view;
-            sendButton = (Button) view.findViewById(ResourceIds.sendButton);
-            deleteButton = (Button) view.findViewById(ResourceIds.deleteButton);
-            verifyButton = (Button) view.findViewById(ResourceIds.verifyButton);
-            recipientName = (TextView) view.findViewById(ResourceIds.recepient_name);
-            recipientAccount = (TextView) view.findViewById(ResourceIds.recepient_acno);
+            sendButton = view.findViewById(ResourceIds.sendButton);
+            deleteButton = view.findViewById(ResourceIds.deleteButton);
+            verifyButton = view.findViewById(ResourceIds.verifyButton);
+            recipientName = view.findViewById(ResourceIds.recepient_name);
+            recipientAccount = view.findViewById(ResourceIds.recepient_acno);
         }
     }
 }

@@ -151,16 +151,16 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
     }
 
     private void bindItemView(final ReportItem item, View view) {
-        TextView trnId = ((TextView)view.findViewById(ResourceIds.mt_trnid));
-        TextView trnDate = ((TextView)view.findViewById(ResourceIds.mt_trndate));
-        TextView custName = ((TextView)view.findViewById(ResourceIds.mt_cust_name));
-        TextView recName = ((TextView)view.findViewById(ResourceIds.mt_rec_name));
-        TextView amount = ((TextView)view.findViewById(ResourceIds.mt_amount));
-        TextView bankAcMode = ((TextView)view.findViewById(ResourceIds.mt_bank_ac_mode));
-        TextView status = ((TextView)view.findViewById(ResourceIds.mt_status));
-        TextView trnfee = ((TextView)view.findViewById(ResourceIds.mt_trnfee));
-        TextView remark = ((TextView)view.findViewById(ResourceIds.mt_remark));
-        final LoadingButton btn = ((LoadingButton)view.findViewById(ResourceIds.loading_btn));
+        TextView trnId = view.findViewById(ResourceIds.mt_trnid);
+        TextView trnDate = view.findViewById(ResourceIds.mt_trndate);
+        TextView custName = view.findViewById(ResourceIds.mt_cust_name);
+        TextView recName = view.findViewById(ResourceIds.mt_rec_name);
+        TextView amount = view.findViewById(ResourceIds.mt_amount);
+        TextView bankAcMode = view.findViewById(ResourceIds.mt_bank_ac_mode);
+        TextView status = view.findViewById(ResourceIds.mt_status);
+        TextView trnfee = view.findViewById(ResourceIds.mt_trnfee);
+        TextView remark = view.findViewById(ResourceIds.mt_remark);
+        final LoadingButton btn = view.findViewById(ResourceIds.loading_btn);
         trnId.setText(item.getTransactionId());
         trnDate.setText(item.getTransactionDate());
         custName.setText(item.getCustomerName() + " (" + item.getCustomerMobile() + ")");
@@ -236,7 +236,7 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
         container.addView(view);
 
         bindItemView(reportItems.get(position), view);
-        CardView cardView = (CardView) view.findViewById(ResourceIds.cardView);
+        CardView cardView = view.findViewById(ResourceIds.cardView);
         // The first card's elevation becomes the base for all pages; if a card reports 0 elevation
         // it is read again next time.
         if (cardElevation == 0) {

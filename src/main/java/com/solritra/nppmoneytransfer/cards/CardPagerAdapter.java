@@ -270,19 +270,19 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
      * OTP refund flow.
      */
     private void bindCard(final ReportItem item, View cardFragmentView) {
-        TextView trnid = (TextView) cardFragmentView.findViewById(ResourceIds.mt_trnid);
-        TextView trnDate = (TextView) cardFragmentView.findViewById(ResourceIds.mt_trndate);
-        TextView custName = (TextView) cardFragmentView.findViewById(ResourceIds.mt_cust_name);
-        TextView recName = (TextView) cardFragmentView.findViewById(ResourceIds.mt_rec_name);
-        TextView amount = (TextView) cardFragmentView.findViewById(ResourceIds.mt_amount);
-        TextView accModeDetail = (TextView) cardFragmentView.findViewById(ResourceIds.mt_bank_ac_mode);
-        TextView status = (TextView) cardFragmentView.findViewById(ResourceIds.mt_status);
-        TextView charges = (TextView) cardFragmentView.findViewById(ResourceIds.mt_trnfee);
-        TextView remarks = (TextView) cardFragmentView.findViewById(ResourceIds.mt_remark);
-        final LoadingButton submitButton = (LoadingButton) cardFragmentView.findViewById(ResourceIds.loading_btn);
-        TextView resend = (TextView) cardFragmentView.findViewById(ResourceIds.otp_resend);
-        LinearLayout otpLayout = (LinearLayout) cardFragmentView.findViewById(ResourceIds.otpLayout);
-        final EditText otpInput = (EditText) cardFragmentView.findViewById(ResourceIds.edit_otp);
+        TextView trnid = cardFragmentView.findViewById(ResourceIds.mt_trnid);
+        TextView trnDate = cardFragmentView.findViewById(ResourceIds.mt_trndate);
+        TextView custName = cardFragmentView.findViewById(ResourceIds.mt_cust_name);
+        TextView recName = cardFragmentView.findViewById(ResourceIds.mt_rec_name);
+        TextView amount = cardFragmentView.findViewById(ResourceIds.mt_amount);
+        TextView accModeDetail = cardFragmentView.findViewById(ResourceIds.mt_bank_ac_mode);
+        TextView status = cardFragmentView.findViewById(ResourceIds.mt_status);
+        TextView charges = cardFragmentView.findViewById(ResourceIds.mt_trnfee);
+        TextView remarks = cardFragmentView.findViewById(ResourceIds.mt_remark);
+        final LoadingButton submitButton = cardFragmentView.findViewById(ResourceIds.loading_btn);
+        TextView resend = cardFragmentView.findViewById(ResourceIds.otp_resend);
+        LinearLayout otpLayout = cardFragmentView.findViewById(ResourceIds.otpLayout);
+        final EditText otpInput = cardFragmentView.findViewById(ResourceIds.edit_otp);
         trnid.setText(item.getTransactionId());
         trnDate.setText(item.getTransactionDate());
         custName.setText(item.getCustomerName());
@@ -396,7 +396,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
         View view = LayoutInflater.from(container.getContext()).inflate(LayoutRes.npp_mt_card_fragment_adapter, container, false);
         container.addView(view);
         bindCard(this.items.get(position), view);
-        CardView cardView = (CardView) view.findViewById(ResourceIds.cardView);
+        CardView cardView = view.findViewById(ResourceIds.cardView);
         // The first card's elevation is taken as the base once; until then it reads 0.
         if (this.baseElevation == 0.0f) {
             this.baseElevation = cardView.getCardElevation();
