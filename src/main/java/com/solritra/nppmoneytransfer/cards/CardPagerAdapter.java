@@ -294,20 +294,19 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
         remarks.setText(item.getRemark());
         // Unknown statuses keep the layout's default text color
         Integer color = null;
-        // Status matching ignores case; the negative literals are packed ARGB ints, for example
-        // -65536 is opaque red.
+        // Status matching ignores case.
         if (item.getStatus().equalsIgnoreCase("PENDING")) {
-            color = -16776961;
+            color = Color.BLUE;
         } else if (item.getStatus().equalsIgnoreCase("Success")) {
             color = Color.rgb(0, 100, 0);
         } else if (item.getStatus().equalsIgnoreCase("Failed")) {
-            color = -65536;
+            color = Color.RED;
         } else if (item.getStatus().equalsIgnoreCase("Hold")) {
             color = Color.rgb(204, 204, 0);
         } else if (item.getStatus().equalsIgnoreCase("Refunded")) {
-            color = -65281;
+            color = Color.MAGENTA;
         } else if (item.getStatus().equalsIgnoreCase("Under Queue")) {
-            color = -16711681;
+            color = Color.CYAN;
         } else if (item.getStatus().equalsIgnoreCase("Initiated")) {
             color = Color.rgb(200, 51, 2);
         }
