@@ -179,10 +179,9 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                             // Prepare and send delete request
                             BasePage basePage = new BasePage();
-                            String loc_id = "NDB";
-                            String PostingData = RequestBuilder.buildCmRnoRequest(loc_id,
+                            String mrreq = RequestBuilder.buildCmRnoRequest("NDB",
                                     new SenderPreferences(context).getString(SenderPreferences.senderMobKey, ""), benId);
-                            String paramSoapXml = basePage.buildSoapRequest(PostingData, "NPP_DeleteBeneficiary");
+                            String paramSoapXml = basePage.buildSoapRequest(mrreq, "NPP_DeleteBeneficiary");
 
                             ANRequest.PostRequestBuilder builder = AndroidNetworking
                                     .post(AppConfig.getServiceUrl() + "DMRService.asmx");
@@ -205,105 +204,105 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 }
 
                                 @Override
-                                public void onResponse(String s) {
-                                    Log.d(logTag, s);
-                                    if (!s.isEmpty()) {
+                                public void onResponse(String response) {
+                                    Log.d(logTag, response);
+                                    if (!response.isEmpty()) {
                                         try {
                                             BasePage.closeProgressDialog();
-                                            s = s.substring(s.indexOf("{"));
-                                            s = s.substring(0, s.lastIndexOf("}") + 1);
-                                            JSONObject jsonObject = new JSONObject(s);
+                                            response = response.substring(response.indexOf("{"));
+                                            response = response.substring(0, response.lastIndexOf("}") + 1);
+                                            JSONObject jsonObject = new JSONObject(response);
                                             Log.d(logTag, "" + jsonObject);
 
-                                            JSONObject jsonObject1 = jsonObject.getJSONObject("MRRESP");
-                                            int st_code = jsonObject1.getInt("STCODE");
-                                            ArrayList<TransactionRecord> tempArray = new ArrayList<>();
+                                            JSONObject mrresp = jsonObject.getJSONObject("MRRESP");
+                                            int st_code = mrresp.getInt("STCODE");
+                                            ArrayList<TransactionRecord> recipients = new ArrayList<>();
 
                                             if (st_code == 0) {
-                                                if (jsonObject1.has("OTPREQ")) {
-                                                    int otpreq = jsonObject1.getInt("OTPREQ");
+                                                if (mrresp.has("OTPREQ")) {
+                                                    int otpreq = mrresp.getInt("OTPREQ");
                                                     if (otpreq == 1) {
                                                         ((TransferCallback) context).onDataReady(benId, otpreq,
-                                                                jsonObject1.has("OTP") ? jsonObject1.getString("OTP")
+                                                                mrresp.has("OTP") ? mrresp.getString("OTP")
                                                                         : "",
-                                                                tempArray);
+                                                                recipients);
                                                     } else {
-                                                        Object obj = jsonObject1.get("STMSG");
-                                                        if (obj instanceof JSONArray) {
-                                                            JSONArray jsonArray = jsonObject1.getJSONArray("STMSG");
+                                                        Object stmsg = mrresp.get("STMSG");
+                                                        if (stmsg instanceof JSONArray) {
+                                                            JSONArray jsonArray = mrresp.getJSONArray("STMSG");
                                                             for (int i = 0; i < jsonArray.length(); i++) {
-                                                                JSONObject obj1 = jsonArray.getJSONObject(i);
-                                                                TransactionRecord item = new TransactionRecord();
-                                                                item.setRecipientNo(obj1.getString("RNO"));
-                                                                item.setRecipientId(obj1.getString("RID"));
-                                                                item.setRecipientName(obj1.getString("RNM"));
-                                                                item.setRecipientMobile(obj1.getString("RMNO"));
-                                                                item.setBankName(obj1.getString("RBNM"));
-                                                                item.setIfsc(obj1.getString("RIFSC"));
-                                                                item.setAccountNo(obj1.getString("RACNO"));
-                                                                item.setStatus(obj1.getInt("ASTATUS"));
-                                                                tempArray.add(item);
+                                                                JSONObject row = jsonArray.getJSONObject(i);
+                                                                TransactionRecord recipient = new TransactionRecord();
+                                                                recipient.setRecipientNo(row.getString("RNO"));
+                                                                recipient.setRecipientId(row.getString("RID"));
+                                                                recipient.setRecipientName(row.getString("RNM"));
+                                                                recipient.setRecipientMobile(row.getString("RMNO"));
+                                                                recipient.setBankName(row.getString("RBNM"));
+                                                                recipient.setIfsc(row.getString("RIFSC"));
+                                                                recipient.setAccountNo(row.getString("RACNO"));
+                                                                recipient.setStatus(row.getInt("ASTATUS"));
+                                                                recipients.add(recipient);
                                                             }
-                                                        } else if (obj instanceof JSONObject) {
-                                                            JSONObject obj1 = jsonObject1.getJSONObject("STMSG");
-                                                            if (obj1.has("RNO")) {
-                                                                TransactionRecord item = new TransactionRecord();
-                                                                item.setRecipientNo(obj1.getString("RNO"));
-                                                                item.setRecipientId(obj1.getString("RID"));
-                                                                item.setRecipientName(obj1.getString("RNM"));
-                                                                item.setRecipientMobile(obj1.getString("RMNO"));
-                                                                item.setBankName(obj1.getString("RBNM"));
-                                                                item.setIfsc(obj1.getString("RIFSC"));
-                                                                item.setAccountNo(obj1.getString("RACNO"));
-                                                                item.setStatus(obj1.getInt("ASTATUS"));
-                                                                tempArray.add(item);
+                                                        } else if (stmsg instanceof JSONObject) {
+                                                            JSONObject row = mrresp.getJSONObject("STMSG");
+                                                            if (row.has("RNO")) {
+                                                                TransactionRecord recipient = new TransactionRecord();
+                                                                recipient.setRecipientNo(row.getString("RNO"));
+                                                                recipient.setRecipientId(row.getString("RID"));
+                                                                recipient.setRecipientName(row.getString("RNM"));
+                                                                recipient.setRecipientMobile(row.getString("RMNO"));
+                                                                recipient.setBankName(row.getString("RBNM"));
+                                                                recipient.setIfsc(row.getString("RIFSC"));
+                                                                recipient.setAccountNo(row.getString("RACNO"));
+                                                                recipient.setStatus(row.getInt("ASTATUS"));
+                                                                recipients.add(recipient);
                                                             }
                                                         }
                                                         ((TransferCallback) context).onDataReady(benId, otpreq,
-                                                                jsonObject1.has("OTP") ? jsonObject1.getString("OTP")
+                                                                mrresp.has("OTP") ? mrresp.getString("OTP")
                                                                         : "",
-                                                                tempArray);
+                                                                recipients);
                                                     }
                                                 } else {
-                                                    Object obj = jsonObject1.get("STMSG");
-                                                    if (obj instanceof JSONArray) {
-                                                        JSONArray jsonArray = jsonObject1.getJSONArray("STMSG");
+                                                    Object stmsg = mrresp.get("STMSG");
+                                                    if (stmsg instanceof JSONArray) {
+                                                        JSONArray jsonArray = mrresp.getJSONArray("STMSG");
                                                         for (int i = 0; i < jsonArray.length(); i++) {
-                                                            JSONObject obj1 = jsonArray.getJSONObject(i);
-                                                            TransactionRecord item = new TransactionRecord();
-                                                            item.setRecipientNo(obj1.getString("RNO"));
-                                                            item.setRecipientId(obj1.getString("RID"));
-                                                            item.setRecipientName(obj1.getString("RNM"));
-                                                            item.setRecipientMobile(obj1.getString("RMNO"));
-                                                            item.setBankName(obj1.getString("RBNM"));
-                                                            item.setIfsc(obj1.getString("RIFSC"));
-                                                            item.setAccountNo(obj1.getString("RACNO"));
-                                                            item.setStatus(obj1.getInt("ASTATUS"));
-                                                            tempArray.add(item);
+                                                            JSONObject row = jsonArray.getJSONObject(i);
+                                                            TransactionRecord recipient = new TransactionRecord();
+                                                            recipient.setRecipientNo(row.getString("RNO"));
+                                                            recipient.setRecipientId(row.getString("RID"));
+                                                            recipient.setRecipientName(row.getString("RNM"));
+                                                            recipient.setRecipientMobile(row.getString("RMNO"));
+                                                            recipient.setBankName(row.getString("RBNM"));
+                                                            recipient.setIfsc(row.getString("RIFSC"));
+                                                            recipient.setAccountNo(row.getString("RACNO"));
+                                                            recipient.setStatus(row.getInt("ASTATUS"));
+                                                            recipients.add(recipient);
                                                         }
-                                                    } else if (obj instanceof JSONObject) {
-                                                        JSONObject obj1 = jsonObject1.getJSONObject("STMSG");
-                                                        if (obj1.has("RNO")) {
-                                                            TransactionRecord item = new TransactionRecord();
-                                                            item.setRecipientNo(obj1.getString("RNO"));
-                                                            item.setRecipientId(obj1.getString("RID"));
-                                                            item.setRecipientName(obj1.getString("RNM"));
-                                                            item.setRecipientMobile(obj1.getString("RMNO"));
-                                                            item.setBankName(obj1.getString("RBNM"));
-                                                            item.setIfsc(obj1.getString("RIFSC"));
-                                                            item.setAccountNo(obj1.getString("RACNO"));
-                                                            item.setStatus(obj1.getInt("ASTATUS"));
-                                                            tempArray.add(item);
+                                                    } else if (stmsg instanceof JSONObject) {
+                                                        JSONObject row = mrresp.getJSONObject("STMSG");
+                                                        if (row.has("RNO")) {
+                                                            TransactionRecord recipient = new TransactionRecord();
+                                                            recipient.setRecipientNo(row.getString("RNO"));
+                                                            recipient.setRecipientId(row.getString("RID"));
+                                                            recipient.setRecipientName(row.getString("RNM"));
+                                                            recipient.setRecipientMobile(row.getString("RMNO"));
+                                                            recipient.setBankName(row.getString("RBNM"));
+                                                            recipient.setIfsc(row.getString("RIFSC"));
+                                                            recipient.setAccountNo(row.getString("RACNO"));
+                                                            recipient.setStatus(row.getInt("ASTATUS"));
+                                                            recipients.add(recipient);
                                                         }
                                                     }
                                                     ((TransferCallback) context).onDataReady(benId, 0,
-                                                            jsonObject1.has("OTP") ? jsonObject1.getString("OTP") : "",
-                                                            tempArray);
+                                                            mrresp.has("OTP") ? mrresp.getString("OTP") : "",
+                                                            recipients);
                                                 }
                                             } else {
                                                 BasePage.closeProgressDialog();
                                                 NPPBasePage nppBase = new NPPBasePage();
-                                                nppBase.showErrorDialog(context, jsonObject1.getString("STMSG"));
+                                                nppBase.showErrorDialog(context, mrresp.getString("STMSG"));
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -346,12 +345,11 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void resendOtp(String benId) {
         try {
-            BasePage base = new BasePage();
-            String loc_id = "NROTP";
-            String PostingData = RequestBuilder.buildCmRnoOtpRequest(loc_id,
+            BasePage basePage = new BasePage();
+            String mrreq = RequestBuilder.buildCmRnoOtpRequest("NROTP",
                     new SenderPreferences(context).getString(SenderPreferences.senderMobKey, ""), benId, "");
 
-            String paramSoapXml = base.buildSoapRequest(PostingData, "NPP_ResendROTP");
+            String paramSoapXml = basePage.buildSoapRequest(mrreq, "NPP_ResendROTP");
 
             ANRequest.PostRequestBuilder builder = AndroidNetworking.post(AppConfig.getServiceUrl()+"DMRService.asmx");
             builder.setContentType("application/soap+xml");
@@ -372,24 +370,24 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 @Override
-                public void onResponse(String s) {
-                    Log.d(logTag, s);
-                    if (!s.isEmpty()) {
+                public void onResponse(String response) {
+                    Log.d(logTag, response);
+                    if (!response.isEmpty()) {
                         try {
                             BasePage.closeProgressDialog();
-                            s = s.substring(s.indexOf("{"));
-                            s = s.substring(0, s.lastIndexOf("}") + 1);
-                            JSONObject jsonObject = new JSONObject(s);
+                            response = response.substring(response.indexOf("{"));
+                            response = response.substring(0, response.lastIndexOf("}") + 1);
+                            JSONObject jsonObject = new JSONObject(response);
                             Log.d(logTag, ""+jsonObject);
 
-                            JSONObject jsonObject1 = jsonObject.getJSONObject("MRRESP");
-                            int st_code = jsonObject1.getInt("STCODE");
+                            JSONObject mrresp = jsonObject.getJSONObject("MRRESP");
+                            int st_code = mrresp.getInt("STCODE");
                             if (st_code == 0) {
                                 resendOtpText.setEnabled(false);
                             }
 
-                            otpEditText.setText(jsonObject1.has("OTP") ? jsonObject1.getString("OTP") : "");
-                            Toast.makeText(context, jsonObject1.getString("STMSG"), Toast.LENGTH_LONG).show();
+                            otpEditText.setText(mrresp.has("OTP") ? mrresp.getString("OTP") : "");
+                            Toast.makeText(context, mrresp.getString("STMSG"), Toast.LENGTH_LONG).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                             NPPBasePage nppBase = new NPPBasePage();
@@ -410,8 +408,8 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         try {
             final String benId = items.get(pos).getRecipientNo();
 
-            LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            otpView = li.inflate(LayoutRes.npp_otp_custom_layout, null);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            otpView = inflater.inflate(LayoutRes.npp_otp_custom_layout, null);
             Button cancel = otpView.findViewById(ResourceIds.bottomDialog_cancel);
             Button submit = otpView.findViewById(ResourceIds.bottomDialog_submit);
             otpEditText = otpView.findViewById(ResourceIds.benOTP);
@@ -429,17 +427,16 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View v) {
 
-                    BasePage base = new BasePage();
-                    SenderPreferences cp = new SenderPreferences(context);
+                    BasePage basePage = new BasePage();
+                    SenderPreferences prefs = new SenderPreferences(context);
                     String otp = otpEditText.getText().toString();
 
                     if (!otp.isEmpty() && !otp.equals("")) {
                         BasePage.showProgressDialog(context);
-                        String loc_id = "NSABOTP";
-                        String PostingData = RequestBuilder.buildCmRnoOtpRequest(loc_id,
-                                cp.getString(SenderPreferences.senderMobKey, ""), benId, otp);
+                        String mrreq = RequestBuilder.buildCmRnoOtpRequest("NSABOTP",
+                                prefs.getString(SenderPreferences.senderMobKey, ""), benId, otp);
 
-                        String paramSoapXml = base.buildSoapRequest(PostingData, "NPP_SubmitABOTP");
+                        String paramSoapXml = basePage.buildSoapRequest(mrreq, "NPP_SubmitABOTP");
 
                         ANRequest.PostRequestBuilder builder = AndroidNetworking
                                 .post(AppConfig.getServiceUrl() + "DMRService.asmx");
@@ -461,60 +458,60 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
 
                             @Override
-                            public void onResponse(String s) {
-                                Log.d(logTag, s);
-                                if (!s.isEmpty()) {
+                            public void onResponse(String response) {
+                                Log.d(logTag, response);
+                                if (!response.isEmpty()) {
                                     try {
                                         BasePage.closeProgressDialog();
 
-                                        s = s.substring(s.indexOf("{"));
-                                        s = s.substring(0, s.lastIndexOf("}") + 1);
-                                        JSONObject jsonObject = new JSONObject(s);
+                                        response = response.substring(response.indexOf("{"));
+                                        response = response.substring(0, response.lastIndexOf("}") + 1);
+                                        JSONObject jsonObject = new JSONObject(response);
                                         Log.d(logTag, ""+jsonObject);
 
-                                        JSONObject jsonObject1 = jsonObject.getJSONObject("MRRESP");
-                                        int st_code = jsonObject1.getInt("STCODE");
+                                        JSONObject mrresp = jsonObject.getJSONObject("MRRESP");
+                                        int st_code = mrresp.getInt("STCODE");
                                         if (st_code == 0) {
-                                            ArrayList<TransactionRecord> tempArray;
-                                            tempArray = new ArrayList<>();
+                                            ArrayList<TransactionRecord> recipients;
+                                            recipients = new ArrayList<>();
 
-                                            Object object = jsonObject1.get("STMSG");
-                                            if (object instanceof JSONArray) {
-                                                JSONArray jsonArray = jsonObject1.getJSONArray("STMSG");
+                                            Object stmsg = mrresp.get("STMSG");
+                                            if (stmsg instanceof JSONArray) {
+                                                JSONArray jsonArray = mrresp.getJSONArray("STMSG");
                                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                                    JSONObject jsonObject2 = jsonArray.getJSONObject(i);
-                                                    TransactionRecord obj = new TransactionRecord();
-                                                    obj.setRecipientNo(jsonObject2.getString("RNO"));
-                                                    obj.setRecipientId(jsonObject2.getString("RID"));
-                                                    obj.setRecipientName(jsonObject2.getString("RNM"));
-                                                    obj.setRecipientMobile(jsonObject2.getString("RMNO"));
-                                                    obj.setBankName(jsonObject2.getString("RBNM"));
-                                                    obj.setIfsc(jsonObject2.getString("RIFSC"));
-                                                    obj.setAccountNo(jsonObject2.getString("RACNO"));
-                                                    obj.setStatus(jsonObject2.getInt("ASTATUS"));
-                                                    tempArray.add(obj);
+                                                    JSONObject row = jsonArray.getJSONObject(i);
+                                                    TransactionRecord recipient = new TransactionRecord();
+                                                    recipient.setRecipientNo(row.getString("RNO"));
+                                                    recipient.setRecipientId(row.getString("RID"));
+                                                    recipient.setRecipientName(row.getString("RNM"));
+                                                    recipient.setRecipientMobile(row.getString("RMNO"));
+                                                    recipient.setBankName(row.getString("RBNM"));
+                                                    recipient.setIfsc(row.getString("RIFSC"));
+                                                    recipient.setAccountNo(row.getString("RACNO"));
+                                                    recipient.setStatus(row.getInt("ASTATUS"));
+                                                    recipients.add(recipient);
                                                 }
-                                            } else if (object instanceof JSONObject) {
-                                                JSONObject jsonObject2 = jsonObject1.getJSONObject("STMSG");
-                                                TransactionRecord obj = new TransactionRecord();
-                                                obj.setRecipientNo(jsonObject2.getString("RNO"));
-                                                obj.setRecipientId(jsonObject2.getString("RID"));
-                                                obj.setRecipientName(jsonObject2.getString("RNM"));
-                                                obj.setRecipientMobile(jsonObject2.getString("RMNO"));
-                                                obj.setBankName(jsonObject2.getString("RBNM"));
-                                                obj.setIfsc(jsonObject2.getString("RIFSC"));
-                                                obj.setAccountNo(jsonObject2.getString("RACNO"));
-                                                obj.setStatus(jsonObject2.getInt("ASTATUS"));
-                                                tempArray.add(obj);
+                                            } else if (stmsg instanceof JSONObject) {
+                                                JSONObject row = mrresp.getJSONObject("STMSG");
+                                                TransactionRecord recipient = new TransactionRecord();
+                                                recipient.setRecipientNo(row.getString("RNO"));
+                                                recipient.setRecipientId(row.getString("RID"));
+                                                recipient.setRecipientName(row.getString("RNM"));
+                                                recipient.setRecipientMobile(row.getString("RMNO"));
+                                                recipient.setBankName(row.getString("RBNM"));
+                                                recipient.setIfsc(row.getString("RIFSC"));
+                                                recipient.setAccountNo(row.getString("RACNO"));
+                                                recipient.setStatus(row.getInt("ASTATUS"));
+                                                recipients.add(recipient);
                                             }
 
                                             otpEditText.setText("");
                                             otpDialog.dismiss();
 
-                                            ((TransferCallback) context).onListUpdated(tempArray);
+                                            ((TransferCallback) context).onListUpdated(recipients);
                                         } else {
                                             NPPBasePage nppBase = new NPPBasePage();
-                                            nppBase.showErrorDialog(context, jsonObject1.getString("STMSG"));
+                                            nppBase.showErrorDialog(context, mrresp.getString("STMSG"));
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
