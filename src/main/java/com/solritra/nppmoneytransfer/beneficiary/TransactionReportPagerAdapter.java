@@ -62,13 +62,12 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
     private void inquireTransaction(String trnid, final LoadingButton btn) {
 
         try {
-            Boolean isConnected = BasePage.isInternetAvailable(context);
-            if (isConnected) {
+            if (BasePage.isInternetAvailable(context)) {
                 // Network is checked again here even though the click handler already checked it,
                 // since this method could be reached another way.
                 btn.startLoading();
-                String enc_trnid = RequestBuilder.buildTidRequest("NTINQ", trnid);
-                String xmlreq = new BasePage().buildSoapRequest(enc_trnid, "NPP_TransactionInquiry");
+                String mrreq = RequestBuilder.buildTidRequest("NTINQ", trnid);
+                String xmlreq = new BasePage().buildSoapRequest(mrreq, "NPP_TransactionInquiry");
                 // The response is handled asynchronously in the listener below; this method
                 // returns before any result arrives.
                 ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
@@ -89,8 +88,8 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
                             Log.d("Alex", "onError errorDetail : " + anError.getErrorDetail());
                         }
                         btn.loadingFailed();
-                        NPPBasePage objNpb = new NPPBasePage();
-                        objNpb.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
+                        NPPBasePage nppBase = new NPPBasePage();
+                        nppBase.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                     }
 
                     @Override
@@ -99,12 +98,11 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
                         if (!response.isEmpty()) {
                             try {
                                 // the JSON payload is embedded in the SOAP response
-                                String Repsonce = response.substring(
-                                        response.indexOf("{"), response.lastIndexOf("}") + 1);
-                                JSONObject jobjt = new JSONObject(Repsonce);
+                                JSONObject replyJson = new JSONObject(response.substring(
+                                        response.indexOf("{"), response.lastIndexOf("}") + 1));
 
-                                JSONObject MRREPS = jobjt.getJSONObject("MRRESP");
-                                int statuscode = MRREPS.getInt("STCODE");
+                                JSONObject mrresp = replyJson.getJSONObject("MRRESP");
+                                int statuscode = mrresp.getInt("STCODE");
                                 // STCODE 0 means success; any other code shows the server's STMSG
                                 // as an error.
                                 if (statuscode == 0) {
@@ -117,32 +115,32 @@ public class TransactionReportPagerAdapter extends PagerAdapter implements CardP
                                             btn.reset();
                                         }
                                     }, 3000);
-                                    NPPBasePage objNpb = new NPPBasePage();
-                                    objNpb.showSuccessDialog(context, MRREPS.getString("STMSG"));
+                                    NPPBasePage nppBase = new NPPBasePage();
+                                    nppBase.showSuccessDialog(context, mrresp.getString("STMSG"));
 
                                 } else {
 
                                     btn.loadingFailed();
-                                    NPPBasePage objNpb = new NPPBasePage();
-                                    objNpb.showErrorDialog(context, MRREPS.getString("STMSG"));
+                                    NPPBasePage nppBase = new NPPBasePage();
+                                    nppBase.showErrorDialog(context, mrresp.getString("STMSG"));
                                 }
 
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 btn.loadingFailed();
-                                NPPBasePage objNpb = new NPPBasePage();
-                                objNpb.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
+                                NPPBasePage nppBase = new NPPBasePage();
+                                nppBase.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                             }
                         } else {
                             btn.loadingFailed();
-                            NPPBasePage objNpb = new NPPBasePage();
-                            objNpb.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
+                            NPPBasePage nppBase = new NPPBasePage();
+                            nppBase.showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                         }
                     }
                 });
             } else {
-                NPPBasePage objNpb = new NPPBasePage();
-                objNpb.showErrorDialog(context, context.getResources().getString(StringRes.checkinternet));
+                NPPBasePage nppBase = new NPPBasePage();
+                nppBase.showErrorDialog(context, context.getResources().getString(StringRes.checkinternet));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
