@@ -65,13 +65,13 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                 return;
             }
             BasePage.showProgressDialog(context);
-            String buildTidOtpRequest = RequestBuilder.buildTidOtpRequest("NTREFS", tid, otp);
+            String mrreq = RequestBuilder.buildTidOtpRequest("NTREFS", tid, otp);
 
             /**
              * Create Request
              * */
             BasePage basePage = new BasePage();
-            String soapEnvelopeString = basePage.buildSoapRequest(buildTidOtpRequest, "NTD_TransactionRefundSubmit");
+            String soapEnvelopeString = basePage.buildSoapRequest(mrreq, "NTD_TransactionRefundSubmit");
             ANRequest.PostRequestBuilder dmrSoapRequest = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
             dmrSoapRequest.setContentType("application/soap+xml");
             dmrSoapRequest.addByteBody(soapEnvelopeString.getBytes());
@@ -104,8 +104,8 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                             /**
                              * Read the MRRESP object from the JSON embedded in the response
                              * */
-                            JSONObject getMRRESP = dataObject.getJSONObject("MRRESP");
-                            int stCode = getMRRESP.getInt("STCODE");
+                            JSONObject mrresp = dataObject.getJSONObject("MRRESP");
+                            int stCode = mrresp.getInt("STCODE");
                             BasePage.closeProgressDialog();
                             // STCODE 0 means success; any other value is a failure that shows the
                             // server's STMSG.
@@ -129,7 +129,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                                 }, 1000L);
                                 AwesomeSuccessDialog dialog = new AwesomeSuccessDialog(context);
                                 dialog.setTitle(AppConfig.getAppName());
-                                dialog.setMessage(getMRRESP.getString("STMSG"));
+                                dialog.setMessage(mrresp.getString("STMSG"));
                                 dialog.setColoredCircle(ColorRes.dialogSuccessBackgroundColor);
                                 dialog.setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white);
                                 dialog.setCancelable(false);
@@ -155,7 +155,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
 
                                 // The server message is shown as is, so its wording comes from the
                                 // backend.
-                                new NPPBasePage().showErrorDialog(context, getMRRESP.getString("STMSG"));
+                                new NPPBasePage().showErrorDialog(context, mrresp.getString("STMSG"));
                                 return;
                             }
                         } catch (Exception e) {
@@ -189,16 +189,16 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
             BasePage.showProgressDialog(context);
             // The values are inserted into the XML without escaping, so the session values and tid
             // must not contain markup characters.
-            String buildXml = "<MRREQ><REQTYPE>NRRO</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><TID>" + tid + "</TID></MRREQ>";
+            String mrreq = "<MRREQ><REQTYPE>NRRO</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><TID>" + tid + "</TID></MRREQ>";
 
             /**
              * Create Request
              * */
             BasePage basePage = new BasePage();
-            String reqT247Id = basePage.buildSoapRequest(buildXml, "NTD_ResendRefundOTP");
+            String soapEnvelopeString = basePage.buildSoapRequest(mrreq, "NTD_ResendRefundOTP");
             ANRequest.PostRequestBuilder dmrSoapRequest = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
             dmrSoapRequest.setContentType("application/soap+xml");
-            dmrSoapRequest.addByteBody(reqT247Id.getBytes());
+            dmrSoapRequest.addByteBody(soapEnvelopeString.getBytes());
             dmrSoapRequest.setTag("NTD_ResendRefundOTP");
             dmrSoapRequest.setPriority(Priority.HIGH);
 
@@ -227,8 +227,8 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                             /**
                              * Read the MRRESP object from the JSON embedded in the response
                              * */
-                            JSONObject getMRRESP = dataObject.getJSONObject("MRRESP");
-                            int stCode = getMRRESP.getInt("STCODE");
+                            JSONObject mrresp = dataObject.getJSONObject("MRRESP");
+                            int stCode = mrresp.getInt("STCODE");
                             BasePage.closeProgressDialog();
 
                             // Both outcomes show the server's STMSG in a toast; only the status
@@ -238,14 +238,14 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                                  * Success
                                  * */
 
-                                Toast.makeText(context, getMRRESP.getString("STMSG"), Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, mrresp.getString("STMSG"), Toast.LENGTH_LONG).show();
                                 return;
                             } else {
                                 /**
                                  * Failure
                                  * */
 
-                                Toast.makeText(context, getMRRESP.getString("STMSG"), Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, mrresp.getString("STMSG"), Toast.LENGTH_LONG).show();
                                 return;
                             }
 
@@ -277,7 +277,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
         TextView amount = cardFragmentView.findViewById(ResourceIds.mt_amount);
         TextView accModeDetail = cardFragmentView.findViewById(ResourceIds.mt_bank_ac_mode);
         TextView status = cardFragmentView.findViewById(ResourceIds.mt_status);
-        TextView charges = cardFragmentView.findViewById(ResourceIds.mt_trnfee);
+        TextView trnFee = cardFragmentView.findViewById(ResourceIds.mt_trnfee);
         TextView remarks = cardFragmentView.findViewById(ResourceIds.mt_remark);
         final LoadingButton submitButton = cardFragmentView.findViewById(ResourceIds.loading_btn);
         TextView resend = cardFragmentView.findViewById(ResourceIds.otp_resend);
@@ -290,7 +290,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
         recName.setText(item.getRecipientName());
         accModeDetail.setText(item.getBankName() + " - " + item.getAccountNo() + " - " + item.getTransferMode());
         status.setText(item.getStatus());
-        charges.setText(item.getFee());
+        trnFee.setText(item.getFee());
         remarks.setText(item.getRemark());
         // Unknown statuses keep the layout's default text color
         Integer color = null;
