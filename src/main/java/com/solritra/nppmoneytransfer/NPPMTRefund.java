@@ -146,7 +146,7 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
         } else if (!recepientMobileNo.isEmpty() && recepientMobileNo.length() != 10) {
             showErrorDialog(context, "Please Enter 10 Digit Recepient Mobile No");
         } else {
-            int transactionType = -2;
+            int status = -2;
             BasePage basePage = new BasePage();
             // validateDate returns true for an accepted range. When it rejects the range,
             // nothing further happens here.
@@ -160,7 +160,7 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
                     if (BasePage.isInternetAvailable(NPPMTRefund.this)) {
                         String parameter = RequestBuilder.buildTransactionListRequest("NTRP",
                                 fromDate, toDate,
-                                transactionType, recepientMobileNo, senderMobileNo, mtTrnId);
+                                status, recepientMobileNo, senderMobileNo, mtTrnId);
                         String request = new BasePage().buildSoapRequest(parameter, "NPP_TransactionReport");
                         BasePage.showProgressDialog(NPPMTRefund.this);
                         // The body is a SOAP 1.2 envelope, hence the application/soap+xml content
@@ -200,8 +200,8 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
                                                 // '{', indexOf gives -1, substring throws, and the
                                                 // catch below shows the common error.
                                                 response = response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1);
-                                                JSONObject newtoneJsonObj = new JSONObject(response);
-                                                JSONObject jsonObject = newtoneJsonObj.getJSONObject("MRRESP");
+                                                JSONObject replyJson = new JSONObject(response);
+                                                JSONObject jsonObject = replyJson.getJSONObject("MRRESP");
                                                 // STCODE 0 means success. Any other code means STMSG
                                                 // holds the error text shown to the user.
                                                 int statuscode = jsonObject.getInt("STCODE");
@@ -209,7 +209,7 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
 
                                                 if (statuscode == 0) {
                                                     JSONArray jsonarray = null;
-                                                    JSONObject obj = null;
+                                                    JSONObject row = null;
 
                                                     // STMSG is an array for several records and a single
                                                     // object for one record. Any other type leaves the
@@ -239,23 +239,23 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
                                                             transactionDetailList.add(transactionDetail);
                                                         }
                                                     } else if (jsonObject.get("STMSG") instanceof JSONObject) {
-                                                        obj = jsonObject.getJSONObject("STMSG");
+                                                        row = jsonObject.getJSONObject("STMSG");
                                                         TransactionDetail transactionDetail = new TransactionDetail();
-                                                        transactionDetail.setTransactionId(obj.getString("TID"));
-                                                        transactionDetail.setTransactionDate(obj.getString("TD"));
-                                                        transactionDetail.setCustomerName(obj.getString("CN"));
-                                                        transactionDetail.setCustomerMobile(obj.getString("CM"));
-                                                        transactionDetail.setRecipientName(obj.getString("RN"));
-                                                        transactionDetail.setRecipientMobile(obj.getString("RM"));
-                                                        transactionDetail.setBankName(obj.getString("BN"));
-                                                        transactionDetail.setAccountNo(obj.getString("AC"));
-                                                        transactionDetail.setAmount(obj.getString("AMT"));
-                                                        transactionDetail.setUtr(obj.getString("UTR"));
-                                                        transactionDetail.setFee(obj.getString("FEE"));
-                                                        transactionDetail.setCharge(obj.getString("CH"));
-                                                        transactionDetail.setStatus(obj.getString("ST"));
-                                                        transactionDetail.setRemarks(obj.getString("REM"));
-                                                        transactionDetail.setRecordNo(obj.getLong("RNO"));
+                                                        transactionDetail.setTransactionId(row.getString("TID"));
+                                                        transactionDetail.setTransactionDate(row.getString("TD"));
+                                                        transactionDetail.setCustomerName(row.getString("CN"));
+                                                        transactionDetail.setCustomerMobile(row.getString("CM"));
+                                                        transactionDetail.setRecipientName(row.getString("RN"));
+                                                        transactionDetail.setRecipientMobile(row.getString("RM"));
+                                                        transactionDetail.setBankName(row.getString("BN"));
+                                                        transactionDetail.setAccountNo(row.getString("AC"));
+                                                        transactionDetail.setAmount(row.getString("AMT"));
+                                                        transactionDetail.setUtr(row.getString("UTR"));
+                                                        transactionDetail.setFee(row.getString("FEE"));
+                                                        transactionDetail.setCharge(row.getString("CH"));
+                                                        transactionDetail.setStatus(row.getString("ST"));
+                                                        transactionDetail.setRemarks(row.getString("REM"));
+                                                        transactionDetail.setRecordNo(row.getLong("RNO"));
                                                         transactionDetailList.add(transactionDetail);
                                                     }
 
@@ -309,8 +309,8 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
                     } else {
                         new NPPBasePage().showErrorDialog(NPPMTRefund.this, getResources().getString(StringRes.checkinternet));
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
