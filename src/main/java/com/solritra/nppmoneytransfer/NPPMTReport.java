@@ -103,8 +103,8 @@ public class NPPMTReport extends NPPBasePage implements DatePickerDialog.OnDateS
         // Both ends start at today, so the first label reads like "5/3/2024 - 5/3/2024".
         fromDate = fromDay + "/" + fromMonth + "/" + fromYear + " - " + toDay + "/" + toMonth + "/" + toYear;
         fromDateTxt.setText(fromDate);
-        ArrayAdapter status = new ArrayAdapter(this, LayoutRes.npp_report_status_row, status_data);
-        mtStatus.setAdapter(status);
+        ArrayAdapter statusAdapter = new ArrayAdapter(this, LayoutRes.npp_report_status_row, status_data);
+        mtStatus.setAdapter(statusAdapter);
         fromDateTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -171,9 +171,8 @@ public class NPPMTReport extends NPPBasePage implements DatePickerDialog.OnDateS
         // This local name hides the fromDate field, which keeps the full range label.
         String fromDate = fromDay + "/" + fromMonth + "/" + fromYear;
         String toDate = toDay + "/" + toMonth + "/" + toYear;
-        int stPos = mtStatus.getSelectedItemPosition();
         // first spinner entry ("All Status") is sent as -1
-        int status = stPos - 1;
+        int status = mtStatus.getSelectedItemPosition() - 1;
         String recepientMobNo = recepientMob.getText().toString();
         String senderMobNo = senderMob.getText().toString();
 
@@ -188,15 +187,13 @@ public class NPPMTReport extends NPPBasePage implements DatePickerDialog.OnDateS
             return;
         }
 
-        boolean validate = new BasePage().validateDate(NPPMTReport.this, fromMonth, fromYear, fromDay, toMonth, toYear, toDay, "validatebothFromToDate");
-        if (validate) {
+        if (new BasePage().validateDate(NPPMTReport.this, fromMonth, fromYear, fromDay, toMonth, toYear, toDay, "validatebothFromToDate")) {
             try {
-                boolean isConn = BasePage.isInternetAvailable(NPPMTReport.this);
-                if (isConn) {
+                if (BasePage.isInternetAvailable(NPPMTReport.this)) {
                     // The reply callback fills this list, and cards are built from it afterwards.
                     final ArrayList<TransactionDetail> transactionList = new ArrayList<TransactionDetail>();
-                    String StatusXML = RequestBuilder.buildTransactionListRequest("NTRP", fromDate, toDate, status, recepientMobNo, senderMobNo, "");
-                    String strRequest = new BasePage().buildSoapRequest(StatusXML, "NPP_TransactionReport");
+                    String mrreq = RequestBuilder.buildTransactionListRequest("NTRP", fromDate, toDate, status, recepientMobNo, senderMobNo, "");
+                    String strRequest = new BasePage().buildSoapRequest(mrreq, "NPP_TransactionReport");
 
                     BasePage.showProgressDialog(NPPMTReport.this);
                     ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getBaseUrl() + "DMRService.asmx");
@@ -237,59 +234,59 @@ public class NPPMTReport extends NPPBasePage implements DatePickerDialog.OnDateS
                                 // substring throws and the catch shows the common error.
                                 JSONObject mainJsonRoot = new JSONObject(strResponse.substring(strResponse.indexOf("{"), strResponse.lastIndexOf("}") + 1));
                                 mainJsonRoot = mainJsonRoot.getJSONObject("MRRESP");
-                                int Status = mainJsonRoot.getInt("STCODE");
+                                int stCode = mainJsonRoot.getInt("STCODE");
                                 // The progress dialog closes once STCODE is read; a parse failure
                                 // closes it in the catch below.
                                 BasePage.closeProgressDialog();
                                 Log.d("MTReport", mainJsonRoot.toString());
                                 // STCODE 0 means success; any other code treats STMSG as the error
                                 // text to show.
-                                if (Status == 0) {
+                                if (stCode == 0) {
                                     // STMSG is a JSONArray when there are several records and a
                                     // single JSONObject when there is one, so both shapes are
                                     // handled. A missing key in any record aborts the whole list
                                     // through the catch.
                                     if (mainJsonRoot.get("STMSG") instanceof JSONArray) {
-                                        JSONArray arr = mainJsonRoot.getJSONArray("STMSG");
-                                        for (int i = 0; i < arr.length(); i++) {
-                                            JSONObject jsonRoot = arr.getJSONObject(i);
-                                            TransactionDetail items = new TransactionDetail();
-                                            items.setTransactionId(jsonRoot.getString("TID"));
-                                            items.setTransactionDate(jsonRoot.getString("TD"));
-                                            items.setCustomerName(jsonRoot.getString("CN"));
-                                            items.setCustomerMobile(jsonRoot.getString("CM"));
-                                            items.setRecipientName(jsonRoot.getString("RN"));
-                                            items.setRecipientMobile(jsonRoot.getString("RM"));
-                                            items.setBankName(jsonRoot.getString("BN"));
-                                            items.setAccountNo(jsonRoot.getString("AC"));
-                                            items.setAmount(jsonRoot.getString("AMT"));
-                                            items.setUtr(jsonRoot.getString("UTR"));
-                                            items.setFee(jsonRoot.getString("FEE"));
-                                            items.setCharge(jsonRoot.getString("CH"));
-                                            items.setStatus(jsonRoot.getString("ST"));
-                                            items.setRemarks(jsonRoot.getString("REM"));
-                                            items.setRecordNo(jsonRoot.getLong("RNO"));
-                                            transactionList.add(items);
+                                        JSONArray rows = mainJsonRoot.getJSONArray("STMSG");
+                                        for (int i = 0; i < rows.length(); i++) {
+                                            JSONObject row = rows.getJSONObject(i);
+                                            TransactionDetail transaction = new TransactionDetail();
+                                            transaction.setTransactionId(row.getString("TID"));
+                                            transaction.setTransactionDate(row.getString("TD"));
+                                            transaction.setCustomerName(row.getString("CN"));
+                                            transaction.setCustomerMobile(row.getString("CM"));
+                                            transaction.setRecipientName(row.getString("RN"));
+                                            transaction.setRecipientMobile(row.getString("RM"));
+                                            transaction.setBankName(row.getString("BN"));
+                                            transaction.setAccountNo(row.getString("AC"));
+                                            transaction.setAmount(row.getString("AMT"));
+                                            transaction.setUtr(row.getString("UTR"));
+                                            transaction.setFee(row.getString("FEE"));
+                                            transaction.setCharge(row.getString("CH"));
+                                            transaction.setStatus(row.getString("ST"));
+                                            transaction.setRemarks(row.getString("REM"));
+                                            transaction.setRecordNo(row.getLong("RNO"));
+                                            transactionList.add(transaction);
                                         }
                                     } else if (mainJsonRoot.get("STMSG") instanceof JSONObject) {
-                                        JSONObject jsonRoot = mainJsonRoot.getJSONObject("STMSG");
-                                        TransactionDetail items = new TransactionDetail();
-                                        items.setTransactionId(jsonRoot.getString("TID"));
-                                        items.setTransactionDate(jsonRoot.getString("TD"));
-                                        items.setCustomerName(jsonRoot.getString("CN"));
-                                        items.setCustomerMobile(jsonRoot.getString("CM"));
-                                        items.setRecipientName(jsonRoot.getString("RN"));
-                                        items.setRecipientMobile(jsonRoot.getString("RM"));
-                                        items.setBankName(jsonRoot.getString("BN"));
-                                        items.setAccountNo(jsonRoot.getString("AC"));
-                                        items.setAmount(jsonRoot.getString("AMT"));
-                                        items.setUtr(jsonRoot.getString("UTR"));
-                                        items.setFee(jsonRoot.getString("FEE"));
-                                        items.setCharge(jsonRoot.getString("CH"));
-                                        items.setStatus(jsonRoot.getString("ST"));
-                                        items.setRemarks(jsonRoot.getString("REM"));
-                                        items.setRecordNo(jsonRoot.getLong("RNO"));
-                                        transactionList.add(items);
+                                        JSONObject row = mainJsonRoot.getJSONObject("STMSG");
+                                        TransactionDetail transaction = new TransactionDetail();
+                                        transaction.setTransactionId(row.getString("TID"));
+                                        transaction.setTransactionDate(row.getString("TD"));
+                                        transaction.setCustomerName(row.getString("CN"));
+                                        transaction.setCustomerMobile(row.getString("CM"));
+                                        transaction.setRecipientName(row.getString("RN"));
+                                        transaction.setRecipientMobile(row.getString("RM"));
+                                        transaction.setBankName(row.getString("BN"));
+                                        transaction.setAccountNo(row.getString("AC"));
+                                        transaction.setAmount(row.getString("AMT"));
+                                        transaction.setUtr(row.getString("UTR"));
+                                        transaction.setFee(row.getString("FEE"));
+                                        transaction.setCharge(row.getString("CH"));
+                                        transaction.setStatus(row.getString("ST"));
+                                        transaction.setRemarks(row.getString("REM"));
+                                        transaction.setRecordNo(row.getLong("RNO"));
+                                        transactionList.add(transaction);
                                     }
 
                                     // A new adapter is built on every search, so cards from an
