@@ -190,7 +190,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                 public void onClick(View view) {
                     String enteredOtp = otpInput.getText().toString();
 
-                    // The entered OTP is sent without trimming. Only an empty field is rejected
+                    // The request builder trims the entered OTP. Only an empty field is rejected
                     // here.
                     if (enteredOtp.isEmpty() || enteredOtp.equals("")) {
                         showErrorDialog(NPPAddRecipient.this,"Kindly Enter OTP");
