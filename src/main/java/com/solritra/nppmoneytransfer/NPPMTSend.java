@@ -144,13 +144,13 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
             void onReply(JSONObject resp) throws Exception {
                 int stcode = resp.getInt("STCODE");
                 if (stcode == 0) {
-                    JSONObject s = resp.getJSONObject("STMSG");
-                    prefs.saveSender(s.getInt("CNO"), s.getString("CMNO"), s.getString("CNM"), s.getString("LIMIT"),
-                            s.getString("RVC"), s.getInt("IMPS"), s.getInt("NEFT"), s.getInt("LOCATION"));
-                    senderNameText.setText(s.getString("CNM"));
-                    senderMobileText.setText(s.getString("CMNO"));
-                    limitText.setText(s.getString("LIMIT"));
-                    showRecipients(s.has("RECP") ? readRecipients(s.get("RECP")) : new ArrayList<>());
+                    JSONObject stmsg = resp.getJSONObject("STMSG");
+                    prefs.saveSender(stmsg.getInt("CNO"), stmsg.getString("CMNO"), stmsg.getString("CNM"), stmsg.getString("LIMIT"),
+                            stmsg.getString("RVC"), stmsg.getInt("IMPS"), stmsg.getInt("NEFT"), stmsg.getInt("LOCATION"));
+                    senderNameText.setText(stmsg.getString("CNM"));
+                    senderMobileText.setText(stmsg.getString("CMNO"));
+                    limitText.setText(stmsg.getString("LIMIT"));
+                    showRecipients(stmsg.has("RECP") ? readRecipients(stmsg.get("RECP")) : new ArrayList<>());
                     senderLoaded = true;
                     invalidateOptionsMenu();
                     senderInputLayout.setVisibility(View.GONE);

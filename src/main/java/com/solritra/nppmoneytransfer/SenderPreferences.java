@@ -24,9 +24,9 @@ public class SenderPreferences {
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor editor;
 
-    public SenderPreferences(Context cntx) {
+    public SenderPreferences(Context context) {
         // The token key string doubles as the preferences file name.
-        sharedPreferences = cntx.getSharedPreferences(sendTokenKey, Context.MODE_PRIVATE);
+        sharedPreferences = context.getSharedPreferences(sendTokenKey, Context.MODE_PRIVATE);
     }
 
     /**
