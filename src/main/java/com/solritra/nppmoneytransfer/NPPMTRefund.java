@@ -117,9 +117,7 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
-        if (id == ResourceIds.action_submit) {
+        if (item.getItemId() == ResourceIds.action_submit) {
             submitReport();
         }
 
@@ -336,7 +334,6 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
         endDay = dayOfMonthEnd;
         endMonth = monthOfYearEnd + 1;
         endYear = yearEnd;
-        String selectDate = startDay + "/" + startMonth + "/" + startYear + " - " + endDay + "/" + endMonth + "/" + endYear;
-        dateLabel.setText(selectDate);
+        dateLabel.setText(startDay + "/" + startMonth + "/" + startYear + " - " + endDay + "/" + endMonth + "/" + endYear);
     }
 }

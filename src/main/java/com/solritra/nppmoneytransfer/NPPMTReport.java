@@ -132,9 +132,8 @@ public class NPPMTReport extends NPPBasePage implements DatePickerDialog.OnDateS
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // Any menu item is reported as handled, but only the submit action starts a search.
-        if (id == ResourceIds.action_submit) {
+        if (item.getItemId() == ResourceIds.action_submit) {
             fetchTransactionReport();
         }
         return true;
@@ -158,8 +157,7 @@ public class NPPMTReport extends NPPBasePage implements DatePickerDialog.OnDateS
         toYear = yearEnd;
         toMonth = monthOfYearEnd + 1;
         toDay = dayOfMonthEnd;
-        String dateRange = fromDay + "/" + fromMonth + "/" + fromYear + " - " + toDay + "/" + toMonth + "/" + toYear;
-        fromDateTxt.setText(dateRange);
+        fromDateTxt.setText(fromDay + "/" + fromMonth + "/" + fromYear + " - " + toDay + "/" + toMonth + "/" + toYear);
     }
 
     /**

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.EditText;
@@ -104,8 +103,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BeneficiaryViewHolder) {
             BeneficiaryViewHolder viewHolder = (BeneficiaryViewHolder) holder;
-            Animation showAnimation = AnimationUtils.loadAnimation(context, AnimResources.anim_recycler_item_show);
-            viewHolder.rootView.startAnimation(showAnimation);
+            viewHolder.rootView.startAnimation(AnimationUtils.loadAnimation(context, AnimResources.anim_recycler_item_show));
             final TransactionRecord beneficiary = items.get(position);
             viewHolder.recipientName.setText(beneficiary.getRecipientName()+" - "+beneficiary.getRecipientMobile());
             viewHolder.recipientAccount.setText(beneficiary.getBankName()+" - "+beneficiary.getAccountNo());
