@@ -43,11 +43,11 @@ public class UtilityServicesFragment extends Fragment {
     /**
      * The argument is the tab position, not the service type. onCreate maps it to a service type.
      */
-    public static UtilityServicesFragment newInstance(int posServiceType) {
+    public static UtilityServicesFragment newInstance(int position) {
         UtilityServicesFragment fragment = new UtilityServicesFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putInt("position", posServiceType);
+        bundle.putInt("position", position);
 
         fragment.setArguments(bundle);
         return fragment;
@@ -181,15 +181,15 @@ public class UtilityServicesFragment extends Fragment {
     }
 
     /**
-     * Reads every operator row whose ServiceType equals serType, in the order the cursor returns
+     * Reads every operator row whose ServiceType equals serviceType, in the order the cursor returns
      * them.
      */
-    public ArrayList<ServiceInfo> loadServices(Context cntxt, int serType) {
+    public ArrayList<ServiceInfo> loadServices(Context context, int serviceType) {
 
-        LocalDatabaseHelper localDatabaseHelper = new LocalDatabaseHelper(cntxt);
+        LocalDatabaseHelper localDatabaseHelper = new LocalDatabaseHelper(context);
 
         Cursor cursor = localDatabaseHelper
-                .findRows(LocalDatabaseHelper.operatorListTable, "ServiceType", String.valueOf(serType));
+                .findRows(LocalDatabaseHelper.operatorListTable, "ServiceType", String.valueOf(serviceType));
 
         ArrayList<ServiceInfo> list = new ArrayList<>();
         // A null or empty cursor gives an empty list. The do/while loop needs at least one row,
