@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.adapter.ServiceListAdapter;
+import com.norvalia.Session.AppConfig;
 import com.norvalia.Session.ServiceInfo;
 
 import errors.tracking.core.ErrorReporter;
@@ -97,8 +98,8 @@ public class UtilityServicesFragment extends Fragment {
         View rootView = inflater.inflate(LayoutResourceIds.utilityservices_fragment, container, false);
         basePage = new BasePage();
 
-        ListView list = (ListView) rootView.findViewById(IdResourceIds.utilityservice_list);
-        notFoundView = (TextView)rootView.findViewById(IdResourceIds.service_not_found);
+        ListView list = rootView.findViewById(IdResourceIds.utilityservice_list);
+        notFoundView = rootView.findViewById(IdResourceIds.service_not_found);
 
         // Returns an empty list, never null, when no rows match. That lets the size check below
         // pick the not-found view.
@@ -154,7 +155,7 @@ public class UtilityServicesFragment extends Fragment {
                     // Builds the path imageDir/<image folder>/<ServiceId>.jpg. For example,
                     // service id 45 gives ".../45.jpg". A service counts as missing only when that
                     // file does not exist.
-                    File imageFile = new File(imageDir.getAbsoluteFile() + "/" + com.norvalia.Session.AppConfig.getImageFolder() + "/" + services.get(i).getServiceId() + ".jpg");
+                    File imageFile = new File(imageDir.getAbsoluteFile() + "/" + AppConfig.getImageFolder() + "/" + services.get(i).getServiceId() + ".jpg");
                     if (!imageFile.exists()) {
                         try {
                             // When there is no network, the service is skipped silently with no
