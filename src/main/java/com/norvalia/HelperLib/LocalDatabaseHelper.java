@@ -231,29 +231,29 @@ public class LocalDatabaseHelper extends SQLiteOpenHelper {
      * Search members by mobile number, member code or firm name prefix
      *
      * @param searchString   : Text the searched column starts with
-     * @param searchCriteria : Table name to search in
+     * @param tableName      : Table name to search in
      * @return cursor
      */
-    public Cursor searchDistributors(String searchString, String searchCriteria) {
+    public Cursor searchDistributors(String searchString, String tableName) {
         Cursor cursor = null;
         // Returns null rather than an empty cursor when the table is absent.
-        if (tableExists(searchCriteria)) {
+        if (tableExists(tableName)) {
             database = this.getReadableDatabase();
             // Throws StringIndexOutOfBoundsException for inputs shorter than three characters, so
             // callers must enforce a minimum length.
-            String regExpMobile = searchString.substring(0, 3);
+            String prefix = searchString.substring(0, 3);
             // Three leading digits, e.g. "987", are treated as a mobile number prefix.
-            if (regExpMobile.matches("[0-9]{3}")) {
+            if (prefix.matches("[0-9]{3}")) {
                 cursor = database
-                        .rawQuery("select FirmName,MemberCode,MobileNumber,Balance from " + searchCriteria
+                        .rawQuery("select FirmName,MemberCode,MobileNumber,Balance from " + tableName
                                 + " where " + "MobileNumber" + " like ?", new String[]{searchString + "%"});
-            } else if (regExpMobile.matches("^[a-zA-Z]{1,2}[0-9]{1,5}")) {
+            } else if (prefix.matches("^[a-zA-Z]{1,2}[0-9]{1,5}")) {
                 cursor = database
-                        .rawQuery("select FirmName,MemberCode,MobileNumber,Balance from " + searchCriteria
+                        .rawQuery("select FirmName,MemberCode,MobileNumber,Balance from " + tableName
                                 + " where " + "MemberCode" + " like ?", new String[]{searchString + "%"});
             } else {
                 cursor = database
-                        .rawQuery("select FirmName,MemberCode,MobileNumber,Balance from " + searchCriteria
+                        .rawQuery("select FirmName,MemberCode,MobileNumber,Balance from " + tableName
                                 + " where " + "FirmName" + " like ?", new String[]{searchString + "%"});
             }
         }
