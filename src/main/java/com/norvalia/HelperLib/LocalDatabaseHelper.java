@@ -335,10 +335,8 @@ public class LocalDatabaseHelper extends SQLiteOpenHelper {
     {
         database = this.getReadableDatabase();
         // ServiceMode is stored as TEXT, so the int is bound as its string form to compare equal.
-        Cursor cursor = database.rawQuery("select * from " + tableName + " where " + "ServiceType = ? and ServiceMode = ?",
+        return database.rawQuery("select * from " + tableName + " where " + "ServiceType = ? and ServiceMode = ?",
                 new String[]{serviceType, String.valueOf(serviceMode)});
-
-        return cursor;
     }
 
     public Cursor getServicesByType(String tableName, String filteredServices)
@@ -351,9 +349,7 @@ public class LocalDatabaseHelper extends SQLiteOpenHelper {
         for (int i = 0; i < values.length; i++) {
             placeholders.append(i == 0 ? "?" : ",?");
         }
-        Cursor cursor = database.rawQuery("select * from " + tableName + " where ServiceType IN (" + placeholders + ")", values);
-
-        return cursor;
+        return database.rawQuery("select * from " + tableName + " where ServiceType IN (" + placeholders + ")", values);
     }
 
     /**
