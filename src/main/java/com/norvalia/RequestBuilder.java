@@ -27,22 +27,22 @@ public class RequestBuilder {
                 + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" + cm.trim() + "</CM></MRREQ>";
     }
 
-    public static String buildCmRnoOtpRequest(String reqtype, String cm, String rno, String membercode) {
+    public static String buildCmRnoOtpRequest(String reqtype, String cm, String rno, String otp) {
         return "<MRREQ><REQTYPE>" + reqtype + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" + cm +
                 "</CM><RNO>" + rno +
-                "</RNO><OTP>" + membercode.trim() + "</OTP></MRREQ>";
+                "</RNO><OTP>" + otp.trim() + "</OTP></MRREQ>";
     }
 
-    public static String buildTidOtpRequest(String reqtype, String cm, String rno) {
+    public static String buildTidOtpRequest(String reqtype, String tid, String otp) {
         return "<MRREQ><REQTYPE>" + reqtype + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><TID>" + cm.trim() +
-                "</TID><OTP>" + rno.trim() + "</OTP></MRREQ>";
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><TID>" + tid.trim() +
+                "</TID><OTP>" + otp.trim() + "</OTP></MRREQ>";
     }
 
-    public static String buildTidRequest(String reqtype, String cm) {
+    public static String buildTidRequest(String reqtype, String tid) {
         return "<MRREQ><REQTYPE>" + reqtype + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><TID>" + cm.trim() + "</TID></MRREQ>";
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><TID>" + tid.trim() + "</TID></MRREQ>";
     }
 
     public static String buildCustomerRequest(String reqTyp, String cus_id, String fName, String lName,
@@ -56,10 +56,10 @@ public class RequestBuilder {
                 "</PC><CITY>" + escapeXml(city) + "</CITY><STATE>" + state + "</STATE></MRREQ>";
     }
 
-    public static String buildAmountRequest(String reqTyp, String amount, int membercode, String reg_no, String m_no, String longi, String lati, String goog_addres) {
+    public static String buildAmountRequest(String reqTyp, String amount, int mode, String reg_no, String m_no, String longi, String lati, String goog_addres) {
         return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD>" +
                 "<CM>" + reg_no.trim() + "</CM><RNO>" + m_no.trim() + "" +
-                "</RNO><AMT>" + amount.trim() + "</AMT><MODE>" + membercode + "</" +
+                "</RNO><AMT>" + amount.trim() + "</AMT><MODE>" + mode + "</" +
                 "MODE><LG>" + longi + "</LG><LT>" + lati + "" +
                 "</LT><GAC>" + goog_addres + "</GAC></MRREQ>";
     }
@@ -289,12 +289,12 @@ public class RequestBuilder {
     }
 
 
-    public static String buildAccountAddRequest(String reqTyp, String cm, String nm, String sms, String user, String pwd, int membercode) {
+    public static String buildAccountAddRequest(String reqTyp, String cm, String nm, String recipientMobile, String accountNo, String ifsc, int bankId) {
         return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" +
-                cm.trim() + "</CM><RNM>" + nm.trim() + "</RNM><BKID>" + membercode + "" +
-                "</BKID><RMNO>" + sms.trim() + "</RMNO><ACNO>" + user.trim() + "" +
-                "</ACNO><IFSC>" + pwd.trim() + "</IFSC></MRREQ>";
+                cm.trim() + "</CM><RNM>" + nm.trim() + "</RNM><BKID>" + bankId + "" +
+                "</BKID><RMNO>" + recipientMobile.trim() + "</RMNO><ACNO>" + accountNo.trim() + "" +
+                "</ACNO><IFSC>" + ifsc.trim() + "</IFSC></MRREQ>";
     }
 
     public static String buildSmsStatusRequest(String reqTyp, String fdt, String tdt, String sms, String status) {
@@ -432,11 +432,11 @@ public class RequestBuilder {
     }
 
     public static String buildBankAccountRequest(String reqTyp, String cm, String
-            nm, int valBankId, String sender_mob, String pwd) {
+            nm, int valBankId, String accountNo, String ifsc) {
         return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" +
                 cm.trim() + "</CM><BN>" + nm + "</BN><BKID>" + valBankId + "" +
-                "</BKID><ACNO>" + sender_mob.trim() + "</ACNO><IFSC>" + pwd.trim() + "" +
+                "</BKID><ACNO>" + accountNo.trim() + "</ACNO><IFSC>" + ifsc.trim() + "" +
                 "</IFSC></MRREQ>";
     }
 
@@ -649,11 +649,11 @@ public class RequestBuilder {
     }
 
     public static String buildBankBranchRequest(String reqTyp, String cm, String nm,
-                                                int valBankId, String sender_mob, String pwd, String branch) {
+                                                int valBankId, String accountNo, String ifsc, String recipientMobile) {
         return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" + cm.trim() + "</CM><BN>" + nm + "" +
-                "</BN><BKID>" + valBankId + "</BKID><ACNO>" + sender_mob.trim() + "" +
-                "</ACNO><IFSC>" + pwd.trim() + "</IFSC><BMN>" + branch + "</BMN></MRREQ>";
+                "</BN><BKID>" + valBankId + "</BKID><ACNO>" + accountNo.trim() + "" +
+                "</ACNO><IFSC>" + ifsc.trim() + "</IFSC><BMN>" + recipientMobile + "</BMN></MRREQ>";
     }
 
     public static String buildOpenBillPayRequest(String operatorId, String sender_mob, String t, String bene_name, String mobNo, String email, String sAmt) {
