@@ -571,8 +571,8 @@ public class RequestBuilder {
 
 
     public static String buildKycDetailsRequest(String type, String membercode, String panNum, String panImage, String panExt,
-                                                String bankActNum, String bankImage, String bankExt,
-                                                String bankIfsc, String bankIfscExt,
+                                                String aadhaarNum, String aadhaarImage, String aadhaarExt,
+                                                String aadhaarBackImage, String aadhaarBackExt,
                                                 String drivingLicense, String dlImage, String dlExt,
                                                 String electionCard, String ecImage, String ecExt,
                                                 String gstNum, String gstImage, String gstExt) {
@@ -580,9 +580,9 @@ public class RequestBuilder {
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() +
                 "</SMSPWD><MCODE>" + membercode + "</MCODE><PAN>" + panNum +
                 "</PAN><PANI>" + panImage + "</PANI><PANE>" + panExt +
-                "</PANE><ACN>" + bankActNum + "</ACN><ACI>" + bankImage +
-                "</ACI><ACE>" + bankExt +
-                "</ACE><ACBI>" + bankIfsc + "</ACBI><ACBE>" + bankIfscExt +
+                "</PANE><ACN>" + aadhaarNum + "</ACN><ACI>" + aadhaarImage +
+                "</ACI><ACE>" + aadhaarExt +
+                "</ACE><ACBI>" + aadhaarBackImage + "</ACBI><ACBE>" + aadhaarBackExt +
                 "</ACBE><DLN>" + drivingLicense + "</DLN><DLI>" + dlImage +
                 "</DLI><DLE>" + dlExt +
                 "</DLE><ECN>" + electionCard + "</ECN><ECI>" + ecImage +
