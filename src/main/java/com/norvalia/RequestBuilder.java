@@ -593,12 +593,12 @@ public class RequestBuilder {
     }
 
 
-    public static String buildLoginRequest(String imei, String password, String oem_name, String tmdl, String ang, int tdrop) {
-        return "<MRREQ><REQTYPE>LOGIN</REQTYPE><USERID>" + imei.trim() +
+    public static String buildLoginRequest(String userId, String password, String oem_name, String model, String osVersion, int otp) {
+        return "<MRREQ><REQTYPE>LOGIN</REQTYPE><USERID>" + userId.trim() +
                 "</USERID><PWD>" + escapeXml(password.trim()) + "" +
-                "</PWD><MODEL>" + oem_name.trim() + "</MODEL><OS>" + tmdl.trim() + "" +
-                "</OS><VER>" + ang + "" +
-                "</VER><OTP>" + tdrop + "</OTP></MRREQ>";
+                "</PWD><MODEL>" + oem_name.trim() + "</MODEL><OS>" + model.trim() + "" +
+                "</OS><VER>" + osVersion + "" +
+                "</VER><OTP>" + otp + "</OTP></MRREQ>";
     }
 
     public static String buildBookingIdRequest(String type, String bkid) {
