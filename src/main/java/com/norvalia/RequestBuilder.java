@@ -177,11 +177,11 @@ public class RequestBuilder {
                 "</SMSPWD><AMT>" + pnt + "</AMT></MRREQ>";
     }
 
-    public static String buildVerifyOtpRequest(String reqTyp, String val1, String val2) {
+    public static String buildVerifyOtpRequest(String reqTyp, String tid, String otp) {
         return "<MRREQ><REQTYPE>" + reqTyp.trim() +
                 "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
                 + AppData.getSmsPassword().trim() + "" +
-                "</SMSPWD><TID>" + val1.trim() + "</TID><OTP>" + val2.trim() + "</OTP></MRREQ>";
+                "</SMSPWD><TID>" + tid.trim() + "</TID><OTP>" + otp.trim() + "</OTP></MRREQ>";
     }
 
     public static String buildMemberRegisterRequest(String fname, String firmname, String lname, String mobile,
@@ -237,12 +237,12 @@ public class RequestBuilder {
                 "</SMSPWD><VNO>" + vno.trim() + "</VNO></MRREQ>";
     }
 
-    public static String buildTransferPaymentRequest(String paymode, String amount, String bankid, String remark, String m, String ot, String ac, String fn, String ft, String fi) {
+    public static String buildTransferPaymentRequest(String paymode, String amount, String bankid, String remark, String weight, String ot, String ac, String fn, String ft, String fi) {
         return "<MRREQ><REQTYPE>TPR</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><PAYMODE>" + paymode.trim() + "</PAYMODE><AMOUNT>" + amount.trim() + "" +
                 "</AMOUNT><BID>" + bankid.trim() + "</BID><REM>" + remark.trim() + "" +
-                "</REM><WT>" + m.trim() + "</WT><OT>" + ot.trim() + "" +
+                "</REM><WT>" + weight.trim() + "</WT><OT>" + ot.trim() + "" +
                 "</OT><ACNO>" + ac.trim() + "</ACNO><FN>" + fn.trim() + "</FN><FI>" +
                 fi.trim() + "</FI><FT>" + ft.trim() + "</FT></MRREQ>";
     }
@@ -379,12 +379,12 @@ public class RequestBuilder {
                 "</SMSPWD><BKID>" + bkid.trim() + "</BKID></MRREQ>";
     }
 
-    public static String buildCancelBookingRequest(String bkId, String TiketId) {
+    public static String buildCancelBookingRequest(String bkId, String ticketId) {
         return "<MRREQ><REQTYPE>" + "HTCL" + "" +
                 "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><BKID>" + bkId.trim() +
-                "</BKID><CID>" + TiketId.trim() + "</CID></MRREQ>";
+                "</BKID><CID>" + ticketId.trim() + "</CID></MRREQ>";
     }
 
     public static String buildLocationDataRequest(String req, String requestTime, String mobile, String lat, String longi, String callback) {
@@ -459,11 +459,11 @@ public class RequestBuilder {
                 "</WT></MRREQ>";
     }
 
-    public static String buildPatternRequest(String reqTyp, int retailerId) {
+    public static String buildPatternRequest(String reqTyp, int patternId) {
         return "<MRREQ><REQTYPE>" + reqTyp.trim() + "" +
                 "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
-                "</SMSPWD><PATID>" + retailerId + "</PATID></MRREQ>";
+                "</SMSPWD><PATID>" + patternId + "</PATID></MRREQ>";
     }
 
     public static String buildVoucherReportRequest(String fdt, String tdt, String mcode, int weight) {
@@ -528,10 +528,10 @@ public class RequestBuilder {
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
     }
 
-    public static String buildDetailedLedgerRequest(String mcode, String toDate) {
+    public static String buildDetailedLedgerRequest(String fromDate, String toDate) {
         return "<MRREQ><REQTYPE>DLEDGER</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() +
-                "</SMSPWD><MEMBERCODE>" + "" + "</MEMBERCODE><FDT>" + mcode.trim() +
+                "</SMSPWD><MEMBERCODE>" + "" + "</MEMBERCODE><FDT>" + fromDate.trim() +
                 "</FDT><TDT>" + toDate.trim() + "</TDT>" + "</MRREQ>";
     }
 
@@ -656,12 +656,12 @@ public class RequestBuilder {
                 "</ACNO><IFSC>" + ifsc.trim() + "</IFSC><BMN>" + recipientMobile + "</BMN></MRREQ>";
     }
 
-    public static String buildOpenBillPayRequest(String operatorId, String sender_mob, String t, String bene_name, String mobNo, String email, String sAmt) {
+    public static String buildOpenBillPayRequest(String operatorId, String customerNo, String billNo, String name, String mobNo, String email, String sAmt) {
         return "<MRREQ><REQTYPE>" + "OBP" + "" +
                 "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
-                "</SMSPWD><OPCODE>" + operatorId.trim() + "</OPCODE><CUSTNO>" + sender_mob.trim() + "" +
-                "</CUSTNO><BILLNO>" + t.trim() + "</BILLNO><NAME>" + bene_name.trim() + "" +
+                "</SMSPWD><OPCODE>" + operatorId.trim() + "</OPCODE><CUSTNO>" + customerNo.trim() + "" +
+                "</CUSTNO><BILLNO>" + billNo.trim() + "</BILLNO><NAME>" + name.trim() + "" +
                 "</NAME><MOBILE>" + mobNo.trim() + "</MOBILE><EMAIL>" + email.trim() + "" +
                 "</EMAIL><AMOUNT>" + sAmt.trim() + "</AMOUNT></MRREQ>";
     }
