@@ -68,10 +68,10 @@ public class LastRechargeTask {
     }
 
     private LastRechargeItem item(JSONObject row) {
-        String[] v = new String[keys.length];
+        String[] values = new String[keys.length];
         for (int k = 0; k < keys.length; k++) {
-            v[k] = row.optString(keys[k]);
+            values[k] = row.optString(keys[k]);
         }
-        return new LastRechargeItem(v[0], v[1], v[2], v[3], v[4], v[5]);
+        return new LastRechargeItem(values[0], values[1], values[2], values[3], values[4], values[5]);
     }
 }
