@@ -125,7 +125,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
      * Checks only the permission in requiredPermissions. This is the gate that decides whether
      * the gallery path opens the cropper directly or first asks for permission.
      */
-    private Boolean hasReadImagePermission() {
+    private boolean hasReadImagePermission() {
         if (ContextCompat.checkSelfPermission(this, requiredPermissions[0]) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
@@ -166,21 +166,21 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
      */
     private void showImageSourceDialog() {
         String [] imageSource = {"Camera", "Gallery"};
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.setTitle("Pick Image From");
-        dialog.setItems(imageSource, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Pick Image From");
+        builder.setItems(imageSource, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
                     // This file path is built but never handed to the camera intent. The camera
                     // result is therefore read from the thumbnail in the "data" extra.
-                    File photoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), String.valueOf(System.currentTimeMillis()) + ".jpg");
+                    File photoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".jpg");
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     startActivityForResult(intent, 100);
                 } else if (which == 1){
                     // Without read permission the cropper is not opened here. It opens from
                     // onRequestPermissionsResult once code 200 is granted.
-                    if (hasReadImagePermission() == false) {
+                    if (!hasReadImagePermission()) {
                         requestReadPermission();
                     } else {
                         openImageCropper();
@@ -188,7 +188,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                 }
             }
         });
-        dialog.create().show();
+        builder.create().show();
     }
 
     /**
@@ -203,16 +203,16 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
             if (BasePage.isInternetAvailable(this)) {
                 BasePage.showProgressDialog(this);
 
-                String soapRequest = RequestBuilder.buildKycDetailsRequest("MKU",memberId,panNo,panImageData,panImageType,aadhaarNo,aadhaarImageData,aadhaarImageType, aadhaarBackImageData, aadhaarBackImageType,drivingNo,drivingImageData,drivingImageType,electionNo,electionImageData,electionImageType,gstNo,gstImageData,gstImageType);
+                String request = RequestBuilder.buildKycDetailsRequest("MKU",memberId,panNo,panImageData,panImageType,aadhaarNo,aadhaarImageData,aadhaarImageType, aadhaarBackImageData, aadhaarBackImageType,drivingNo,drivingImageData,drivingImageType,electionNo,electionImageData,electionImageType,gstNo,gstImageData,gstImageType);
                 // Wraps the request body for the "MemberKYCUpload" SOAP action. The same name is
                 // used as the request tag.
-                String envSoapRequet = buildSoapRequest(soapRequest, "MemberKYCUpload");
+                String soapRequest = buildSoapRequest(request, "MemberKYCUpload");
 
                 ANRequest.PostRequestBuilder postRequest = AndroidNetworking.post(AppConfig.getBaseUrl() + "service.asmx");
                 // The content type must be SOAP 1.2 (application/soap+xml) to match the envelope
                 // built above.
                 postRequest.setContentType("application/soap+xml");
-                postRequest.addByteBody(envSoapRequet.getBytes());
+                postRequest.addByteBody(soapRequest.getBytes());
                 postRequest.setTag("MemberKYCUpload");
                 postRequest.setPriority(Priority.HIGH)
                         .build()
@@ -226,25 +226,25 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                                     BasePage.closeProgressDialog();
                                     try {
                                         // the JSON payload is wrapped inside the SOAP envelope
-                                        int indexstart, indexend;
+                                        int start, end;
                                         // The slice runs from the first '{' through the last '}'.
                                         // For example, "<x>{"MRRESP":{...}}</x>" becomes
                                         // "{"MRRESP":{...}}". If there is no brace, indexOf
                                         // returns -1 and substring throws, which falls through to
                                         // the generic error message.
-                                        indexstart = response.indexOf("{");
-                                        indexend = response.lastIndexOf("}") + 1;
-                                        response = response.substring(indexstart, indexend);
+                                        start = response.indexOf("{");
+                                        end = response.lastIndexOf("}") + 1;
+                                        response = response.substring(start, end);
 
-                                        JSONObject outjson = new JSONObject(response);
-                                        Log.d("KycDebug",outjson+"");
-                                        JSONObject jsonObjMain = outjson.getJSONObject("MRRESP");
-                                        int code = jsonObjMain.getInt("STCODE");
+                                        JSONObject reply = new JSONObject(response);
+                                        Log.d("KycDebug",reply+"");
+                                        JSONObject mrResp = reply.getJSONObject("MRRESP");
+                                        int code = mrResp.getInt("STCODE");
                                         // An STCODE of 0 means success. Any other code shows the
                                         // server's STMSG as an error and leaves the inputs
                                         // untouched.
                                         if (code == 0) {
-                                            BasePage.showMessage(New_KYCUpload.this, jsonObjMain.getString("STMSG"), R.drawable.success);
+                                            BasePage.showMessage(New_KYCUpload.this, mrResp.getString("STMSG"), R.drawable.success);
 
                                             // The two-argument getDrawable needs API 21, hence the
                                             // version split. Both branches put the same gallery
@@ -275,7 +275,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                                             panImageData = aadhaarImageData = aadhaarBackImageData = drivingImageData = electionImageData = gstImageData = "";
                                             panImageType = aadhaarImageType = aadhaarBackImageType = drivingImageType = electionImageType = gstImageType = "";
                                         } else {
-                                            BasePage.showMessage(New_KYCUpload.this, jsonObjMain.getString("STMSG"), R.drawable.error);
+                                            BasePage.showMessage(New_KYCUpload.this, mrResp.getString("STMSG"), R.drawable.error);
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -304,11 +304,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
             }
 
         } catch (Exception e) {
-            try {
-                e.printStackTrace();
-            } catch (Exception e1) {
-                e1.printStackTrace();
-            }
+            e.printStackTrace();
         }
     }
 
@@ -568,10 +564,8 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                 try {
                     // If the camera returns no data, for example on cancel, this throws and the
                     // catch below leaves the PAN fields unchanged.
-                    Bitmap bp = (Bitmap) data.getExtras().get("data");
-                    panImage.setImageBitmap(bp);
-
-                    Bitmap bpp = (Bitmap) data.getExtras().get("data");
+                    Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
+                    panImage.setImageBitmap(thumbnail);
 
 
                     // The temp directory is under the app cache. mkdir does nothing if it already
@@ -579,12 +573,12 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     // below always takes the JPEG path.
                     File dir = new File(getCacheDir(), ".temp");
                     dir.mkdir();
-                    File tempName = null;
+                    File tempFile = null;
 
                     try {
-                        // If createTempFile fails, tempName stays null. FileOutputStream then
+                        // If createTempFile fails, tempFile stays null. FileOutputStream then
                         // throws NPE and the outer catch ends this branch.
-                        tempName = File.createTempFile("topup", ".jpg", dir);
+                        tempFile = File.createTempFile("topup", ".jpg", dir);
                     } catch (IOException e) {
                         e.printStackTrace();
 
@@ -593,13 +587,13 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     // The thumbnail is written at quality 100 so the file read back loses as
                     // little as possible before the quality-40 encode.
-                    bpp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                    byte[] bitmapdata = bytes.toByteArray();
+                    thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                    byte[] jpegBytes = bytes.toByteArray();
 
                     FileOutputStream fos = null;
 
                     try {
-                        fos = new FileOutputStream(tempName);
+                        fos = new FileOutputStream(tempFile);
 
                     } catch (FileNotFoundException e1) {
 
@@ -610,7 +604,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     try {
                         // Write, flush and close are each guarded on their own, so a failed write
                         // still tries to close the stream.
-                        fos.write(bitmapdata);
+                        fos.write(jpegBytes);
                     } catch (IOException e) {
 
                         e.printStackTrace();
@@ -631,7 +625,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
                     // The image is read back through a file URI so that the camera path shares the
                     // same decode-and-encode steps as the gallery path.
-                    final Uri resultUri = Uri.fromFile(tempName);
+                    final Uri resultUri = Uri.fromFile(tempFile);
                     scanImageUri(resultUri, New_KYCUpload.this);
                     if (resultUri.toString().contains(".jpg") || resultUri.toString().contains(".jpeg") || resultUri.toString().contains(".png")) {
                         try {
@@ -650,7 +644,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                             }
                             // The temp file is deleted only after a successful encode. On an
                             // earlier exception it stays in the cache directory.
-                            tempName.delete();
+                            tempFile.delete();
 
 
                         } catch (FileNotFoundException e) {
@@ -672,28 +666,28 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
             // view is updated only from the decoded file.
             if (kycType.equals("aadhar")) {
                 try {
-                    Bitmap bpp = (Bitmap) data.getExtras().get("data");
+                    Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
 
 
                     File dir = new File(getCacheDir(), ".temp");
                     dir.mkdir();
-                    File tempName = null;
+                    File tempFile = null;
 
                     try {
-                        tempName = File.createTempFile("topup", ".jpg", dir);
+                        tempFile = File.createTempFile("topup", ".jpg", dir);
                     } catch (IOException e) {
                         e.printStackTrace();
 
                     }
 
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    bpp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                    byte[] bitmapdata = bytes.toByteArray();
+                    thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                    byte[] jpegBytes = bytes.toByteArray();
 
                     FileOutputStream fos = null;
 
                     try {
-                        fos = new FileOutputStream(tempName);
+                        fos = new FileOutputStream(tempFile);
 
                     } catch (FileNotFoundException e1) {
 
@@ -702,7 +696,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
 
                     try {
-                        fos.write(bitmapdata);
+                        fos.write(jpegBytes);
                     } catch (IOException e) {
 
                         e.printStackTrace();
@@ -721,7 +715,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     }
 
 
-                    final Uri resultUri = Uri.fromFile(tempName);
+                    final Uri resultUri = Uri.fromFile(tempFile);
                     scanImageUri(resultUri, New_KYCUpload.this);
                     if (resultUri.toString().contains(".jpg") || resultUri.toString().contains(".jpeg") || resultUri.toString().contains(".png")) {
                         try {
@@ -738,7 +732,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                                 aadhaarImageType = "jpg" ;
                                 aadhaarImageData = BasePage.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 40);
                             }
-                            tempName.delete();
+                            tempFile.delete();
 
 
                         } catch (FileNotFoundException e) {
@@ -758,31 +752,29 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
             if (kycType.equals("aadharback")) {
                 try {
-                    Bitmap bp = (Bitmap) data.getExtras().get("data");
-                    aadhaarBackImage.setImageBitmap(bp);
-
-                    Bitmap bpp = (Bitmap) data.getExtras().get("data");
+                    Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
+                    aadhaarBackImage.setImageBitmap(thumbnail);
 
 
                     File dir = new File(getCacheDir(), ".temp");
                     dir.mkdir();
-                    File tempName = null;
+                    File tempFile = null;
 
                     try {
-                        tempName = File.createTempFile("topup", ".jpg", dir);
+                        tempFile = File.createTempFile("topup", ".jpg", dir);
                     } catch (IOException e) {
                         e.printStackTrace();
 
                     }
 
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    bpp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                    byte[] bitmapdata = bytes.toByteArray();
+                    thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                    byte[] jpegBytes = bytes.toByteArray();
 
                     FileOutputStream fos = null;
 
                     try {
-                        fos = new FileOutputStream(tempName);
+                        fos = new FileOutputStream(tempFile);
 
                     } catch (FileNotFoundException e1) {
 
@@ -791,7 +783,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
 
                     try {
-                        fos.write(bitmapdata);
+                        fos.write(jpegBytes);
                     } catch (IOException e) {
 
                         e.printStackTrace();
@@ -810,7 +802,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     }
 
 
-                    final Uri resultUri = Uri.fromFile(tempName);
+                    final Uri resultUri = Uri.fromFile(tempFile);
                     scanImageUri(resultUri, New_KYCUpload.this);
                     if (resultUri.toString().contains(".jpg") || resultUri.toString().contains(".jpeg") || resultUri.toString().contains(".png")) {
                         try {
@@ -827,7 +819,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                                 aadhaarBackImageType = "jpg" ;
                                 aadhaarBackImageData = BasePage.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 40);
                             }
-                            tempName.delete();
+                            tempFile.delete();
 
 
                         } catch (FileNotFoundException e) {
@@ -848,31 +840,29 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
             if (kycType.equals("driving")) {
                 try {
-                    Bitmap bp = (Bitmap) data.getExtras().get("data");
-                    drivingImage.setImageBitmap(bp);
-
-                    Bitmap bpp = (Bitmap) data.getExtras().get("data");
+                    Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
+                    drivingImage.setImageBitmap(thumbnail);
 
 
                     File dir = new File(getCacheDir(), ".temp");
                     dir.mkdir();
-                    File tempName = null;
+                    File tempFile = null;
 
                     try {
-                        tempName = File.createTempFile("topup", ".jpg", dir);
+                        tempFile = File.createTempFile("topup", ".jpg", dir);
                     } catch (IOException e) {
                         e.printStackTrace();
 
                     }
 
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    bpp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                    byte[] bitmapdata = bytes.toByteArray();
+                    thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                    byte[] jpegBytes = bytes.toByteArray();
 
                     FileOutputStream fos = null;
 
                     try {
-                        fos = new FileOutputStream(tempName);
+                        fos = new FileOutputStream(tempFile);
 
                     } catch (FileNotFoundException e1) {
 
@@ -881,7 +871,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
 
                     try {
-                        fos.write(bitmapdata);
+                        fos.write(jpegBytes);
                     } catch (IOException e) {
 
                         e.printStackTrace();
@@ -900,7 +890,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     }
 
 
-                    final Uri resultUri = Uri.fromFile(tempName);
+                    final Uri resultUri = Uri.fromFile(tempFile);
                     scanImageUri(resultUri, New_KYCUpload.this);
                     if (resultUri.toString().contains(".jpg") || resultUri.toString().contains(".jpeg") || resultUri.toString().contains(".png")) {
                         try {
@@ -917,7 +907,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                                 drivingImageType = "jpg" ;
                                 drivingImageData = BasePage.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 40);
                             }
-                            tempName.delete();
+                            tempFile.delete();
 
 
                         } catch (FileNotFoundException e) {
@@ -936,32 +926,29 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
             if (kycType.equals("election")) {
                 try {
-                    Bitmap bp = (Bitmap) data.getExtras().get("data");
-                    electionImage.setImageBitmap(bp);
-                    Bitmap bpp = (Bitmap) data.getExtras().get("data");
-
-
+                    Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
+                    electionImage.setImageBitmap(thumbnail);
 
 
                     File dir = new File(getCacheDir(), ".temp");
                     dir.mkdir();
-                    File tempName = null;
+                    File tempFile = null;
 
                     try {
-                        tempName = File.createTempFile("topup", ".jpg", dir);
+                        tempFile = File.createTempFile("topup", ".jpg", dir);
                     } catch (IOException e) {
                         e.printStackTrace();
 
                     }
 
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    bpp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                    byte[] bitmapdata = bytes.toByteArray();
+                    thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                    byte[] jpegBytes = bytes.toByteArray();
 
                     FileOutputStream fos = null;
 
                     try {
-                        fos = new FileOutputStream(tempName);
+                        fos = new FileOutputStream(tempFile);
 
                     } catch (FileNotFoundException e1) {
 
@@ -970,7 +957,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
 
                     try {
-                        fos.write(bitmapdata);
+                        fos.write(jpegBytes);
                     } catch (IOException e) {
 
                         e.printStackTrace();
@@ -989,7 +976,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     }
 
 
-                    final Uri resultUri = Uri.fromFile(tempName);
+                    final Uri resultUri = Uri.fromFile(tempFile);
                     scanImageUri(resultUri, New_KYCUpload.this);
                     if (resultUri.toString().contains(".jpg") || resultUri.toString().contains(".jpeg") || resultUri.toString().contains(".png")) {
                         try {
@@ -1006,7 +993,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                                 electionImageType = "jpg" ;
                                 electionImageData = BasePage.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 40);
                             }
-                            tempName.delete();
+                            tempFile.delete();
 
 
                         } catch (FileNotFoundException e) {
@@ -1027,32 +1014,29 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
             if (kycType.equals("gst")) {
                 try {
-                    Bitmap bp = (Bitmap) data.getExtras().get("data");
-                    gstImage.setImageBitmap(bp);
-                    Bitmap bpp = (Bitmap) data.getExtras().get("data");
-
-
+                    Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
+                    gstImage.setImageBitmap(thumbnail);
 
 
                     File dir = new File(getCacheDir(), ".temp");
                     dir.mkdir();
-                    File tempName = null;
+                    File tempFile = null;
 
                     try {
-                        tempName = File.createTempFile("topup", ".jpg", dir);
+                        tempFile = File.createTempFile("topup", ".jpg", dir);
                     } catch (IOException e) {
                         e.printStackTrace();
 
                     }
 
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    bpp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                    byte[] bitmapdata = bytes.toByteArray();
+                    thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                    byte[] jpegBytes = bytes.toByteArray();
 
                     FileOutputStream fos = null;
 
                     try {
-                        fos = new FileOutputStream(tempName);
+                        fos = new FileOutputStream(tempFile);
 
                     } catch (FileNotFoundException e1) {
 
@@ -1061,7 +1045,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
 
 
                     try {
-                        fos.write(bitmapdata);
+                        fos.write(jpegBytes);
                     } catch (IOException e) {
 
                         e.printStackTrace();
@@ -1080,7 +1064,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                     }
 
 
-                    final Uri resultUri = Uri.fromFile(tempName);
+                    final Uri resultUri = Uri.fromFile(tempFile);
                     scanImageUri(resultUri, New_KYCUpload.this);
                     if (resultUri.toString().contains(".jpg") || resultUri.toString().contains(".jpeg") || resultUri.toString().contains(".png")) {
                         try {
@@ -1097,7 +1081,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                                 gstImageType = "jpg" ;
                                 gstImageData = BasePage.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 40);
                             }
-                            tempName.delete();
+                            tempFile.delete();
 
 
                         } catch (FileNotFoundException e) {
@@ -1151,7 +1135,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.statusBarColor)));
         actionBar.setTitle(Html.fromHtml("<font color='#FFFFFF'>"+getResources().getString(R.string.kyc_upload)+"</font>"));
-        String[] PERMISSIONS = {
+        String[] permissions = {
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -1160,28 +1144,28 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                 Manifest.permission.READ_MEDIA_VIDEO
         };
 
-        if (!BasePage.hasPermissions(this, PERMISSIONS)) {
-            ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
+        if (!BasePage.hasPermissions(this, permissions)) {
+            ActivityCompat.requestPermissions(this, permissions, 1);
         }
         // The gallery permission request (code 200) uses only this entry. Its result is read from
         // index 0.
         requiredPermissions = new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE};
-        panNumberInput = (EditText) findViewById(R.id.proof_pancard_no);
-        aadhaarNumberInput = (EditText) findViewById(R.id.proof_aadhaarcard_no);
-        drivingNumberInput= (EditText) findViewById(R.id.proof_driving_no);
-        electionNumberInput = (EditText) findViewById(R.id.proof_election_no);
-        gstNumberInput = (EditText) findViewById(R.id.proof_gst_no);
-        aadhaarBackImage = (ImageView) findViewById(R.id.proof_aadhaarcardback_image);
-        panImage  = (ImageView) findViewById(R.id.proof_pancard_image);
-        aadhaarImage = (ImageView) findViewById(R.id.proof_aadhaarcard_image);
-        drivingImage = (ImageView) findViewById(R.id.proof_driving_image);
-        electionImage = (ImageView) findViewById(R.id.proof_election_image);
-        gstImage = (ImageView) findViewById(R.id.proof_gst_image);
-        selfRadio = (RadioButton) findViewById(R.id.rdbSelf);
-        memberAutoComplete = (AutoCompleteTextView) findViewById(R.id.autoCompleteMember);
-        memberLayout = (LinearLayout) findViewById(R.id.memberLayou);
-        submitButton = (Button) findViewById(R.id.submitBtn);
+        panNumberInput = findViewById(R.id.proof_pancard_no);
+        aadhaarNumberInput = findViewById(R.id.proof_aadhaarcard_no);
+        drivingNumberInput = findViewById(R.id.proof_driving_no);
+        electionNumberInput = findViewById(R.id.proof_election_no);
+        gstNumberInput = findViewById(R.id.proof_gst_no);
+        aadhaarBackImage = findViewById(R.id.proof_aadhaarcardback_image);
+        panImage = findViewById(R.id.proof_pancard_image);
+        aadhaarImage = findViewById(R.id.proof_aadhaarcard_image);
+        drivingImage = findViewById(R.id.proof_driving_image);
+        electionImage = findViewById(R.id.proof_election_image);
+        gstImage = findViewById(R.id.proof_gst_image);
+        selfRadio = findViewById(R.id.rdbSelf);
+        memberAutoComplete = findViewById(R.id.autoCompleteMember);
+        memberLayout = findViewById(R.id.memberLayou);
+        submitButton = findViewById(R.id.submitBtn);
 
 
         // By default the KYC is filed for the logged-in user.
@@ -1214,15 +1198,14 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                 });
                 memberAutoComplete.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                         // The position refers to the adapter's current filtered list, so the item
                         // is read from the adapter rather than from memberList.
                         if (memberAdapter.getCount() > 0) {
                             try {
 
                                 hideKeyboard(New_KYCUpload.this);
-                                MemberInfo memberItem = memberAdapter.getItem(i);
-                                memberId = memberItem.getMemberId();
+                                memberId = memberAdapter.getItem(position).getMemberId();
                             } catch (Exception e) {
                                 Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(New_KYCUpload.this));
                             }
@@ -1347,8 +1330,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
                 // An empty grantResults means the request was interrupted, and nothing happens.
                 // Index 0 is the only permission in requiredPermissions.
                 if (grantResults.length > 0) {
-                    boolean storageAccept = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    if (storageAccept) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         openImageCropper();
                     } else {
                         message = "Please Enable Storage Permissions";
@@ -1379,7 +1361,7 @@ public class New_KYCUpload extends BaseActivity implements d.i.a.c.a {
      * Required by the implemented interface. This screen does nothing when it is called.
      */
     @Override
-    public void p(int i, ArrayList<String> arrayList) {
+    public void p(int requestCode, ArrayList<String> values) {
 
     }
 

@@ -22,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.refactor.kmpautotextview.KMPAutoComplTextView;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeSuccessDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
+import com.github.javiersantos.bottomdialogs.BottomDialog;
 import com.norvalia.BasePage;
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.RequestBuilder;
@@ -65,7 +68,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
     private KMPAutoComplTextView bankAutoComplete;
     private BasePage basePage;
     private int bankId;
-    private d.f.a.a.a otpDialog;
+    private BottomDialog otpDialog;
     private ArrayList<BeneficiaryRecord> searchResults;
     private ArrayList<TransactionRecord> beneficiaries;
     private View otpView;
@@ -145,9 +148,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
         } finally {
             dbAdp.close();
         }
-        bankAutoComplete.setOnPopupItemClickListener(new KMPAutoComplTextView.d_2() {
+        bankAutoComplete.setOnPopupItemClickListener(new KMPAutoComplTextView.OnPopupItemClickListener() {
             @Override
-            public void a(CharSequence text, int position) {
+            public void onPopupItemClick(CharSequence text, int position) {
                 if (bankList.size() > 0) {
                     for (int i = 0; i < bankList.size(); i++) {
                         // The bank is matched by its exact name against the cached list. If names
@@ -178,7 +181,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                 @Override
                 public void onClick(View view) {
                     otpInput.setText("");
-                    otpDialog.a();
+                    otpDialog.dismiss();
                 }
             });
             okButton.setOnClickListener(new View.OnClickListener() {
@@ -279,23 +282,23 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         recipientMobile.setText("");
                                         recipientName.setText("");
                                         otpInput.setText("");
-                                        otpDialog.a();
-                                        d.c.a.a.d_2 builder = new d.c.a.a.d_2(NPPAddRecipient.this);
-                                        builder.m(AppConfig.getAppName());
-                                        builder.k("Beneficiary added successfully");
-                                        ((d.c.a.a.d_2) builder.h(ColorRes.dialogSuccessBackgroundColor))
-                                                .j(DrawableRes.ic_success, ColorRes.white)
-                                                .g(false)
-                                                .s(getString(R.string.dialog_ok_button))
-                                                .u(ColorRes.dialogSuccessBackgroundColor)
-                                                .t(ColorRes.white)
-                                                .r(new d.c.a.a.j.a() {
+                                        otpDialog.dismiss();
+                                        AwesomeSuccessDialog builder = new AwesomeSuccessDialog(NPPAddRecipient.this);
+                                        builder.setTitle(AppConfig.getAppName());
+                                        builder.setMessage("Beneficiary added successfully");
+                                        builder.setColoredCircle(ColorRes.dialogSuccessBackgroundColor)
+                                                .setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white)
+                                                .setCancelable(false)
+                                                .setPositiveButtonText(getString(R.string.dialog_ok_button))
+                                                .setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor)
+                                                .setPositiveButtonTextColor(ColorRes.white)
+                                                .setPositiveButtonClick(new Closure() {
                                                     @Override
-                                                    public void a() {
+                                                    public void exec() {
                                                         setResult(Activity.RESULT_OK, new Intent().putExtra("Beneficiary", beneficiaries));
                                                         finish();
                                                     }
-                                                }).n();
+                                                }).show();
                                     } else {
                                         showErrorDialog(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));
                                     }
@@ -601,13 +604,13 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         if (otpView.getParent() != null) {
                                             ((ViewGroup) otpView.getParent()).removeView(otpView);
                                         }
-                                        d.f.a.a.a.c_2 build = new d.f.a.a.a.c_2(NPPAddRecipient.this);
-                                        otpDialog = build.e("Add Beneficiary OTP")
-                                                .d(AppConfig.getAppIcon())
-                                                .b(false)
-                                                .c(otpView)
-                                                .a();
-                                        otpDialog.c();
+                                        BottomDialog.Builder build = new BottomDialog.Builder(NPPAddRecipient.this);
+                                        otpDialog = build.setTitle("Add Beneficiary OTP")
+                                                .setIcon(AppConfig.getAppIcon())
+                                                .setCancelable(false)
+                                                .setCustomView(otpView)
+                                                .build();
+                                        otpDialog.show();
                                     } else {
                                         // With no OTP step there is no pending reference, so "0"
                                         // is stored. The recipient list in the reply is then
@@ -653,22 +656,22 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         recipientMobile.setText("");
                                         recipientName.setText("");
                                         otpInput.setText("");
-                                        d.c.a.a.d_2 builder = new d.c.a.a.d_2(NPPAddRecipient.this);
-                                        builder.m(AppConfig.getAppName());
-                                        builder.k("Beneficiary added successfully");
-                                        ((d.c.a.a.d_2) builder.h(ColorRes.dialogSuccessBackgroundColor))
-                                                .j(DrawableRes.ic_success, ColorRes.white)
-                                                .g(false)
-                                                .s(getString(R.string.dialog_ok_button))
-                                                .u(ColorRes.dialogSuccessBackgroundColor)
-                                                .t(ColorRes.white)
-                                                .r(new d.c.a.a.j.a() {
+                                        AwesomeSuccessDialog builder = new AwesomeSuccessDialog(NPPAddRecipient.this);
+                                        builder.setTitle(AppConfig.getAppName());
+                                        builder.setMessage("Beneficiary added successfully");
+                                        builder.setColoredCircle(ColorRes.dialogSuccessBackgroundColor)
+                                                .setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white)
+                                                .setCancelable(false)
+                                                .setPositiveButtonText(getString(R.string.dialog_ok_button))
+                                                .setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor)
+                                                .setPositiveButtonTextColor(ColorRes.white)
+                                                .setPositiveButtonClick(new Closure() {
                                                     @Override
-                                                    public void a() {
+                                                    public void exec() {
                                                         setResult(Activity.RESULT_OK, new Intent().putExtra("Beneficiary", beneficiaries));
                                                         finish();
                                                     }
-                                                }).n();
+                                                }).show();
                                     }
                                 } else {
                                     showErrorDialog(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));

@@ -13,6 +13,9 @@ import android.widget.Toast;
 
 import cn.refactor.kmpautotextview.KMPAutoComplTextView;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeSuccessDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
+import com.github.javiersantos.bottomdialogs.BottomDialog;
 import com.norvalia.BasePage;
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.RequestBuilder;
@@ -26,7 +29,6 @@ import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
-import d.c.a.a.d_2;
 
 import okhttp3.OkHttpClient;
 
@@ -53,7 +55,7 @@ public class NTDAddRecipient extends NTDBasePage {
     private String referenceNo;
     private TextView resendOTP;
     private EditText enterOTPBen;
-    private d.f.a.a.a otpDialog;
+    private BottomDialog otpDialog;
 
     @Override
     public void onBackPressed() {
@@ -123,9 +125,9 @@ public class NTDAddRecipient extends NTDBasePage {
             bankDbHelper.close();
         }
 
-        autoTextView.setOnPopupItemClickListener(new KMPAutoComplTextView.d_2() {
+        autoTextView.setOnPopupItemClickListener(new KMPAutoComplTextView.OnPopupItemClickListener() {
             @Override
-            public void a(CharSequence text, int position) {
+            public void onPopupItemClick(CharSequence text, int position) {
 
                 if (bankInformations.size() > 0) {
                     for (int i = 0; i < bankInformations.size(); i++) {
@@ -158,7 +160,7 @@ public class NTDAddRecipient extends NTDBasePage {
                 @Override
                 public void onClick(View view) {
                     enterOTPBen.setText("");
-                    otpDialog.a();
+                    otpDialog.dismiss();
                 }
             });
 
@@ -249,25 +251,25 @@ public class NTDAddRecipient extends NTDBasePage {
                                             rcptName.setText("");
                                             enterOTPBen.setText("");
 
-                                            otpDialog.a();
+                                            otpDialog.dismiss();
 
-                                            d_2 builder = new d_2(NTDAddRecipient.this);
-                                            builder.m(AppConfig.getDialogTitle());
-                                            builder.k("Beneficiary added successfully");
-                                            builder.h(ColorRes.dialogSuccessBackgroundColor);
-                                            builder.j(DrawableRes.ic_success, ColorRes.white);
-                                            builder.g(false);
-                                            builder.s(getString(StringIds.dialog_ok_button));
-                                            builder.u(ColorRes.dialogSuccessBackgroundColor);
-                                            builder.t(ColorRes.white);
-                                            builder.r(new d.c.a.a.j.a() {
+                                            AwesomeSuccessDialog builder = new AwesomeSuccessDialog(NTDAddRecipient.this);
+                                            builder.setTitle(AppConfig.getDialogTitle());
+                                            builder.setMessage("Beneficiary added successfully");
+                                            builder.setColoredCircle(ColorRes.dialogSuccessBackgroundColor);
+                                            builder.setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white);
+                                            builder.setCancelable(false);
+                                            builder.setPositiveButtonText(getString(StringIds.dialog_ok_button));
+                                            builder.setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor);
+                                            builder.setPositiveButtonTextColor(ColorRes.white);
+                                            builder.setPositiveButtonClick(new Closure() {
                                                 @Override
-                                                public void a() {
+                                                public void exec() {
                                                     setResult(RESULT_OK);
                                                     finish();
                                                 }
                                             });
-                                            builder.n();
+                                            builder.show();
                                         } else {
                                             showErrorDialog(NTDAddRecipient.this, mainObject.getJSONObject("MRRESP").getString("STMSG"));
                                         }
@@ -568,14 +570,14 @@ public class NTDAddRecipient extends NTDBasePage {
                                                 referenceNo = MRRESP.getString("RNO");
 
                                                 enterOTPBen.setText(MRRESP.has("OTP") ? MRRESP.getString("OTP") : "");
-                                                d.f.a.a.a.c_2 otpDialogBuilder = new d.f.a.a.a.c_2(NTDAddRecipient.this);
-                                                otpDialogBuilder.e("Add Beneficiary OTP");
-                                                otpDialogBuilder.d(AppConfig.getDialogIcon());
-                                                otpDialogBuilder.b(false);
+                                                BottomDialog.Builder otpDialogBuilder = new BottomDialog.Builder(NTDAddRecipient.this);
+                                                otpDialogBuilder.setTitle("Add Beneficiary OTP");
+                                                otpDialogBuilder.setIcon(AppConfig.getDialogIcon());
+                                                otpDialogBuilder.setCancelable(false);
                                                 NTDBasePage.detach(customView);
-                                                otpDialogBuilder.c(customView);
-                                                otpDialog = otpDialogBuilder.a();
-                                                otpDialog.c();
+                                                otpDialogBuilder.setCustomView(customView);
+                                                otpDialog = otpDialogBuilder.build();
+                                                otpDialog.show();
                                             } else {
                                                 referenceNo = "0";
                                                 recipientDetails.clear();
@@ -615,23 +617,23 @@ public class NTDAddRecipient extends NTDBasePage {
                                                 rcptName.setText("");
                                                 enterOTPBen.setText("");
 
-                                                d_2 builder = new d_2(NTDAddRecipient.this);
-                                                builder.m(AppConfig.getDialogTitle());
-                                                builder.k("Beneficiary added successfully");
-                                                builder.h(ColorRes.dialogSuccessBackgroundColor);
-                                                builder.j(DrawableRes.ic_success, ColorRes.white);
-                                                builder.g(false);
-                                                builder.s(getString(StringIds.dialog_ok_button));
-                                                builder.u(ColorRes.dialogSuccessBackgroundColor);
-                                                builder.t(ColorRes.white);
-                                                builder.r(new d.c.a.a.j.a() {
+                                                AwesomeSuccessDialog builder = new AwesomeSuccessDialog(NTDAddRecipient.this);
+                                                builder.setTitle(AppConfig.getDialogTitle());
+                                                builder.setMessage("Beneficiary added successfully");
+                                                builder.setColoredCircle(ColorRes.dialogSuccessBackgroundColor);
+                                                builder.setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white);
+                                                builder.setCancelable(false);
+                                                builder.setPositiveButtonText(getString(StringIds.dialog_ok_button));
+                                                builder.setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor);
+                                                builder.setPositiveButtonTextColor(ColorRes.white);
+                                                builder.setPositiveButtonClick(new Closure() {
                                                     @Override
-                                                    public void a() {
+                                                    public void exec() {
                                                         setResult(RESULT_OK);
                                                         finish();
                                                     }
                                                 });
-                                                builder.n();
+                                                builder.show();
                                             }
 
                                         } else {

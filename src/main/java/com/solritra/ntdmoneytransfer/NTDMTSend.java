@@ -27,9 +27,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.akhgupta.easylocation.b_2;
-import com.akhgupta.easylocation.e_2;
-import com.akhgupta.easylocation.f_2;
+import com.akhgupta.easylocation.EasyLocationAppCompatActivity;
+import com.akhgupta.easylocation.EasyLocationRequest;
+import com.akhgupta.easylocation.EasyLocationRequestBuilder;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeErrorDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
+import com.github.javiersantos.bottomdialogs.BottomDialog;
 import com.norvalia.BasePage;
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.RequestBuilder;
@@ -58,7 +61,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class NTDMTSend extends b_2 implements TransferCallback {
+public class NTDMTSend extends EasyLocationAppCompatActivity implements TransferCallback {
 
     private TextView senderNameView, senderNameText, limitText, noDataText, resendDbOtpText, resendOtpText;
     private SwipeRefreshLayout swipeRefresh;
@@ -74,8 +77,8 @@ public class NTDMTSend extends b_2 implements TransferCallback {
     LoadingButton submitButton;
     BasePage basePage;
     String tag = NTDMTSend.class.getSimpleName(), lastMessage = "";
-    private d.f.a.a.a sendDialog;
-    d.f.a.a.a registerDialog, beneficiaryOtpDialog;
+    private BottomDialog sendDialog;
+    BottomDialog registerDialog, beneficiaryOtpDialog;
     private View registerView, sendDetailView;
     View otpView;
     private EditText amountField, pinField, beneficiaryOtpField;
@@ -90,7 +93,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
     private String longitude = "";
     private String latitude = "";
     private String accuracy = "";
-    private e_2 locationHelper;
+    private EasyLocationRequest locationHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,17 +126,17 @@ public class NTDMTSend extends b_2 implements TransferCallback {
         locationRequest.setPriority(100);
         locationRequest.setInterval(6000L);
 
-        f_2 easyLocationRequest = new f_2();
-        easyLocationRequest.g(locationRequest);
-        easyLocationRequest.b(3000L);
-        easyLocationRequest.f(getString(R.string.location_permission_dialog_title));
-        easyLocationRequest.c("For The Transaction This Permission Needed");
-        easyLocationRequest.d("Cancel");
-        easyLocationRequest.e("Go");
-        easyLocationRequest.i(getString(R.string.location_services_off));
-        easyLocationRequest.h(getString(R.string.open_location_settings));
+        EasyLocationRequestBuilder easyLocationRequest = new EasyLocationRequestBuilder();
+        easyLocationRequest.setLocationRequest(locationRequest);
+        easyLocationRequest.setFallBackToLastLocationTime(3000L);
+        easyLocationRequest.setLocationPermissionDialogTitle(getString(R.string.location_permission_dialog_title));
+        easyLocationRequest.setLocationPermissionDialogMessage("For The Transaction This Permission Needed");
+        easyLocationRequest.setLocationPermissionDialogNegativeButtonText("Cancel");
+        easyLocationRequest.setLocationPermissionDialogPositiveButtonText("Go");
+        easyLocationRequest.setLocationSettingsDialogTitle(getString(R.string.location_services_off));
+        easyLocationRequest.setLocationSettingsDialogMessage(getString(R.string.open_location_settings));
 
-        locationHelper = easyLocationRequest.a();
+        locationHelper = easyLocationRequest.build();
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,13 +145,13 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                 if (senderMobile.isEmpty() || senderMobile.equals("")) {
                     ntdBasePage.showErrorDialog(NTDMTSend.this, "Kindly Provide Sender Mobile No.");
                 } else {
-                    submitButton.R();
+                    submitButton.startLoading();
                     if (otpState == 0) {
                         loadSenderDetails(senderMobile);
                     } else if (otpState == 2) {
                         if (senderOtpField.getText().toString().length() == 0) {
                             ntdBasePage.showErrorDialog(NTDMTSend.this, "Kindly Provide OTP");
-                            submitButton.E();
+                            submitButton.loadingFailed();
                         } else {
                             String sd = RequestBuilder.buildCmOtpRequest("NVC", senderMobileField.getText().toString(), senderOtpField.getText().toString());
                             String data2 = basePage.buildSoapRequest(sd, "NTD_VerifyCustomer");
@@ -166,7 +169,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                     }
                                     Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
                                     BasePage.closeProgressDialog();
-                                    submitButton.E();
+                                    submitButton.loadingFailed();
                                     ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                                 }
 
@@ -176,11 +179,11 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                     if (!response.isEmpty()) {
                                         try {
                                             BasePage.closeProgressDialog();
-                                            submitButton.F();
+                                            submitButton.loadingSuccessful();
                                             submitButton.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    submitButton.M();
+                                                    submitButton.reset();
                                                 }
                                             }, 2000L);
                                             int index = response.indexOf("{");
@@ -203,7 +206,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                         }
                                     } else {
                                         BasePage.closeProgressDialog();
-                                        submitButton.E();
+                                        submitButton.loadingFailed();
                                         ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                                     }
                                 }
@@ -268,7 +271,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                     summaryNameText.setText("");
                     summaryAccountText.setText("");
                     impsRadio.setChecked(true);
-                    sendDialog.a();
+                    sendDialog.dismiss();
                 }
             });
         } catch (Exception e) {
@@ -303,7 +306,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                 @Override
                 public void onClick(View v) {
                     registerMobileField.setText("");
-                    registerDialog.a();
+                    registerDialog.dismiss();
                     otpMode = 0;
                 }
             });
@@ -325,7 +328,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                 public void onClick(View v) {
                     beneficiaryOtpField.setText("");
                     resendDbOtpText.setEnabled(true);
-                    beneficiaryOtpDialog.a();
+                    beneficiaryOtpDialog.dismiss();
                 }
             });
 
@@ -376,7 +379,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                                         JSONObject respObject = mainObject.getJSONObject("MRRESP");
                                         int stcode = respObject.getInt("STCODE");
                                         if (stcode == 0) {
-                                            beneficiaryOtpDialog.a();
+                                            beneficiaryOtpDialog.dismiss();
                                             if (otpMode == 1) {
                                                 ntdBasePage.showSuccessDialog(NTDMTSend.this, respObject.getString("STMSG"));
                                                 loadSenderDetails(senderMobileField.getText().toString());
@@ -487,7 +490,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                     Log.d(tag, "onError errorBody : " + anError.getErrorBody());
                 }
                 Log.d(tag, "onError errorDetail : " + anError.getErrorDetail());
-                submitButton.E();
+                submitButton.loadingFailed();
                 ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                 otpState = 0;
             }
@@ -503,11 +506,11 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                         JSONObject respObject = mainObject.getJSONObject("MRRESP");
                         int stcode = respObject.getInt("STCODE");
                         if (stcode == 0) {
-                            submitButton.F();
+                            submitButton.loadingSuccessful();
                             submitButton.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    submitButton.M();
+                                    submitButton.reset();
                                 }
                             }, 2000L);
                             otpState = 1;
@@ -566,34 +569,34 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                             senderDetailLayout.setVisibility(View.VISIBLE);
 
                             if (prefs.getInt(SenderPrefs.locationEnableKey, 0) == 1) {
-                                d0(locationHelper);
+                                requestLocationUpdates(locationHelper);
                             }
                         } else if (stcode == 2) {
-                            submitButton.E();
-                            d.c.a.a.b_2 dialog = new d.c.a.a.b_2(NTDMTSend.this);
-                            dialog.m(AppConfig.getDialogTitle());
-                            dialog.k(respObject.getString("STMSG"));
-                            dialog.h(R.color.dialogErrorBackgroundColor);
-                            dialog.j(R.drawable.ic_dialog_error, R.color.white);
-                            dialog.g(true);
-                            dialog.q(getString(R.string.dialog_ok_button));
-                            dialog.p(R.color.dialogErrorBackgroundColor);
-                            dialog.q(getString(R.string.dialog_ok_button));
-                            dialog.r(new d.c.a.a.j.a() {
+                            submitButton.loadingFailed();
+                            AwesomeErrorDialog dialog = new AwesomeErrorDialog(NTDMTSend.this);
+                            dialog.setTitle(AppConfig.getDialogTitle());
+                            dialog.setMessage(respObject.getString("STMSG"));
+                            dialog.setColoredCircle(R.color.dialogErrorBackgroundColor);
+                            dialog.setDialogIconAndColor(R.drawable.ic_dialog_error, R.color.white);
+                            dialog.setCancelable(true);
+                            dialog.setButtonText(getString(R.string.dialog_ok_button));
+                            dialog.setButtonBackgroundColor(R.color.dialogErrorBackgroundColor);
+                            dialog.setButtonText(getString(R.string.dialog_ok_button));
+                            dialog.setErrorButtonClick(new Closure() {
                                 @Override
-                                public void a() {
+                                public void exec() {
                                     registerMobileField.setText(senderMobile);
-                                    d.f.a.a.a.c_2 dialogBuilder = new d.f.a.a.a.c_2(NTDMTSend.this);
-                                    dialogBuilder.e(getResources().getString(R.string.ntd_registration));
-                                    dialogBuilder.d(AppConfig.getDialogIcon());
-                                    dialogBuilder.b(false);
+                                    BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(NTDMTSend.this);
+                                    dialogBuilder.setTitle(getResources().getString(R.string.ntd_registration));
+                                    dialogBuilder.setIcon(AppConfig.getDialogIcon());
+                                    dialogBuilder.setCancelable(false);
                                     NTDBasePage.detach(registerView);
-                                    dialogBuilder.c(registerView);
-                                    registerDialog = dialogBuilder.a();
-                                    registerDialog.c();
+                                    dialogBuilder.setCustomView(registerView);
+                                    registerDialog = dialogBuilder.build();
+                                    registerDialog.show();
                                 }
                             });
-                            dialog.n();
+                            dialog.show();
                         } else if (stcode == 3) {
                             senderOtpField.setVisibility(View.VISIBLE);
                             resendOtpText.setVisibility(View.VISIBLE);
@@ -602,21 +605,21 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                             String sd = RequestBuilder.buildCmRequest("NRCOTP", senderMobileField.getText().toString());
                             String data = basePage.buildSoapRequest(sd, "NTD_ResendCOTP");
                             resendOtp(data, "NTD_ResendCOTP", senderOtpField);
-                            submitButton.E();
+                            submitButton.loadingFailed();
                         } else {
-                            submitButton.E();
+                            submitButton.loadingFailed();
                             ntdBasePage.showErrorDialog(NTDMTSend.this, respObject.getString("STMSG"));
                             senderInputLayout.setVisibility(View.VISIBLE);
                             senderDetailLayout.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
-                        submitButton.E();
+                        submitButton.loadingFailed();
                         e.printStackTrace();
                         ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                         otpState = 0;
                     }
                 } else {
-                    submitButton.E();
+                    submitButton.loadingFailed();
                     ntdBasePage.showErrorDialog(NTDMTSend.this, getResources().getString(R.string.common_error));
                     otpState = 0;
                 }
@@ -678,7 +681,7 @@ public class NTDMTSend extends b_2 implements TransferCallback {
                             int stcode = respObject.getInt("STCODE");
                             BasePage.closeProgressDialog();
                             if (stcode == 0) {
-                                sendDialog.a();
+                                sendDialog.dismiss();
                                 ntdBasePage.showSuccessDialog(NTDMTSend.this, respObject.getString("STMSG"));
                                 AppData.setBalance(respObject.getString("BALANCE"));
                                 AppData.setDiscount(respObject.getString("DISCOUNT"));
@@ -841,37 +844,37 @@ public class NTDMTSend extends b_2 implements TransferCallback {
     }
 
     @Override
-    public void A() {
+    public void onLocationProviderEnabled() {
         Toast.makeText(this, "Provider Enabled", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void j() {
+    public void onLocationProviderDisabled() {
         Toast.makeText(this, "Provider Disabled", Toast.LENGTH_LONG).show();
 
         if (prefs.getInt(SenderPrefs.locationEnableKey, 0) == 1) {
-            d0(locationHelper);
+            requestLocationUpdates(locationHelper);
         }
     }
 
     @Override
-    public void u(Location location) {
+    public void onLocationReceived(Location location) {
         latitude = "" + location.getLatitude();
         longitude = "" + location.getLongitude();
         accuracy = "" + location.getAccuracy();
     }
 
     @Override
-    public void z() {
+    public void onLocationPermissionGranted() {
 
     }
 
     @Override
-    public void g() {
+    public void onLocationPermissionDenied() {
         Toast.makeText(this, "Permission Denied", Toast.LENGTH_LONG).show();
 
         if (prefs.getInt(SenderPrefs.locationEnableKey, 0) == 1) {
-            d0(locationHelper);
+            requestLocationUpdates(locationHelper);
         }
     }
 
@@ -918,14 +921,14 @@ public class NTDMTSend extends b_2 implements TransferCallback {
             summaryNameText.setText(selectedRecipient.getRecipientName() + " - " + selectedRecipient.getMobileNumber());
             summaryAccountText.setText(selectedRecipient.getBankName() + " - " + selectedRecipient.getAccountNumber());
 
-            d.f.a.a.a.c_2 dialogBuilder = new d.f.a.a.a.c_2(NTDMTSend.this);
-            dialogBuilder.e(getResources().getString(R.string.ntd_send_money));
-            dialogBuilder.d(AppConfig.getDialogIcon());
-            dialogBuilder.b(false);
+            BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(NTDMTSend.this);
+            dialogBuilder.setTitle(getResources().getString(R.string.ntd_send_money));
+            dialogBuilder.setIcon(AppConfig.getDialogIcon());
+            dialogBuilder.setCancelable(false);
             NTDBasePage.detach(sendDetailView);
-            dialogBuilder.c(sendDetailView);
-            sendDialog = dialogBuilder.a();
-            sendDialog.c();
+            dialogBuilder.setCustomView(sendDetailView);
+            sendDialog = dialogBuilder.build();
+            sendDialog.show();
         }
     }
 
@@ -937,14 +940,14 @@ public class NTDMTSend extends b_2 implements TransferCallback {
             if (status == 1) {
                 otpMode = 2;
                 beneficiaryOtpField.setText(message);
-                d.f.a.a.a.c_2 dialogBuilder = new d.f.a.a.a.c_2(NTDMTSend.this);
-                dialogBuilder.e("Delete Beneficiary OTP");
-                dialogBuilder.d(AppConfig.getDialogIcon());
-                dialogBuilder.b(false);
+                BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(NTDMTSend.this);
+                dialogBuilder.setTitle("Delete Beneficiary OTP");
+                dialogBuilder.setIcon(AppConfig.getDialogIcon());
+                dialogBuilder.setCancelable(false);
                 NTDBasePage.detach(otpView);
-                dialogBuilder.c(otpView);
-                beneficiaryOtpDialog = dialogBuilder.a();
-                beneficiaryOtpDialog.c();
+                dialogBuilder.setCustomView(otpView);
+                beneficiaryOtpDialog = dialogBuilder.build();
+                beneficiaryOtpDialog.show();
             } else {
                 otpMode = 0;
                 ntdBasePage.showSuccessDialog(NTDMTSend.this, "Beneficiary Deleted Successfully");

@@ -14,6 +14,8 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeSuccessDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.norvalia.BasePage;
 import com.norvalia.RequestBuilder;
 import com.norvalia.Session.AppConfig;
@@ -79,7 +81,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                 @Override
                 public void onError(ANError error) {
                     BasePage.closeProgressDialog();
-                    loadingButton.E();
+                    loadingButton.loadingFailed();
                     if (error.getErrorCode() != 0) {
                         Log.d("Marlow", "onError errorCode : " + error.getErrorCode());
                         Log.d("Marlow", "onError errorBody : " + error.getErrorBody());
@@ -112,7 +114,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                                  * Success Status
                                  * */
 
-                                loadingButton.F();
+                                loadingButton.loadingSuccessful();
                                 // Disabled so the same OTP cannot be submitted again after a
                                 // successful refund.
                                 loadingButton.setEnabled(false);
@@ -122,34 +124,34 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                                 loadingButton.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingButton.M();
+                                        loadingButton.reset();
                                     }
                                 }, 1000L);
-                                d.c.a.a.d_2 dialog = new d.c.a.a.d_2(context);
-                                dialog.m(AppConfig.getAppName());
-                                dialog.k(getMRRESP.getString("STMSG"));
-                                dialog.h(ColorRes.dialogSuccessBackgroundColor);
-                                dialog.j(DrawableRes.ic_success, ColorRes.white);
-                                dialog.g(false);
-                                dialog.s(context.getString(StringRes.dialog_ok_button));
-                                dialog.u(ColorRes.dialogSuccessBackgroundColor);
-                                dialog.t(ColorRes.white);
+                                AwesomeSuccessDialog dialog = new AwesomeSuccessDialog(context);
+                                dialog.setTitle(AppConfig.getAppName());
+                                dialog.setMessage(getMRRESP.getString("STMSG"));
+                                dialog.setColoredCircle(ColorRes.dialogSuccessBackgroundColor);
+                                dialog.setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white);
+                                dialog.setCancelable(false);
+                                dialog.setPositiveButtonText(context.getString(StringRes.dialog_ok_button));
+                                dialog.setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor);
+                                dialog.setPositiveButtonTextColor(ColorRes.white);
                                 // The context must implement TransferCallback, otherwise this cast
                                 // throws when the dialog is dismissed.
-                                dialog.r(new d.c.a.a.j.a() {
+                                dialog.setPositiveButtonClick(new Closure() {
                                     @Override
-                                    public void a() {
+                                    public void exec() {
                                         ((TransferCallback) context).onDismissed(0);
                                     }
                                 });
-                                dialog.n();
+                                dialog.show();
                                 return;
 
                             } else {
                                 /**
                                  * Failure Status
                                  * */
-                                loadingButton.E();
+                                loadingButton.loadingFailed();
 
                                 // The server message is shown as is, so its wording comes from the
                                 // backend.
@@ -159,12 +161,12 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                         } catch (Exception e) {
                             e.printStackTrace();
                             BasePage.closeProgressDialog();
-                            loadingButton.E();
+                            loadingButton.loadingFailed();
                             new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                         }
                     } else {
                         BasePage.closeProgressDialog();
-                        loadingButton.E();
+                        loadingButton.loadingFailed();
                         new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.common_error));
                     }
                 }
@@ -347,11 +349,11 @@ public class CardPagerAdapter extends PagerAdapter implements CardProvider {
                 }
                 // The button is put into its loading state first, and is reset below if there is
                 // no network.
-                submitButton.R();
+                submitButton.startLoading();
                 try {
                     if (!BasePage.isInternetAvailable(context)) {
                         new NPPBasePage().showErrorDialog(context, context.getResources().getString(StringRes.checkinternet));
-                        submitButton.A();
+                        submitButton.cancelLoading();
                         return;
                     }
                     submitRefund(item.getTransactionId(), otp, submitButton);

@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeSuccessDialog;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.norvalia.BasePage;
 import com.norvalia.RequestBuilder;
 import com.norvalia.Session.AppConfig;
@@ -80,7 +82,7 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
                         } else {
                             Log.d("NTDLog", "onError errorDetail : " + anError.getErrorDetail());
                         }
-                        loadingButton.E();
+                        loadingButton.loadingFailed();
                         new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, CardPagerAdapter.this.context.getResources().getString(StringIds.common_error));
                     }
 
@@ -107,7 +109,7 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
 
                                 if (stCode == 0) {
 
-                                    loadingButton.F();
+                                    loadingButton.loadingSuccessful();
 
                                     loadingButton.setEnabled(false);
                                     // Resets the button one second after the success state so the
@@ -115,31 +117,31 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
                                     loadingButton.postDelayed(new Runnable() {
                                                                   @Override
                                                                   public void run() {
-                                                                      loadingButton.M();
+                                                                      loadingButton.reset();
                                                                   }
                                                               }
                                             , 1000);
 
 
-                                    d.c.a.a.d_2 dialog = new d.c.a.a.d_2(CardPagerAdapter.this.context);
-                                    dialog.m(AppConfig.getAppName())
-                                            .k(jsonObject.getString("STMSG"))
-                                            .h(ColorRes.dialogSuccessBackgroundColor)
-                                            .j(DrawableRes.ic_success, ColorRes.white)
-                                            .g(false)
-                                            .s(CardPagerAdapter.this.context.getString(StringIds.dialog_ok_button))
-                                            .u(ColorRes.dialogSuccessBackgroundColor)
-                                            .t(ColorRes.white)
-                                            .r(new d.c.a.a.j.a() {
+                                    AwesomeSuccessDialog dialog = new AwesomeSuccessDialog(CardPagerAdapter.this.context);
+                                    dialog.setTitle(AppConfig.getAppName())
+                                            .setMessage(jsonObject.getString("STMSG"))
+                                            .setColoredCircle(ColorRes.dialogSuccessBackgroundColor)
+                                            .setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white)
+                                            .setCancelable(false)
+                                            .setPositiveButtonText(CardPagerAdapter.this.context.getString(StringIds.dialog_ok_button))
+                                            .setPositiveButtonbackgroundColor(ColorRes.dialogSuccessBackgroundColor)
+                                            .setPositiveButtonTextColor(ColorRes.white)
+                                            .setPositiveButtonClick(new Closure() {
                                                 @Override
-                                                public void a() {
+                                                public void exec() {
                                                     TransferCallback intentData = (TransferCallback) CardPagerAdapter.this.context;
                                                     intentData.onDialogClosed(0);
 
                                                 }
-                                            }).n();
+                                            }).show();
                                 } else {
-                                    loadingButton.E();
+                                    loadingButton.loadingFailed();
 
                                     new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, jsonObject.getString("STMSG"));
                                 }
@@ -148,12 +150,12 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 BasePage.closeProgressDialog();
-                                loadingButton.E();
+                                loadingButton.loadingFailed();
                                 new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, CardPagerAdapter.this.context.getResources().getString(StringIds.common_error));
                             }
                         } else {
                             BasePage.closeProgressDialog();
-                            loadingButton.E();
+                            loadingButton.loadingFailed();
                             new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, CardPagerAdapter.this.context.getResources().getString(StringIds.common_error));
                         }
                     }
@@ -323,14 +325,14 @@ public class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter imp
                     new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, "Enter OTP");
                     return;
                 }
-               loadingButton.R();
+               loadingButton.startLoading();
                 try {
                     if (BasePage.isInternetAvailable(CardPagerAdapter.this.context)) {
                         submitRefund(detail.getTransactionId(), otpStr,loadingButton );
                     } else {
                         new NTDBasePage().showErrorDialog(CardPagerAdapter.this.context, CardPagerAdapter.this.context.getResources().getString(StringIds.checkinternet));
                         // Restores the button when no request was sent.
-                        loadingButton.A();
+                        loadingButton.cancelLoading();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
