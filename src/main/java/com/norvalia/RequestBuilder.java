@@ -27,22 +27,22 @@ public class RequestBuilder {
                 + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" + cm.trim() + "</CM></MRREQ>";
     }
 
-    public static String buildCmRnoOtpRequest(String reqtype, String cm, String rno, String membercode) {
+    public static String buildCmRnoOtpRequest(String reqtype, String cm, String rno, String otp) {
         return "<MRREQ><REQTYPE>" + reqtype + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" + cm +
                 "</CM><RNO>" + rno +
-                "</RNO><OTP>" + membercode.trim() + "</OTP></MRREQ>";
+                "</RNO><OTP>" + otp.trim() + "</OTP></MRREQ>";
     }
 
-    public static String buildTidOtpRequest(String reqtype, String cm, String rno) {
+    public static String buildTidOtpRequest(String reqtype, String tid, String otp) {
         return "<MRREQ><REQTYPE>" + reqtype + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><TID>" + cm.trim() +
-                "</TID><OTP>" + rno.trim() + "</OTP></MRREQ>";
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><TID>" + tid.trim() +
+                "</TID><OTP>" + otp.trim() + "</OTP></MRREQ>";
     }
 
-    public static String buildTidRequest(String reqtype, String cm) {
+    public static String buildTidRequest(String reqtype, String tid) {
         return "<MRREQ><REQTYPE>" + reqtype + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
-                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><TID>" + cm.trim() + "</TID></MRREQ>";
+                "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><TID>" + tid.trim() + "</TID></MRREQ>";
     }
 
     public static String buildCustomerRequest(String reqTyp, String cus_id, String fName, String lName,
@@ -56,10 +56,10 @@ public class RequestBuilder {
                 "</PC><CITY>" + escapeXml(city) + "</CITY><STATE>" + state + "</STATE></MRREQ>";
     }
 
-    public static String buildAmountRequest(String reqTyp, String amount, int membercode, String reg_no, String m_no, String longi, String lati, String goog_addres) {
+    public static String buildAmountRequest(String reqTyp, String amount, int mode, String reg_no, String m_no, String longi, String lati, String goog_addres) {
         return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD>" +
                 "<CM>" + reg_no.trim() + "</CM><RNO>" + m_no.trim() + "" +
-                "</RNO><AMT>" + amount.trim() + "</AMT><MODE>" + membercode + "</" +
+                "</RNO><AMT>" + amount.trim() + "</AMT><MODE>" + mode + "</" +
                 "MODE><LG>" + longi + "</LG><LT>" + lati + "" +
                 "</LT><GAC>" + goog_addres + "</GAC></MRREQ>";
     }
@@ -177,11 +177,11 @@ public class RequestBuilder {
                 "</SMSPWD><AMT>" + pnt + "</AMT></MRREQ>";
     }
 
-    public static String buildVerifyOtpRequest(String reqTyp, String val1, String val2) {
+    public static String buildVerifyOtpRequest(String reqTyp, String tid, String otp) {
         return "<MRREQ><REQTYPE>" + reqTyp.trim() +
                 "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO><SMSPWD>"
                 + AppData.getSmsPassword().trim() + "" +
-                "</SMSPWD><TID>" + val1.trim() + "</TID><OTP>" + val2.trim() + "</OTP></MRREQ>";
+                "</SMSPWD><TID>" + tid.trim() + "</TID><OTP>" + otp.trim() + "</OTP></MRREQ>";
     }
 
     public static String buildMemberRegisterRequest(String fname, String firmname, String lname, String mobile,
@@ -237,12 +237,12 @@ public class RequestBuilder {
                 "</SMSPWD><VNO>" + vno.trim() + "</VNO></MRREQ>";
     }
 
-    public static String buildTransferPaymentRequest(String paymode, String amount, String bankid, String remark, String m, String ot, String ac, String fn, String ft, String fi) {
+    public static String buildTransferPaymentRequest(String paymode, String amount, String bankid, String remark, String weight, String ot, String ac, String fn, String ft, String fi) {
         return "<MRREQ><REQTYPE>TPR</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><PAYMODE>" + paymode.trim() + "</PAYMODE><AMOUNT>" + amount.trim() + "" +
                 "</AMOUNT><BID>" + bankid.trim() + "</BID><REM>" + remark.trim() + "" +
-                "</REM><WT>" + m.trim() + "</WT><OT>" + ot.trim() + "" +
+                "</REM><WT>" + weight.trim() + "</WT><OT>" + ot.trim() + "" +
                 "</OT><ACNO>" + ac.trim() + "</ACNO><FN>" + fn.trim() + "</FN><FI>" +
                 fi.trim() + "</FI><FT>" + ft.trim() + "</FT></MRREQ>";
     }
@@ -289,12 +289,12 @@ public class RequestBuilder {
     }
 
 
-    public static String buildAccountAddRequest(String reqTyp, String cm, String nm, String sms, String user, String pwd, int membercode) {
+    public static String buildAccountAddRequest(String reqTyp, String cm, String nm, String recipientMobile, String accountNo, String ifsc, int bankId) {
         return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" +
-                cm.trim() + "</CM><RNM>" + nm.trim() + "</RNM><BKID>" + membercode + "" +
-                "</BKID><RMNO>" + sms.trim() + "</RMNO><ACNO>" + user.trim() + "" +
-                "</ACNO><IFSC>" + pwd.trim() + "</IFSC></MRREQ>";
+                cm.trim() + "</CM><RNM>" + nm.trim() + "</RNM><BKID>" + bankId + "" +
+                "</BKID><RMNO>" + recipientMobile.trim() + "</RMNO><ACNO>" + accountNo.trim() + "" +
+                "</ACNO><IFSC>" + ifsc.trim() + "</IFSC></MRREQ>";
     }
 
     public static String buildSmsStatusRequest(String reqTyp, String fdt, String tdt, String sms, String status) {
@@ -379,12 +379,12 @@ public class RequestBuilder {
                 "</SMSPWD><BKID>" + bkid.trim() + "</BKID></MRREQ>";
     }
 
-    public static String buildCancelBookingRequest(String bkId, String TiketId) {
+    public static String buildCancelBookingRequest(String bkId, String ticketId) {
         return "<MRREQ><REQTYPE>" + "HTCL" + "" +
                 "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
                 "</SMSPWD><BKID>" + bkId.trim() +
-                "</BKID><CID>" + TiketId.trim() + "</CID></MRREQ>";
+                "</BKID><CID>" + ticketId.trim() + "</CID></MRREQ>";
     }
 
     public static String buildLocationDataRequest(String req, String requestTime, String mobile, String lat, String longi, String callback) {
@@ -432,11 +432,11 @@ public class RequestBuilder {
     }
 
     public static String buildBankAccountRequest(String reqTyp, String cm, String
-            nm, int valBankId, String sender_mob, String pwd) {
+            nm, int valBankId, String accountNo, String ifsc) {
         return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" +
                 cm.trim() + "</CM><BN>" + nm + "</BN><BKID>" + valBankId + "" +
-                "</BKID><ACNO>" + sender_mob.trim() + "</ACNO><IFSC>" + pwd.trim() + "" +
+                "</BKID><ACNO>" + accountNo.trim() + "</ACNO><IFSC>" + ifsc.trim() + "" +
                 "</IFSC></MRREQ>";
     }
 
@@ -459,11 +459,11 @@ public class RequestBuilder {
                 "</WT></MRREQ>";
     }
 
-    public static String buildPatternRequest(String reqTyp, int retailerId) {
+    public static String buildPatternRequest(String reqTyp, int patternId) {
         return "<MRREQ><REQTYPE>" + reqTyp.trim() + "" +
                 "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
-                "</SMSPWD><PATID>" + retailerId + "</PATID></MRREQ>";
+                "</SMSPWD><PATID>" + patternId + "</PATID></MRREQ>";
     }
 
     public static String buildVoucherReportRequest(String fdt, String tdt, String mcode, int weight) {
@@ -528,10 +528,10 @@ public class RequestBuilder {
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD></MRREQ>";
     }
 
-    public static String buildDetailedLedgerRequest(String mcode, String toDate) {
+    public static String buildDetailedLedgerRequest(String fromDate, String toDate) {
         return "<MRREQ><REQTYPE>DLEDGER</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() +
-                "</SMSPWD><MEMBERCODE>" + "" + "</MEMBERCODE><FDT>" + mcode.trim() +
+                "</SMSPWD><MEMBERCODE>" + "" + "</MEMBERCODE><FDT>" + fromDate.trim() +
                 "</FDT><TDT>" + toDate.trim() + "</TDT>" + "</MRREQ>";
     }
 
@@ -571,8 +571,8 @@ public class RequestBuilder {
 
 
     public static String buildKycDetailsRequest(String type, String membercode, String panNum, String panImage, String panExt,
-                                                String bankActNum, String bankImage, String bankExt,
-                                                String bankIfsc, String bankIfscExt,
+                                                String aadhaarNum, String aadhaarImage, String aadhaarExt,
+                                                String aadhaarBackImage, String aadhaarBackExt,
                                                 String drivingLicense, String dlImage, String dlExt,
                                                 String electionCard, String ecImage, String ecExt,
                                                 String gstNum, String gstImage, String gstExt) {
@@ -580,9 +580,9 @@ public class RequestBuilder {
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() +
                 "</SMSPWD><MCODE>" + membercode + "</MCODE><PAN>" + panNum +
                 "</PAN><PANI>" + panImage + "</PANI><PANE>" + panExt +
-                "</PANE><ACN>" + bankActNum + "</ACN><ACI>" + bankImage +
-                "</ACI><ACE>" + bankExt +
-                "</ACE><ACBI>" + bankIfsc + "</ACBI><ACBE>" + bankIfscExt +
+                "</PANE><ACN>" + aadhaarNum + "</ACN><ACI>" + aadhaarImage +
+                "</ACI><ACE>" + aadhaarExt +
+                "</ACE><ACBI>" + aadhaarBackImage + "</ACBI><ACBE>" + aadhaarBackExt +
                 "</ACBE><DLN>" + drivingLicense + "</DLN><DLI>" + dlImage +
                 "</DLI><DLE>" + dlExt +
                 "</DLE><ECN>" + electionCard + "</ECN><ECI>" + ecImage +
@@ -593,12 +593,12 @@ public class RequestBuilder {
     }
 
 
-    public static String buildLoginRequest(String imei, String password, String oem_name, String tmdl, String ang, int tdrop) {
-        return "<MRREQ><REQTYPE>LOGIN</REQTYPE><USERID>" + imei.trim() +
+    public static String buildLoginRequest(String userId, String password, String oem_name, String model, String osVersion, int otp) {
+        return "<MRREQ><REQTYPE>LOGIN</REQTYPE><USERID>" + userId.trim() +
                 "</USERID><PWD>" + escapeXml(password.trim()) + "" +
-                "</PWD><MODEL>" + oem_name.trim() + "</MODEL><OS>" + tmdl.trim() + "" +
-                "</OS><VER>" + ang + "" +
-                "</VER><OTP>" + tdrop + "</OTP></MRREQ>";
+                "</PWD><MODEL>" + oem_name.trim() + "</MODEL><OS>" + model.trim() + "" +
+                "</OS><VER>" + osVersion + "" +
+                "</VER><OTP>" + otp + "</OTP></MRREQ>";
     }
 
     public static String buildBookingIdRequest(String type, String bkid) {
@@ -649,19 +649,19 @@ public class RequestBuilder {
     }
 
     public static String buildBankBranchRequest(String reqTyp, String cm, String nm,
-                                                int valBankId, String sender_mob, String pwd, String branch) {
+                                                int valBankId, String accountNo, String ifsc, String recipientMobile) {
         return "<MRREQ><REQTYPE>" + reqTyp + "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" + cm.trim() + "</CM><BN>" + nm + "" +
-                "</BN><BKID>" + valBankId + "</BKID><ACNO>" + sender_mob.trim() + "" +
-                "</ACNO><IFSC>" + pwd.trim() + "</IFSC><BMN>" + branch + "</BMN></MRREQ>";
+                "</BN><BKID>" + valBankId + "</BKID><ACNO>" + accountNo.trim() + "" +
+                "</ACNO><IFSC>" + ifsc.trim() + "</IFSC><BMN>" + recipientMobile + "</BMN></MRREQ>";
     }
 
-    public static String buildOpenBillPayRequest(String operatorId, String sender_mob, String t, String bene_name, String mobNo, String email, String sAmt) {
+    public static String buildOpenBillPayRequest(String operatorId, String customerNo, String billNo, String name, String mobNo, String email, String sAmt) {
         return "<MRREQ><REQTYPE>" + "OBP" + "" +
                 "</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "" +
                 "</MOBILENO><SMSPWD>" + AppData.getSmsPassword().trim() + "" +
-                "</SMSPWD><OPCODE>" + operatorId.trim() + "</OPCODE><CUSTNO>" + sender_mob.trim() + "" +
-                "</CUSTNO><BILLNO>" + t.trim() + "</BILLNO><NAME>" + bene_name.trim() + "" +
+                "</SMSPWD><OPCODE>" + operatorId.trim() + "</OPCODE><CUSTNO>" + customerNo.trim() + "" +
+                "</CUSTNO><BILLNO>" + billNo.trim() + "</BILLNO><NAME>" + name.trim() + "" +
                 "</NAME><MOBILE>" + mobNo.trim() + "</MOBILE><EMAIL>" + email.trim() + "" +
                 "</EMAIL><AMOUNT>" + sAmt.trim() + "</AMOUNT></MRREQ>";
     }
