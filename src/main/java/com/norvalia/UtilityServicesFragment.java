@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norvalia.HelperLib.LocalDatabaseHelper;
 import com.norvalia.adapter.ServiceListAdapter;
+import com.norvalia.Session.AppConfig;
 import com.norvalia.Session.ServiceInfo;
 
 import errors.tracking.core.ErrorReporter;
@@ -43,11 +44,11 @@ public class UtilityServicesFragment extends Fragment {
     /**
      * The argument is the tab position, not the service type. onCreate maps it to a service type.
      */
-    public static UtilityServicesFragment newInstance(int posServiceType) {
+    public static UtilityServicesFragment newInstance(int position) {
         UtilityServicesFragment fragment = new UtilityServicesFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putInt("position", posServiceType);
+        bundle.putInt("position", position);
 
         fragment.setArguments(bundle);
         return fragment;
@@ -97,8 +98,8 @@ public class UtilityServicesFragment extends Fragment {
         View rootView = inflater.inflate(LayoutResourceIds.utilityservices_fragment, container, false);
         basePage = new BasePage();
 
-        ListView list = (ListView) rootView.findViewById(IdResourceIds.utilityservice_list);
-        notFoundView = (TextView)rootView.findViewById(IdResourceIds.service_not_found);
+        ListView list = rootView.findViewById(IdResourceIds.utilityservice_list);
+        notFoundView = rootView.findViewById(IdResourceIds.service_not_found);
 
         // Returns an empty list, never null, when no rows match. That lets the size check below
         // pick the not-found view.
@@ -154,7 +155,7 @@ public class UtilityServicesFragment extends Fragment {
                     // Builds the path imageDir/<image folder>/<ServiceId>.jpg. For example,
                     // service id 45 gives ".../45.jpg". A service counts as missing only when that
                     // file does not exist.
-                    File imageFile = new File(imageDir.getAbsoluteFile() + "/" + com.norvalia.Session.AppConfig.getImageFolder() + "/" + services.get(i).getServiceId() + ".jpg");
+                    File imageFile = new File(imageDir.getAbsoluteFile() + "/" + AppConfig.getImageFolder() + "/" + services.get(i).getServiceId() + ".jpg");
                     if (!imageFile.exists()) {
                         try {
                             // When there is no network, the service is skipped silently with no
@@ -181,15 +182,15 @@ public class UtilityServicesFragment extends Fragment {
     }
 
     /**
-     * Reads every operator row whose ServiceType equals serType, in the order the cursor returns
+     * Reads every operator row whose ServiceType equals serviceType, in the order the cursor returns
      * them.
      */
-    public ArrayList<ServiceInfo> loadServices(Context cntxt, int serType) {
+    public ArrayList<ServiceInfo> loadServices(Context context, int serviceType) {
 
-        LocalDatabaseHelper localDatabaseHelper = new LocalDatabaseHelper(cntxt);
+        LocalDatabaseHelper localDatabaseHelper = new LocalDatabaseHelper(context);
 
         Cursor cursor = localDatabaseHelper
-                .findRows(LocalDatabaseHelper.operatorListTable, "ServiceType", String.valueOf(serType));
+                .findRows(LocalDatabaseHelper.operatorListTable, "ServiceType", String.valueOf(serviceType));
 
         ArrayList<ServiceInfo> list = new ArrayList<>();
         // A null or empty cursor gives an empty list. The do/while loop needs at least one row,

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ import com.solritra.nppmoneytransfer.model.BankInfo;
 import com.solritra.nppmoneytransfer.model.BeneficiaryRecord;
 import com.solritra.nppmoneytransfer.model.TransactionRecord;
 import com.solritra.nppmoneytransfer.database.DatabaseHelper;
-import com.solritra.nppmoneytransfer.beneficiary.BeneficiaryAdapter2;
+import com.solritra.nppmoneytransfer.beneficiary.OldBeneficiaryAdapter;
 import com.solritra.nppmoneytransfer.callback.SubmitCallback;
 
 import com.androidnetworking.AndroidNetworking;
@@ -81,9 +82,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
         if (beneficiaries.size() > 0) {
             Intent intent = new Intent();
             intent.putExtra("Beneficiary", beneficiaries);
-            setResult(-1, intent); // RESULT_OK
+            setResult(Activity.RESULT_OK, intent);
         } else {
-            setResult(0);  // RESULT_CANCELED
+            setResult(Activity.RESULT_CANCELED);
         }
         finish();
         super.onBackPressed();
@@ -114,7 +115,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
         // The charge comes from the sender preferences. If it was never stored, the label ends
         // with nothing after "Rs. ".
         verifyChargeText.setText("A/c Verify Charge Rs. " + prefs.getString(SenderPreferences.verifyChargeKey, ""));
-       com.solritra.nppmoneytransfer.database.DatabaseHelper dbAdp = new DatabaseHelper(NPPAddRecipient.this);
+        DatabaseHelper dbHelper = new DatabaseHelper(NPPAddRecipient.this);
         // The recipient mobile field starts with the sender's mobile number and can be changed.
         recipientMobile.setText(prefs.getString(SenderPreferences.senderMobKey, ""));
 
@@ -123,7 +124,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
 
 
             String[] projection = {"BankID", "BankName", "IFSCStatus", "ACC_VER"};
-            Cursor cBank = dbAdp.queryTable(LocalDatabaseHelper.nppBankTable, projection, null, null, "BankID ASC");
+            Cursor cBank = dbHelper.queryTable(LocalDatabaseHelper.nppBankTable, projection, null, null, "BankID ASC");
             // An empty or missing local bank table triggers a download from the server. Otherwise
             // the cached rows are used, ordered by BankID.
             if (cBank != null && cBank.getCount() > 0) {
@@ -146,7 +147,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            dbAdp.close();
+            dbHelper.close();
         }
         bankAutoComplete.setOnPopupItemClickListener(new KMPAutoComplTextView.OnPopupItemClickListener() {
             @Override
@@ -189,7 +190,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                 public void onClick(View view) {
                     String enteredOtp = otpInput.getText().toString();
 
-                    // The entered OTP is sent without trimming. Only an empty field is rejected
+                    // The request builder trims the entered OTP. Only an empty field is rejected
                     // here.
                     if (enteredOtp.isEmpty() || enteredOtp.equals("")) {
                         showErrorDialog(NPPAddRecipient.this,"Kindly Enter OTP");
@@ -199,14 +200,14 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                         // referenceNo must already hold the RNO from the add reply. This button
                         // can only be reached through the dialog opened in that reply.
                         String mrreq = RequestBuilder.buildCmRnoOtpRequest("NSABOTP", prefs.getString(SenderPreferences.senderMobKey, ""), referenceNo, enteredOtp);
-                        String response = basePage.buildSoapRequest(mrreq, "NPP_SubmitABOTP");
-                        ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-                        j1.setContentType("application/soap+xml");
-                        j1.addByteBody(response.getBytes());
-                        j1.setTag("NPP_SubmitABOTP");
-                        j1.setPriority(Priority.HIGH);
+                        String soapRequest = basePage.buildSoapRequest(mrreq, "NPP_SubmitABOTP");
+                        ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                        request.setContentType("application/soap+xml");
+                        request.addByteBody(soapRequest.getBytes());
+                        request.setTag("NPP_SubmitABOTP");
+                        request.setPriority(Priority.HIGH);
 
-                        j1.build().getAsString(new StringRequestListener() {
+                        request.build().getAsString(new StringRequestListener() {
                             @Override
                             public void onError(ANError anError) {
                                 if (anError.getErrorCode() != 0) {
@@ -234,9 +235,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                     // "{"MRRESP":{...}}". If the reply has no brace, indexOf
                                     // returns -1, substring throws, and the catch below shows the
                                     // common error.
-                                    JSONObject xmlmsg = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
-                                    Log.d(tag, xmlmsg + "");
-                                    JSONObject jsonObject_mrresp = xmlmsg.getJSONObject("MRRESP");
+                                    JSONObject replyJson = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
+                                    Log.d(tag, replyJson + "");
+                                    JSONObject jsonObject_mrresp = replyJson.getJSONObject("MRRESP");
                                     if (jsonObject_mrresp.getInt("STCODE") == 0) {
                                         // The server sends back the sender's full recipient list,
                                         // so the old contents are replaced rather than added to.
@@ -251,30 +252,30 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                             for (int i = 0; i < jsonObject_data.length(); i++) {
                                                 JSONObject resultObject = jsonObject_data.getJSONObject(i);
 
-                                                TransactionRecord trace = new TransactionRecord();
-                                                trace.setRecipientNo(resultObject.getString("RNO"));
-                                                trace.setRecipientId(resultObject.getString("RID"));
-                                                trace.setRecipientName(resultObject.getString("RNM"));
-                                                trace.setRecipientMobile(resultObject.getString("RMNO"));
-                                                trace.setBankName(resultObject.getString("RBNM"));
-                                                trace.setIfsc(resultObject.getString("RIFSC"));
-                                                trace.setAccountNo(resultObject.getString("RACNO"));
-                                                trace.setStatus(resultObject.getInt("ASTATUS"));
-                                                beneficiaries.add(trace);
+                                                TransactionRecord recipient = new TransactionRecord();
+                                                recipient.setRecipientNo(resultObject.getString("RNO"));
+                                                recipient.setRecipientId(resultObject.getString("RID"));
+                                                recipient.setRecipientName(resultObject.getString("RNM"));
+                                                recipient.setRecipientMobile(resultObject.getString("RMNO"));
+                                                recipient.setBankName(resultObject.getString("RBNM"));
+                                                recipient.setIfsc(resultObject.getString("RIFSC"));
+                                                recipient.setAccountNo(resultObject.getString("RACNO"));
+                                                recipient.setStatus(resultObject.getInt("ASTATUS"));
+                                                beneficiaries.add(recipient);
                                             }
                                         } else if (checkStMsg instanceof JSONObject) {
                                             JSONObject resultObject = jsonObject_mrresp.getJSONObject("STMSG");
 
-                                            TransactionRecord trace = new TransactionRecord();
-                                            trace.setRecipientNo(resultObject.getString("RNO"));
-                                            trace.setRecipientId(resultObject.getString("RID"));
-                                            trace.setRecipientName(resultObject.getString("RNM"));
-                                            trace.setRecipientMobile(resultObject.getString("RMNO"));
-                                            trace.setBankName(resultObject.getString("RBNM"));
-                                            trace.setIfsc(resultObject.getString("RIFSC"));
-                                            trace.setAccountNo(resultObject.getString("RACNO"));
-                                            trace.setStatus(resultObject.getInt("ASTATUS"));
-                                            beneficiaries.add(trace);
+                                            TransactionRecord recipient = new TransactionRecord();
+                                            recipient.setRecipientNo(resultObject.getString("RNO"));
+                                            recipient.setRecipientId(resultObject.getString("RID"));
+                                            recipient.setRecipientName(resultObject.getString("RNM"));
+                                            recipient.setRecipientMobile(resultObject.getString("RMNO"));
+                                            recipient.setBankName(resultObject.getString("RBNM"));
+                                            recipient.setIfsc(resultObject.getString("RIFSC"));
+                                            recipient.setAccountNo(resultObject.getString("RACNO"));
+                                            recipient.setStatus(resultObject.getInt("ASTATUS"));
+                                            beneficiaries.add(recipient);
                                         }
                                         bankAutoComplete.setText("");
                                         accountNo.setText("");
@@ -283,10 +284,10 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         recipientName.setText("");
                                         otpInput.setText("");
                                         otpDialog.dismiss();
-                                        AwesomeSuccessDialog builder = new AwesomeSuccessDialog(NPPAddRecipient.this);
-                                        builder.setTitle(AppConfig.getAppName());
-                                        builder.setMessage("Beneficiary added successfully");
-                                        builder.setColoredCircle(ColorRes.dialogSuccessBackgroundColor)
+                                        AwesomeSuccessDialog successDialog = new AwesomeSuccessDialog(NPPAddRecipient.this);
+                                        successDialog.setTitle(AppConfig.getAppName());
+                                        successDialog.setMessage("Beneficiary added successfully");
+                                        successDialog.setColoredCircle(ColorRes.dialogSuccessBackgroundColor)
                                                 .setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white)
                                                 .setCancelable(false)
                                                 .setPositiveButtonText(getString(R.string.dialog_ok_button))
@@ -321,14 +322,14 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                     BasePage.showProgressDialog(NPPAddRecipient.this);
 
                     String mrreq = RequestBuilder.buildCmRnoOtpRequest("NROTP", prefs.getString(SenderPreferences.senderMobKey, ""), referenceNo, "");
-                    String response = basePage.buildSoapRequest(mrreq, "NPP_ResendROTP");
-                    ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-                    j1.setContentType("application/soap+xml");
-                    j1.addByteBody(response.getBytes());
-                    j1.setTag("NPP_ResendROTP");
-                    j1.setPriority(Priority.HIGH);
+                    String soapRequest = basePage.buildSoapRequest(mrreq, "NPP_ResendROTP");
+                    ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                    request.setContentType("application/soap+xml");
+                    request.addByteBody(soapRequest.getBytes());
+                    request.setTag("NPP_ResendROTP");
+                    request.setPriority(Priority.HIGH);
 
-                    j1.build().getAsString(new StringRequestListener() {
+                    request.build().getAsString(new StringRequestListener() {
                         @Override
                         public void onError(ANError anError) {
                             if (anError.getErrorCode() != 0) {
@@ -350,9 +351,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                             try {
                                 BasePage.closeProgressDialog();
 
-                                JSONObject xmlmsg = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
-                                Log.d(tag, xmlmsg + "");
-                                JSONObject jsonObject_mrresp = xmlmsg.getJSONObject("MRRESP");
+                                JSONObject replyJson = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
+                                Log.d(tag, replyJson + "");
+                                JSONObject jsonObject_mrresp = replyJson.getJSONObject("MRRESP");
                                 if (jsonObject_mrresp.getInt("STCODE") == 0) {
                                     // After one successful resend, the resend link stays disabled
                                     // for the rest of this screen. The server message is shown
@@ -438,7 +439,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                     if (BasePage.isInternetAvailable(NPPAddRecipient.this)) {
                         BasePage.showProgressDialog(NPPAddRecipient.this);
                         String mrreq = RequestBuilder.buildBankBranchRequest("NVB", prefs.getString(SenderPreferences.senderMobKey, ""), rName, bankId, acno, ifsc, rMob);
-                        String response = basePage.buildSoapRequest(mrreq, "NPP_VerifyBeneficiary");
+                        String soapRequest = basePage.buildSoapRequest(mrreq, "NPP_VerifyBeneficiary");
 
                         // verification request uses a client with 3-minute timeouts
                         OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
@@ -446,14 +447,14 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                         clientBuilder.readTimeout(3L, TimeUnit.MINUTES);
                         clientBuilder.writeTimeout(3L, TimeUnit.MINUTES);
                         OkHttpClient okHttpClient = clientBuilder.build();
-                        ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-                        j1.setContentType("application/soap+xml");
-                        j1.addByteBody(response.getBytes());
-                        j1.setTag("NPP_VerifyBeneficiary");
-                        j1.setOkHttpClient(okHttpClient);
-                        j1.setPriority(Priority.HIGH);
+                        ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                        request.setContentType("application/soap+xml");
+                        request.addByteBody(soapRequest.getBytes());
+                        request.setTag("NPP_VerifyBeneficiary");
+                        request.setOkHttpClient(okHttpClient);
+                        request.setPriority(Priority.HIGH);
 
-                        j1.build().getAsString(new StringRequestListener() {
+                        request.build().getAsString(new StringRequestListener() {
                             @Override
                             public void onError(ANError anError) {
                                 if (anError.getErrorCode() != 0) {
@@ -476,9 +477,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                 try {
                                     BasePage.closeProgressDialog();
 
-                                    JSONObject xmlmsg = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
-                                    Log.d(tag, xmlmsg + "");
-                                    JSONObject jsonObject_mrresp = xmlmsg.getJSONObject("MRRESP");
+                                    JSONObject replyJson = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
+                                    Log.d(tag, replyJson + "");
+                                    JSONObject jsonObject_mrresp = replyJson.getJSONObject("MRRESP");
                                     if (jsonObject_mrresp.getInt("STCODE") == 0) {
                                         showSuccessDialog(NPPAddRecipient.this,jsonObject_mrresp.getString("STMSG"));
                                         // On success, the name returned by the server replaces
@@ -558,14 +559,14 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
             if (BasePage.isInternetAvailable(NPPAddRecipient.this)) {
                 BasePage.showProgressDialog(NPPAddRecipient.this);
                 String mrreq = RequestBuilder.buildAccountAddRequest("NAB", prefs.getString(SenderPreferences.senderMobKey, ""), rName, rMob, acno, ifsc, bankId);
-                String response = basePage.buildSoapRequest(mrreq, "NPP_AddBeneficiary");
-                ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-                j1.setContentType("application/soap+xml");
-                j1.addByteBody(response.getBytes());
-                j1.setTag("NPP_AddBeneficiary");
-                j1.setPriority(Priority.HIGH);
+                String soapRequest = basePage.buildSoapRequest(mrreq, "NPP_AddBeneficiary");
+                ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                request.setContentType("application/soap+xml");
+                request.addByteBody(soapRequest.getBytes());
+                request.setTag("NPP_AddBeneficiary");
+                request.setPriority(Priority.HIGH);
 
-                j1.build().getAsString(new StringRequestListener() {
+                request.build().getAsString(new StringRequestListener() {
                     @Override
                     public void onError(ANError anError) {
                         if (anError.getErrorCode() != 0) {
@@ -587,9 +588,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                             try {
                                 BasePage.closeProgressDialog();
 
-                                JSONObject xmlmsg = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
-                                Log.d(tag, xmlmsg + "");
-                                JSONObject jsonObject_mrresp = xmlmsg.getJSONObject("MRRESP");
+                                JSONObject replyJson = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
+                                Log.d(tag, replyJson + "");
+                                JSONObject jsonObject_mrresp = replyJson.getJSONObject("MRRESP");
                                 if (jsonObject_mrresp.getInt("STCODE") == 0) {
                                     // OTPREQ == 1 means the add is not final until the OTP is
                                     // submitted. RNO is kept in referenceNo because the submit and
@@ -604,8 +605,8 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         if (otpView.getParent() != null) {
                                             ((ViewGroup) otpView.getParent()).removeView(otpView);
                                         }
-                                        BottomDialog.Builder build = new BottomDialog.Builder(NPPAddRecipient.this);
-                                        otpDialog = build.setTitle("Add Beneficiary OTP")
+                                        BottomDialog.Builder builder = new BottomDialog.Builder(NPPAddRecipient.this);
+                                        otpDialog = builder.setTitle("Add Beneficiary OTP")
                                                 .setIcon(AppConfig.getAppIcon())
                                                 .setCancelable(false)
                                                 .setCustomView(otpView)
@@ -625,30 +626,30 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                             for (int i = 0; i < jsonObject_data.length(); i++) {
                                                 JSONObject resultObject = jsonObject_data.getJSONObject(i);
 
-                                                TransactionRecord trace = new TransactionRecord();
-                                                trace.setRecipientNo(resultObject.getString("RNO"));
-                                                trace.setRecipientId(resultObject.getString("RID"));
-                                                trace.setRecipientName(resultObject.getString("RNM"));
-                                                trace.setRecipientMobile(resultObject.getString("RMNO"));
-                                                trace.setBankName(resultObject.getString("RBNM"));
-                                                trace.setIfsc(resultObject.getString("RIFSC"));
-                                                trace.setAccountNo(resultObject.getString("RACNO"));
-                                                trace.setStatus(resultObject.getInt("ASTATUS"));
-                                                beneficiaries.add(trace);
+                                                TransactionRecord recipient = new TransactionRecord();
+                                                recipient.setRecipientNo(resultObject.getString("RNO"));
+                                                recipient.setRecipientId(resultObject.getString("RID"));
+                                                recipient.setRecipientName(resultObject.getString("RNM"));
+                                                recipient.setRecipientMobile(resultObject.getString("RMNO"));
+                                                recipient.setBankName(resultObject.getString("RBNM"));
+                                                recipient.setIfsc(resultObject.getString("RIFSC"));
+                                                recipient.setAccountNo(resultObject.getString("RACNO"));
+                                                recipient.setStatus(resultObject.getInt("ASTATUS"));
+                                                beneficiaries.add(recipient);
                                             }
                                         } else if (checkStMsg instanceof JSONObject) {
                                             JSONObject resultObject = jsonObject_mrresp.getJSONObject("STMSG");
 
-                                            TransactionRecord trace = new TransactionRecord();
-                                            trace.setRecipientNo(resultObject.getString("RNO"));
-                                            trace.setRecipientId(resultObject.getString("RID"));
-                                            trace.setRecipientName(resultObject.getString("RNM"));
-                                            trace.setRecipientMobile(resultObject.getString("RMNO"));
-                                            trace.setBankName(resultObject.getString("RBNM"));
-                                            trace.setIfsc(resultObject.getString("RIFSC"));
-                                            trace.setAccountNo(resultObject.getString("RACNO"));
-                                            trace.setStatus(resultObject.getInt("ASTATUS"));
-                                            beneficiaries.add(trace);
+                                            TransactionRecord recipient = new TransactionRecord();
+                                            recipient.setRecipientNo(resultObject.getString("RNO"));
+                                            recipient.setRecipientId(resultObject.getString("RID"));
+                                            recipient.setRecipientName(resultObject.getString("RNM"));
+                                            recipient.setRecipientMobile(resultObject.getString("RMNO"));
+                                            recipient.setBankName(resultObject.getString("RBNM"));
+                                            recipient.setIfsc(resultObject.getString("RIFSC"));
+                                            recipient.setAccountNo(resultObject.getString("RACNO"));
+                                            recipient.setStatus(resultObject.getInt("ASTATUS"));
+                                            beneficiaries.add(recipient);
                                         }
                                         bankAutoComplete.setText("");
                                         accountNo.setText("");
@@ -656,10 +657,10 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         recipientMobile.setText("");
                                         recipientName.setText("");
                                         otpInput.setText("");
-                                        AwesomeSuccessDialog builder = new AwesomeSuccessDialog(NPPAddRecipient.this);
-                                        builder.setTitle(AppConfig.getAppName());
-                                        builder.setMessage("Beneficiary added successfully");
-                                        builder.setColoredCircle(ColorRes.dialogSuccessBackgroundColor)
+                                        AwesomeSuccessDialog successDialog = new AwesomeSuccessDialog(NPPAddRecipient.this);
+                                        successDialog.setTitle(AppConfig.getAppName());
+                                        successDialog.setMessage("Beneficiary added successfully");
+                                        successDialog.setColoredCircle(ColorRes.dialogSuccessBackgroundColor)
                                                 .setDialogIconAndColor(DrawableRes.ic_success, ColorRes.white)
                                                 .setCancelable(false)
                                                 .setPositiveButtonText(getString(R.string.dialog_ok_button))
@@ -706,14 +707,14 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                 String mrreq = "<MRREQ><REQTYPE>DSB</REQTYPE><MOBILENO>" + AppData.getMobileNo().trim() + "</MOBILENO>" +
                         "<SMSPWD>" + AppData.getSmsPassword().trim() + "</SMSPWD><CM>" + prefs.getString(SenderPreferences.senderMobKey, "").trim() + "</CM>" +
                         "<AN>" + TextUtils.htmlEncode(acno) + "</AN><CTN>NPP_Beneficiary</CTN></MRREQ>";
-                String response = basePage.buildSoapRequest(mrreq, "DMR_SearchBeneficiary");
-                ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-                j1.setContentType("application/soap+xml");
-                j1.addByteBody(response.getBytes());
-                j1.setTag("DMR_SearchBeneficiary");
-                j1.setPriority(Priority.HIGH);
+                String soapRequest = basePage.buildSoapRequest(mrreq, "DMR_SearchBeneficiary");
+                ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+                request.setContentType("application/soap+xml");
+                request.addByteBody(soapRequest.getBytes());
+                request.setTag("DMR_SearchBeneficiary");
+                request.setPriority(Priority.HIGH);
 
-                j1.build().getAsString(new StringRequestListener() {
+                request.build().getAsString(new StringRequestListener() {
                     @Override
                     public void onError(ANError anError) {
                         if (anError.getErrorCode() != 0) {
@@ -736,9 +737,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                             try {
                                 BasePage.closeProgressDialog();
 
-                                JSONObject xmlmsg = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
-                                Log.d(tag, xmlmsg + "");
-                                JSONObject jsonObject_mrresp = xmlmsg.getJSONObject("MRRESP");
+                                JSONObject replyJson = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
+                                Log.d(tag, replyJson + "");
+                                JSONObject jsonObject_mrresp = replyJson.getJSONObject("MRRESP");
                                 if (jsonObject_mrresp.getInt("STCODE") == 0) {
                                     searchResults = new ArrayList<>();
                                     Object checkStMsg = jsonObject_mrresp.get("STMSG");
@@ -749,10 +750,10 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                             BeneficiaryRecord beneficiary = new BeneficiaryRecord();
                                             beneficiary.setBeneficiaryName(resultObject.getString("BN"));
                                             beneficiary.setBankName(resultObject.getString("BKN"));
-                                            beneficiary.setIfsc(resultObject.getString("IFS"));
-                                            beneficiary.setAccountNo(resultObject.getString("ACN"));
-                                            beneficiary.setVerified(resultObject.getString("VER"));
-                                            beneficiary.setLtd(resultObject.getString("LTD"));
+                                            beneficiary.setIfscCode(resultObject.getString("IFS"));
+                                            beneficiary.setAccountNumber(resultObject.getString("ACN"));
+                                            beneficiary.setVerifiedStatus(resultObject.getString("VER"));
+                                            beneficiary.setLastTrnDate(resultObject.getString("LTD"));
                                             searchResults.add(beneficiary);
                                         }
                                     } else if (checkStMsg instanceof JSONObject) {
@@ -760,10 +761,10 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                                         BeneficiaryRecord beneficiary = new BeneficiaryRecord();
                                         beneficiary.setBeneficiaryName(resultObject.getString("BN"));
                                         beneficiary.setBankName(resultObject.getString("BKN"));
-                                        beneficiary.setIfsc(resultObject.getString("IFS"));
-                                        beneficiary.setAccountNo(resultObject.getString("ACN"));
-                                        beneficiary.setVerified(resultObject.getString("VER"));
-                                        beneficiary.setLtd(resultObject.getString("LTD"));
+                                        beneficiary.setIfscCode(resultObject.getString("IFS"));
+                                        beneficiary.setAccountNumber(resultObject.getString("ACN"));
+                                        beneficiary.setVerifiedStatus(resultObject.getString("VER"));
+                                        beneficiary.setLastTrnDate(resultObject.getString("LTD"));
                                         searchResults.add(beneficiary);
                                     }
                                     // The result dialog opens only when at least one record was
@@ -795,19 +796,19 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
      */
     private void showBeneficiaryList(ArrayList<BeneficiaryRecord> beneficiaryList) {
         beneficiaryDialog = new Dialog(NPPAddRecipient.this, StyleRes.DialogSlideAnim);
-        beneficiaryDialog.requestWindowFeature(1);
+        beneficiaryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         beneficiaryDialog.setContentView(LayoutRes.oldbenlist);
         beneficiaryDialog.setCancelable(true);
-        RecyclerView rcv = (RecyclerView) beneficiaryDialog.findViewById(R.id.benlist_lv);
-        Button submitButton = (Button) beneficiaryDialog.findViewById(R.id.btnSubmit);
-        EditText ac_no = (EditText) beneficiaryDialog.findViewById(R.id.acno);
+        RecyclerView recyclerView = beneficiaryDialog.findViewById(R.id.benlist_lv);
+        Button submitButton = beneficiaryDialog.findViewById(R.id.btnSubmit);
+        EditText ac_no = beneficiaryDialog.findViewById(R.id.acno);
 
 
-        BeneficiaryAdapter2 beneficiaryAdapter = new BeneficiaryAdapter2(NPPAddRecipient.this, beneficiaryList, LayoutRes.oldbeneficiary_list
-                , (SubmitCallback) NPPAddRecipient.this);
-        rcv.setLayoutManager(new LinearLayoutManager(NPPAddRecipient.this));
-        rcv.setItemAnimator(new DefaultItemAnimator());
-        rcv.setAdapter(beneficiaryAdapter);
+        OldBeneficiaryAdapter beneficiaryAdapter = new OldBeneficiaryAdapter(NPPAddRecipient.this, beneficiaryList, LayoutRes.oldbeneficiary_list
+                , NPPAddRecipient.this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(NPPAddRecipient.this));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(beneficiaryAdapter);
         submitButton.setVisibility(View.GONE);
         ac_no.setVisibility(View.GONE);
         beneficiaryDialog.show();
@@ -818,17 +819,17 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
      * refreshes the suggestions. Without a connection nothing happens.
      */
     private void fetchBankList() {
-        final com.solritra.nppmoneytransfer.database.DatabaseHelper dbHelper = new DatabaseHelper(NPPAddRecipient.this);
+        final DatabaseHelper dbHelper = new DatabaseHelper(NPPAddRecipient.this);
         if (BasePage.isInternetAvailable(NPPAddRecipient.this)) {
             BasePage.showProgressDialog(NPPAddRecipient.this);
-            String getBJson = RequestBuilder.buildSimpleRequest("NGBL");
-            String response = basePage.buildSoapRequest(getBJson, "NPP_GetBankList");
-            ANRequest.PostRequestBuilder j1 = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
-            j1.setContentType("application/soap+xml");
-            j1.addByteBody(response.getBytes());
-            j1.setTag("NPP_GetBankList");
-            j1.setPriority(Priority.HIGH);
-            j1.build().getAsString(new StringRequestListener() {
+            String mrreq = RequestBuilder.buildSimpleRequest("NGBL");
+            String soapRequest = basePage.buildSoapRequest(mrreq, "NPP_GetBankList");
+            ANRequest.PostRequestBuilder request = AndroidNetworking.post(AppConfig.getServiceUrl() + "DMRService.asmx");
+            request.setContentType("application/soap+xml");
+            request.addByteBody(soapRequest.getBytes());
+            request.setTag("NPP_GetBankList");
+            request.setPriority(Priority.HIGH);
+            request.build().getAsString(new StringRequestListener() {
                 @Override
                 public void onError(ANError anError) {
                     if (anError.getErrorCode() != 0) {
@@ -848,9 +849,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                     if (!response.isEmpty()) {
                         try {
                             BasePage.closeProgressDialog();
-                            JSONObject xmlmsg = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
-                            Log.d(tag, xmlmsg + "");
-                            JSONObject jsonObject_mrresp = xmlmsg.getJSONObject("MRRESP");
+                            JSONObject replyJson = new JSONObject(response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1));
+                            Log.d(tag, replyJson + "");
+                            JSONObject jsonObject_mrresp = replyJson.getJSONObject("MRRESP");
                             if (jsonObject_mrresp.getInt("STCODE") == 0) {
                                 // The lists are emptied only after STCODE is 0, so a failed
                                 // refresh keeps the banks currently offered.
@@ -912,12 +913,12 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
      * search button.
      */
     private void showBeneficiarySearchDialog() {
-        Dialog d = new Dialog(this, StyleRes.DialogSlideAnim);
-        d.requestWindowFeature(1);
-        d.setContentView(LayoutRes.oldbenlist);
-        d.setCancelable(true);
-        EditText ac_no = d.findViewById(R.id.acno);
-        final Button submit = d.findViewById(R.id.btnSubmit);
+        Dialog searchDialog = new Dialog(this, StyleRes.DialogSlideAnim);
+        searchDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        searchDialog.setContentView(LayoutRes.oldbenlist);
+        searchDialog.setCancelable(true);
+        EditText ac_no = searchDialog.findViewById(R.id.acno);
+        final Button submit = searchDialog.findViewById(R.id.btnSubmit);
         submit.setVisibility(View.VISIBLE);
         ac_no.setVisibility(View.VISIBLE);
         submit.setOnClickListener(new View.OnClickListener() {
@@ -925,12 +926,12 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
             public void onClick(View v) {
                 // The search dialog is closed before the request starts, so the results open in a
                 // separate dialog.
-                d.dismiss();
+                searchDialog.dismiss();
                 searchBeneficiary(ac_no.getText().toString().trim());
             }
         });
 
-        d.show();
+        searchDialog.show();
     }
 
     /**
@@ -938,7 +939,7 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
      * and verify work without using the bank popup.
      */
     @Override
-    public void onCompleted(String bankName, String rType, String BeneAcNo, String BeneName, String benIFSC) {
+    public void onCompleted(String bankName, String beneficiaryNo, String beneficiaryAccountNo, String beneficiaryName, String beneficiaryIfsc) {
         // beneficiaryDialog is only assigned in showBeneficiaryList, which the adapter's callback
         // comes from.
         beneficiaryDialog.dismiss();
@@ -948,9 +949,9 @@ public class NPPAddRecipient extends NPPBasePage implements SubmitCallback{
                 // no bank matches, the form and bankId keep their previous values.
                 if (bankName.equalsIgnoreCase(bankList.get(i).getBankName())) {
                     bankId = bankList.get(i).getBankId();
-                    ifscCode.setText(benIFSC);
-                    accountNo.setText(BeneAcNo);
-                    recipientName.setText(BeneName);
+                    ifscCode.setText(beneficiaryIfsc);
+                    accountNo.setText(beneficiaryAccountNo);
+                    recipientName.setText(beneficiaryName);
                     bankAutoComplete.setText(bankName);
                 }
             }

@@ -51,20 +51,20 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
     private CardPageChangeListener pageListener;
     private CardPagerAdapter pagerAdapter;
     @Override
-    public void onDataReady(String title, int code, String desc, ArrayList<TransactionRecord> data) {
+    public void onDataReady(String benId, int otpRequired, String otp, ArrayList<TransactionRecord> records) {
 
     }
 
     @Override
-    public void onListUpdated(ArrayList<TransactionRecord> data) {
+    public void onListUpdated(ArrayList<TransactionRecord> records) {
 
     }
 
     /**
-     * Any dialog dismissal reruns the same search, so the cards are rebuilt. The code is ignored.
+     * Any dialog dismissal reruns the same search, so the cards are rebuilt; position is unused.
      */
     @Override
-    public void onDismissed(int code) {
+    public void onDismissed(int position) {
         submitReport();
     }
 
@@ -73,12 +73,12 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.npp_mt_custom_refund);
 
-        viewPager = (ViewPager) findViewById(ResourceIds.viewPager);
+        viewPager = findViewById(ResourceIds.viewPager);
 
-        recipientMobileInput = (EditText) findViewById(ResourceIds.recepientMob);
-        senderMobileInput = (EditText) findViewById(ResourceIds.senderMob);
-        trnIdInput = (EditText) findViewById(ResourceIds.mtTrnId);
-        dateLabel = (TextView) findViewById(ResourceIds.selectDate);
+        recipientMobileInput = findViewById(ResourceIds.recepientMob);
+        senderMobileInput = findViewById(ResourceIds.senderMob);
+        trnIdInput = findViewById(ResourceIds.mtTrnId);
+        dateLabel = findViewById(ResourceIds.selectDate);
         calendar = Calendar.getInstance();
         // Calendar.MONTH is 0-based. Index 2 is stored as 3 so the label and request read
         // naturally.
@@ -117,9 +117,7 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
-        if (id == ResourceIds.action_submit) {
+        if (item.getItemId() == ResourceIds.action_submit) {
             submitReport();
         }
 
@@ -146,7 +144,7 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
         } else if (!recepientMobileNo.isEmpty() && recepientMobileNo.length() != 10) {
             showErrorDialog(context, "Please Enter 10 Digit Recepient Mobile No");
         } else {
-            int transactionType = -2;
+            int status = -2;
             BasePage basePage = new BasePage();
             // validateDate returns true for an accepted range. When it rejects the range,
             // nothing further happens here.
@@ -160,7 +158,7 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
                     if (BasePage.isInternetAvailable(NPPMTRefund.this)) {
                         String parameter = RequestBuilder.buildTransactionListRequest("NTRP",
                                 fromDate, toDate,
-                                transactionType, recepientMobileNo, senderMobileNo, mtTrnId);
+                                status, recepientMobileNo, senderMobileNo, mtTrnId);
                         String request = new BasePage().buildSoapRequest(parameter, "NPP_TransactionReport");
                         BasePage.showProgressDialog(NPPMTRefund.this);
                         // The body is a SOAP 1.2 envelope, hence the application/soap+xml content
@@ -200,8 +198,8 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
                                                 // '{', indexOf gives -1, substring throws, and the
                                                 // catch below shows the common error.
                                                 response = response.substring(response.indexOf("{"), response.lastIndexOf("}") + 1);
-                                                JSONObject newtoneJsonObj = new JSONObject(response);
-                                                JSONObject jsonObject = newtoneJsonObj.getJSONObject("MRRESP");
+                                                JSONObject replyJson = new JSONObject(response);
+                                                JSONObject jsonObject = replyJson.getJSONObject("MRRESP");
                                                 // STCODE 0 means success. Any other code means STMSG
                                                 // holds the error text shown to the user.
                                                 int statuscode = jsonObject.getInt("STCODE");
@@ -209,7 +207,7 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
 
                                                 if (statuscode == 0) {
                                                     JSONArray jsonarray = null;
-                                                    JSONObject obj = null;
+                                                    JSONObject row = null;
 
                                                     // STMSG is an array for several records and a single
                                                     // object for one record. Any other type leaves the
@@ -239,23 +237,23 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
                                                             transactionDetailList.add(transactionDetail);
                                                         }
                                                     } else if (jsonObject.get("STMSG") instanceof JSONObject) {
-                                                        obj = jsonObject.getJSONObject("STMSG");
+                                                        row = jsonObject.getJSONObject("STMSG");
                                                         TransactionDetail transactionDetail = new TransactionDetail();
-                                                        transactionDetail.setTransactionId(obj.getString("TID"));
-                                                        transactionDetail.setTransactionDate(obj.getString("TD"));
-                                                        transactionDetail.setCustomerName(obj.getString("CN"));
-                                                        transactionDetail.setCustomerMobile(obj.getString("CM"));
-                                                        transactionDetail.setRecipientName(obj.getString("RN"));
-                                                        transactionDetail.setRecipientMobile(obj.getString("RM"));
-                                                        transactionDetail.setBankName(obj.getString("BN"));
-                                                        transactionDetail.setAccountNo(obj.getString("AC"));
-                                                        transactionDetail.setAmount(obj.getString("AMT"));
-                                                        transactionDetail.setUtr(obj.getString("UTR"));
-                                                        transactionDetail.setFee(obj.getString("FEE"));
-                                                        transactionDetail.setCharge(obj.getString("CH"));
-                                                        transactionDetail.setStatus(obj.getString("ST"));
-                                                        transactionDetail.setRemarks(obj.getString("REM"));
-                                                        transactionDetail.setRecordNo(obj.getLong("RNO"));
+                                                        transactionDetail.setTransactionId(row.getString("TID"));
+                                                        transactionDetail.setTransactionDate(row.getString("TD"));
+                                                        transactionDetail.setCustomerName(row.getString("CN"));
+                                                        transactionDetail.setCustomerMobile(row.getString("CM"));
+                                                        transactionDetail.setRecipientName(row.getString("RN"));
+                                                        transactionDetail.setRecipientMobile(row.getString("RM"));
+                                                        transactionDetail.setBankName(row.getString("BN"));
+                                                        transactionDetail.setAccountNo(row.getString("AC"));
+                                                        transactionDetail.setAmount(row.getString("AMT"));
+                                                        transactionDetail.setUtr(row.getString("UTR"));
+                                                        transactionDetail.setFee(row.getString("FEE"));
+                                                        transactionDetail.setCharge(row.getString("CH"));
+                                                        transactionDetail.setStatus(row.getString("ST"));
+                                                        transactionDetail.setRemarks(row.getString("REM"));
+                                                        transactionDetail.setRecordNo(row.getLong("RNO"));
                                                         transactionDetailList.add(transactionDetail);
                                                     }
 
@@ -309,8 +307,8 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
                     } else {
                         new NPPBasePage().showErrorDialog(NPPMTRefund.this, getResources().getString(StringRes.checkinternet));
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -336,7 +334,6 @@ public class NPPMTRefund extends NPPBasePage implements DatePickerDialog.OnDateS
         endDay = dayOfMonthEnd;
         endMonth = monthOfYearEnd + 1;
         endYear = yearEnd;
-        String selectDate = startDay + "/" + startMonth + "/" + startYear + " - " + endDay + "/" + endMonth + "/" + endYear;
-        dateLabel.setText(selectDate);
+        dateLabel.setText(startDay + "/" + startMonth + "/" + startYear + " - " + endDay + "/" + endMonth + "/" + endYear);
     }
 }

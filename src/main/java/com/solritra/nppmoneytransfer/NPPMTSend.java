@@ -144,13 +144,13 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
             void onReply(JSONObject resp) throws Exception {
                 int stcode = resp.getInt("STCODE");
                 if (stcode == 0) {
-                    JSONObject s = resp.getJSONObject("STMSG");
-                    prefs.saveSender(s.getInt("CNO"), s.getString("CMNO"), s.getString("CNM"), s.getString("LIMIT"),
-                            s.getString("RVC"), s.getInt("IMPS"), s.getInt("NEFT"), s.getInt("LOCATION"));
-                    senderNameText.setText(s.getString("CNM"));
-                    senderMobileText.setText(s.getString("CMNO"));
-                    limitText.setText(s.getString("LIMIT"));
-                    showRecipients(s.has("RECP") ? readRecipients(s.get("RECP")) : new ArrayList<>());
+                    JSONObject stmsg = resp.getJSONObject("STMSG");
+                    prefs.saveSender(stmsg.getInt("CNO"), stmsg.getString("CMNO"), stmsg.getString("CNM"), stmsg.getString("LIMIT"),
+                            stmsg.getString("RVC"), stmsg.getInt("IMPS"), stmsg.getInt("NEFT"), stmsg.getInt("LOCATION"));
+                    senderNameText.setText(stmsg.getString("CNM"));
+                    senderMobileText.setText(stmsg.getString("CMNO"));
+                    limitText.setText(stmsg.getString("LIMIT"));
+                    showRecipients(stmsg.has("RECP") ? readRecipients(stmsg.get("RECP")) : new ArrayList<>());
                     senderLoaded = true;
                     invalidateOptionsMenu();
                     senderInputLayout.setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
 
     /** Asks the charge for the amount; the transfer goes out once the user accepts it. */
     private void fetchCharge(final String amount, final int mode) {
-        String xml = RequestBuilder.buildAmountRequest("NGTC", amount, mode, sender(), selectedRecipient.getBeneficiaryId(), "", "", "");
+        String xml = RequestBuilder.buildAmountRequest("NGTC", amount, mode, sender(), selectedRecipient.getRecipientNo(), "", "", "");
         post(xml, "NPP_GetTransactionCharge", new Reply() {
             @Override
             void onReply(JSONObject resp) throws Exception {
@@ -285,7 +285,7 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
     }
 
     private void transfer(String amount, int mode) {
-        String xml = RequestBuilder.buildAmountRequest("NTR", amount, mode, sender(), selectedRecipient.getBeneficiaryId(), "", "", "");
+        String xml = RequestBuilder.buildAmountRequest("NTR", amount, mode, sender(), selectedRecipient.getRecipientNo(), "", "", "");
         post(xml, "NPP_TransactionRequest", new Reply() {
             @Override
             void onReply(JSONObject resp) throws Exception {
@@ -313,11 +313,11 @@ public class NPPMTSend extends NPPBasePage implements TransferCallback {
         sendDialog = showBottomDialog("Send Money", sendDetailView);
     }
 
-    /** Delete reply: status 1 asks for the deletion OTP of recipient benId; otherwise the remaining recipients. */
+    /** Delete reply: otpRequired 1 asks for the deletion OTP of recipient benId; otherwise the remaining recipients. */
     @Override
-    public void onDataReady(String benId, int status, String otp, ArrayList<TransactionRecord> records) {
+    public void onDataReady(String benId, int otpRequired, String otp, ArrayList<TransactionRecord> records) {
         referenceId = benId;
-        if (status == 1) {
+        if (otpRequired == 1) {
             otpMode = 2;
             otpField.setText(otp);
             otpDialog = showBottomDialog("Delete Beneficiary OTP", otpView);

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.EditText;
@@ -104,8 +103,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BeneficiaryViewHolder) {
             BeneficiaryViewHolder viewHolder = (BeneficiaryViewHolder) holder;
-            Animation showAnimation = AnimationUtils.loadAnimation(context, AnimResources.anim_recycler_item_show);
-            viewHolder.rootView.startAnimation(showAnimation);
+            viewHolder.rootView.startAnimation(AnimationUtils.loadAnimation(context, AnimResources.anim_recycler_item_show));
             final TransactionRecord beneficiary = items.get(position);
             viewHolder.recipientName.setText(beneficiary.getRecipientName()+" - "+beneficiary.getRecipientMobile());
             viewHolder.recipientAccount.setText(beneficiary.getBankName()+" - "+beneficiary.getAccountNo());
@@ -113,7 +111,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.sendButton.setOnClickListener(v -> ((TransferCallback) context).onDismissed(position));
             viewHolder.verifyButton.setOnClickListener(view -> {
                 showOtpDialog(position);
-                resendOtp(beneficiary.getBeneficiaryId());
+                resendOtp(beneficiary.getRecipientNo());
                 BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(context);
                 dialogBuilder.setTitle("Add Beneficiary OTP");
                 dialogBuilder.setIcon(AppConfig.getDialogIcon());
@@ -148,7 +146,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void confirmDelete(final int position) {
         try {
             TransactionRecord beneficiary = items.get(position);
-            final String benId = beneficiary.getBeneficiaryId();
+            final String benId = beneficiary.getRecipientNo();
 
             final AwesomeInfoDialog dialog = new AwesomeInfoDialog(context);
             dialog.setTitle(AppConfig.getDialogTitle());
@@ -179,10 +177,9 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                             // Prepare and send delete request
                             BasePage basePage = new BasePage();
-                            String loc_id = "NDB";
-                            String PostingData = RequestBuilder.buildCmRnoRequest(loc_id,
+                            String mrreq = RequestBuilder.buildCmRnoRequest("NDB",
                                     new SenderPreferences(context).getString(SenderPreferences.senderMobKey, ""), benId);
-                            String paramSoapXml = basePage.buildSoapRequest(PostingData, "NPP_DeleteBeneficiary");
+                            String paramSoapXml = basePage.buildSoapRequest(mrreq, "NPP_DeleteBeneficiary");
 
                             ANRequest.PostRequestBuilder builder = AndroidNetworking
                                     .post(AppConfig.getServiceUrl() + "DMRService.asmx");
@@ -205,105 +202,105 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 }
 
                                 @Override
-                                public void onResponse(String s) {
-                                    Log.d(logTag, s);
-                                    if (!s.isEmpty()) {
+                                public void onResponse(String response) {
+                                    Log.d(logTag, response);
+                                    if (!response.isEmpty()) {
                                         try {
                                             BasePage.closeProgressDialog();
-                                            s = s.substring(s.indexOf("{"));
-                                            s = s.substring(0, s.lastIndexOf("}") + 1);
-                                            JSONObject jsonObject = new JSONObject(s);
+                                            response = response.substring(response.indexOf("{"));
+                                            response = response.substring(0, response.lastIndexOf("}") + 1);
+                                            JSONObject jsonObject = new JSONObject(response);
                                             Log.d(logTag, "" + jsonObject);
 
-                                            JSONObject jsonObject1 = jsonObject.getJSONObject("MRRESP");
-                                            int st_code = jsonObject1.getInt("STCODE");
-                                            ArrayList<TransactionRecord> tempArray = new ArrayList<>();
+                                            JSONObject mrresp = jsonObject.getJSONObject("MRRESP");
+                                            int st_code = mrresp.getInt("STCODE");
+                                            ArrayList<TransactionRecord> recipients = new ArrayList<>();
 
                                             if (st_code == 0) {
-                                                if (jsonObject1.has("OTPREQ")) {
-                                                    int otpreq = jsonObject1.getInt("OTPREQ");
+                                                if (mrresp.has("OTPREQ")) {
+                                                    int otpreq = mrresp.getInt("OTPREQ");
                                                     if (otpreq == 1) {
                                                         ((TransferCallback) context).onDataReady(benId, otpreq,
-                                                                jsonObject1.has("OTP") ? jsonObject1.getString("OTP")
+                                                                mrresp.has("OTP") ? mrresp.getString("OTP")
                                                                         : "",
-                                                                tempArray);
+                                                                recipients);
                                                     } else {
-                                                        Object obj = jsonObject1.get("STMSG");
-                                                        if (obj instanceof JSONArray) {
-                                                            JSONArray jsonArray = jsonObject1.getJSONArray("STMSG");
+                                                        Object stmsg = mrresp.get("STMSG");
+                                                        if (stmsg instanceof JSONArray) {
+                                                            JSONArray jsonArray = mrresp.getJSONArray("STMSG");
                                                             for (int i = 0; i < jsonArray.length(); i++) {
-                                                                JSONObject obj1 = jsonArray.getJSONObject(i);
-                                                                TransactionRecord item = new TransactionRecord();
-                                                                item.setRecipientNo(obj1.getString("RNO"));
-                                                                item.setRecipientId(obj1.getString("RID"));
-                                                                item.setRecipientName(obj1.getString("RNM"));
-                                                                item.setRecipientMobile(obj1.getString("RMNO"));
-                                                                item.setBankName(obj1.getString("RBNM"));
-                                                                item.setIfsc(obj1.getString("RIFSC"));
-                                                                item.setAccountNo(obj1.getString("RACNO"));
-                                                                item.setStatus(obj1.getInt("ASTATUS"));
-                                                                tempArray.add(item);
+                                                                JSONObject row = jsonArray.getJSONObject(i);
+                                                                TransactionRecord recipient = new TransactionRecord();
+                                                                recipient.setRecipientNo(row.getString("RNO"));
+                                                                recipient.setRecipientId(row.getString("RID"));
+                                                                recipient.setRecipientName(row.getString("RNM"));
+                                                                recipient.setRecipientMobile(row.getString("RMNO"));
+                                                                recipient.setBankName(row.getString("RBNM"));
+                                                                recipient.setIfsc(row.getString("RIFSC"));
+                                                                recipient.setAccountNo(row.getString("RACNO"));
+                                                                recipient.setStatus(row.getInt("ASTATUS"));
+                                                                recipients.add(recipient);
                                                             }
-                                                        } else if (obj instanceof JSONObject) {
-                                                            JSONObject obj1 = jsonObject1.getJSONObject("STMSG");
-                                                            if (obj1.has("RNO")) {
-                                                                TransactionRecord item = new TransactionRecord();
-                                                                item.setRecipientNo(obj1.getString("RNO"));
-                                                                item.setRecipientId(obj1.getString("RID"));
-                                                                item.setRecipientName(obj1.getString("RNM"));
-                                                                item.setRecipientMobile(obj1.getString("RMNO"));
-                                                                item.setBankName(obj1.getString("RBNM"));
-                                                                item.setIfsc(obj1.getString("RIFSC"));
-                                                                item.setAccountNo(obj1.getString("RACNO"));
-                                                                item.setStatus(obj1.getInt("ASTATUS"));
-                                                                tempArray.add(item);
+                                                        } else if (stmsg instanceof JSONObject) {
+                                                            JSONObject row = mrresp.getJSONObject("STMSG");
+                                                            if (row.has("RNO")) {
+                                                                TransactionRecord recipient = new TransactionRecord();
+                                                                recipient.setRecipientNo(row.getString("RNO"));
+                                                                recipient.setRecipientId(row.getString("RID"));
+                                                                recipient.setRecipientName(row.getString("RNM"));
+                                                                recipient.setRecipientMobile(row.getString("RMNO"));
+                                                                recipient.setBankName(row.getString("RBNM"));
+                                                                recipient.setIfsc(row.getString("RIFSC"));
+                                                                recipient.setAccountNo(row.getString("RACNO"));
+                                                                recipient.setStatus(row.getInt("ASTATUS"));
+                                                                recipients.add(recipient);
                                                             }
                                                         }
                                                         ((TransferCallback) context).onDataReady(benId, otpreq,
-                                                                jsonObject1.has("OTP") ? jsonObject1.getString("OTP")
+                                                                mrresp.has("OTP") ? mrresp.getString("OTP")
                                                                         : "",
-                                                                tempArray);
+                                                                recipients);
                                                     }
                                                 } else {
-                                                    Object obj = jsonObject1.get("STMSG");
-                                                    if (obj instanceof JSONArray) {
-                                                        JSONArray jsonArray = jsonObject1.getJSONArray("STMSG");
+                                                    Object stmsg = mrresp.get("STMSG");
+                                                    if (stmsg instanceof JSONArray) {
+                                                        JSONArray jsonArray = mrresp.getJSONArray("STMSG");
                                                         for (int i = 0; i < jsonArray.length(); i++) {
-                                                            JSONObject obj1 = jsonArray.getJSONObject(i);
-                                                            TransactionRecord item = new TransactionRecord();
-                                                            item.setRecipientNo(obj1.getString("RNO"));
-                                                            item.setRecipientId(obj1.getString("RID"));
-                                                            item.setRecipientName(obj1.getString("RNM"));
-                                                            item.setRecipientMobile(obj1.getString("RMNO"));
-                                                            item.setBankName(obj1.getString("RBNM"));
-                                                            item.setIfsc(obj1.getString("RIFSC"));
-                                                            item.setAccountNo(obj1.getString("RACNO"));
-                                                            item.setStatus(obj1.getInt("ASTATUS"));
-                                                            tempArray.add(item);
+                                                            JSONObject row = jsonArray.getJSONObject(i);
+                                                            TransactionRecord recipient = new TransactionRecord();
+                                                            recipient.setRecipientNo(row.getString("RNO"));
+                                                            recipient.setRecipientId(row.getString("RID"));
+                                                            recipient.setRecipientName(row.getString("RNM"));
+                                                            recipient.setRecipientMobile(row.getString("RMNO"));
+                                                            recipient.setBankName(row.getString("RBNM"));
+                                                            recipient.setIfsc(row.getString("RIFSC"));
+                                                            recipient.setAccountNo(row.getString("RACNO"));
+                                                            recipient.setStatus(row.getInt("ASTATUS"));
+                                                            recipients.add(recipient);
                                                         }
-                                                    } else if (obj instanceof JSONObject) {
-                                                        JSONObject obj1 = jsonObject1.getJSONObject("STMSG");
-                                                        if (obj1.has("RNO")) {
-                                                            TransactionRecord item = new TransactionRecord();
-                                                            item.setRecipientNo(obj1.getString("RNO"));
-                                                            item.setRecipientId(obj1.getString("RID"));
-                                                            item.setRecipientName(obj1.getString("RNM"));
-                                                            item.setRecipientMobile(obj1.getString("RMNO"));
-                                                            item.setBankName(obj1.getString("RBNM"));
-                                                            item.setIfsc(obj1.getString("RIFSC"));
-                                                            item.setAccountNo(obj1.getString("RACNO"));
-                                                            item.setStatus(obj1.getInt("ASTATUS"));
-                                                            tempArray.add(item);
+                                                    } else if (stmsg instanceof JSONObject) {
+                                                        JSONObject row = mrresp.getJSONObject("STMSG");
+                                                        if (row.has("RNO")) {
+                                                            TransactionRecord recipient = new TransactionRecord();
+                                                            recipient.setRecipientNo(row.getString("RNO"));
+                                                            recipient.setRecipientId(row.getString("RID"));
+                                                            recipient.setRecipientName(row.getString("RNM"));
+                                                            recipient.setRecipientMobile(row.getString("RMNO"));
+                                                            recipient.setBankName(row.getString("RBNM"));
+                                                            recipient.setIfsc(row.getString("RIFSC"));
+                                                            recipient.setAccountNo(row.getString("RACNO"));
+                                                            recipient.setStatus(row.getInt("ASTATUS"));
+                                                            recipients.add(recipient);
                                                         }
                                                     }
                                                     ((TransferCallback) context).onDataReady(benId, 0,
-                                                            jsonObject1.has("OTP") ? jsonObject1.getString("OTP") : "",
-                                                            tempArray);
+                                                            mrresp.has("OTP") ? mrresp.getString("OTP") : "",
+                                                            recipients);
                                                 }
                                             } else {
                                                 BasePage.closeProgressDialog();
                                                 NPPBasePage nppBase = new NPPBasePage();
-                                                nppBase.showErrorDialog(context, jsonObject1.getString("STMSG"));
+                                                nppBase.showErrorDialog(context, mrresp.getString("STMSG"));
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -346,12 +343,11 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void resendOtp(String benId) {
         try {
-            BasePage base = new BasePage();
-            String loc_id = "NROTP";
-            String PostingData = RequestBuilder.buildCmRnoOtpRequest(loc_id,
+            BasePage basePage = new BasePage();
+            String mrreq = RequestBuilder.buildCmRnoOtpRequest("NROTP",
                     new SenderPreferences(context).getString(SenderPreferences.senderMobKey, ""), benId, "");
 
-            String paramSoapXml = base.buildSoapRequest(PostingData, "NPP_ResendROTP");
+            String paramSoapXml = basePage.buildSoapRequest(mrreq, "NPP_ResendROTP");
 
             ANRequest.PostRequestBuilder builder = AndroidNetworking.post(AppConfig.getServiceUrl()+"DMRService.asmx");
             builder.setContentType("application/soap+xml");
@@ -372,24 +368,24 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 @Override
-                public void onResponse(String s) {
-                    Log.d(logTag, s);
-                    if (!s.isEmpty()) {
+                public void onResponse(String response) {
+                    Log.d(logTag, response);
+                    if (!response.isEmpty()) {
                         try {
                             BasePage.closeProgressDialog();
-                            s = s.substring(s.indexOf("{"));
-                            s = s.substring(0, s.lastIndexOf("}") + 1);
-                            JSONObject jsonObject = new JSONObject(s);
+                            response = response.substring(response.indexOf("{"));
+                            response = response.substring(0, response.lastIndexOf("}") + 1);
+                            JSONObject jsonObject = new JSONObject(response);
                             Log.d(logTag, ""+jsonObject);
 
-                            JSONObject jsonObject1 = jsonObject.getJSONObject("MRRESP");
-                            int st_code = jsonObject1.getInt("STCODE");
+                            JSONObject mrresp = jsonObject.getJSONObject("MRRESP");
+                            int st_code = mrresp.getInt("STCODE");
                             if (st_code == 0) {
                                 resendOtpText.setEnabled(false);
                             }
 
-                            otpEditText.setText(jsonObject1.has("OTP") ? jsonObject1.getString("OTP") : "");
-                            Toast.makeText(context, jsonObject1.getString("STMSG"), Toast.LENGTH_LONG).show();
+                            otpEditText.setText(mrresp.has("OTP") ? mrresp.getString("OTP") : "");
+                            Toast.makeText(context, mrresp.getString("STMSG"), Toast.LENGTH_LONG).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                             NPPBasePage nppBase = new NPPBasePage();
@@ -408,14 +404,14 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void showOtpDialog(int pos) {
 
         try {
-            final String benId = items.get(pos).getBeneficiaryId();
+            final String benId = items.get(pos).getRecipientNo();
 
-            LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            otpView = li.inflate(LayoutRes.npp_otp_custom_layout, null);
-            Button cancel = (Button) otpView.findViewById(ResourceIds.bottomDialog_cancel);
-            Button submit = (Button) otpView.findViewById(ResourceIds.bottomDialog_submit);
-            otpEditText = (EditText) otpView.findViewById(ResourceIds.benOTP);
-            resendOtpText = (TextView) otpView.findViewById(ResourceIds.resendOTPTxt);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            otpView = inflater.inflate(LayoutRes.npp_otp_custom_layout, null);
+            Button cancel = otpView.findViewById(ResourceIds.bottomDialog_cancel);
+            Button submit = otpView.findViewById(ResourceIds.bottomDialog_submit);
+            otpEditText = otpView.findViewById(ResourceIds.benOTP);
+            resendOtpText = otpView.findViewById(ResourceIds.resendOTPTxt);
 
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -429,17 +425,16 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View v) {
 
-                    BasePage base = new BasePage();
-                    SenderPreferences cp = new SenderPreferences(context);
+                    BasePage basePage = new BasePage();
+                    SenderPreferences prefs = new SenderPreferences(context);
                     String otp = otpEditText.getText().toString();
 
                     if (!otp.isEmpty() && !otp.equals("")) {
                         BasePage.showProgressDialog(context);
-                        String loc_id = "NSABOTP";
-                        String PostingData = RequestBuilder.buildCmRnoOtpRequest(loc_id,
-                                cp.getString(SenderPreferences.senderMobKey, ""), benId, otp);
+                        String mrreq = RequestBuilder.buildCmRnoOtpRequest("NSABOTP",
+                                prefs.getString(SenderPreferences.senderMobKey, ""), benId, otp);
 
-                        String paramSoapXml = base.buildSoapRequest(PostingData, "NPP_SubmitABOTP");
+                        String paramSoapXml = basePage.buildSoapRequest(mrreq, "NPP_SubmitABOTP");
 
                         ANRequest.PostRequestBuilder builder = AndroidNetworking
                                 .post(AppConfig.getServiceUrl() + "DMRService.asmx");
@@ -461,60 +456,60 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
 
                             @Override
-                            public void onResponse(String s) {
-                                Log.d(logTag, s);
-                                if (!s.isEmpty()) {
+                            public void onResponse(String response) {
+                                Log.d(logTag, response);
+                                if (!response.isEmpty()) {
                                     try {
                                         BasePage.closeProgressDialog();
 
-                                        s = s.substring(s.indexOf("{"));
-                                        s = s.substring(0, s.lastIndexOf("}") + 1);
-                                        JSONObject jsonObject = new JSONObject(s);
+                                        response = response.substring(response.indexOf("{"));
+                                        response = response.substring(0, response.lastIndexOf("}") + 1);
+                                        JSONObject jsonObject = new JSONObject(response);
                                         Log.d(logTag, ""+jsonObject);
 
-                                        JSONObject jsonObject1 = jsonObject.getJSONObject("MRRESP");
-                                        int st_code = jsonObject1.getInt("STCODE");
+                                        JSONObject mrresp = jsonObject.getJSONObject("MRRESP");
+                                        int st_code = mrresp.getInt("STCODE");
                                         if (st_code == 0) {
-                                            ArrayList<TransactionRecord> tempArray;
-                                            tempArray = new ArrayList<>();
+                                            ArrayList<TransactionRecord> recipients;
+                                            recipients = new ArrayList<>();
 
-                                            Object object = jsonObject1.get("STMSG");
-                                            if (object instanceof JSONArray) {
-                                                JSONArray jsonArray = jsonObject1.getJSONArray("STMSG");
+                                            Object stmsg = mrresp.get("STMSG");
+                                            if (stmsg instanceof JSONArray) {
+                                                JSONArray jsonArray = mrresp.getJSONArray("STMSG");
                                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                                    JSONObject jsonObject2 = jsonArray.getJSONObject(i);
-                                                    TransactionRecord obj = new TransactionRecord();
-                                                    obj.setRecipientNo(jsonObject2.getString("RNO"));
-                                                    obj.setRecipientId(jsonObject2.getString("RID"));
-                                                    obj.setRecipientName(jsonObject2.getString("RNM"));
-                                                    obj.setRecipientMobile(jsonObject2.getString("RMNO"));
-                                                    obj.setBankName(jsonObject2.getString("RBNM"));
-                                                    obj.setIfsc(jsonObject2.getString("RIFSC"));
-                                                    obj.setAccountNo(jsonObject2.getString("RACNO"));
-                                                    obj.setStatus(jsonObject2.getInt("ASTATUS"));
-                                                    tempArray.add(obj);
+                                                    JSONObject row = jsonArray.getJSONObject(i);
+                                                    TransactionRecord recipient = new TransactionRecord();
+                                                    recipient.setRecipientNo(row.getString("RNO"));
+                                                    recipient.setRecipientId(row.getString("RID"));
+                                                    recipient.setRecipientName(row.getString("RNM"));
+                                                    recipient.setRecipientMobile(row.getString("RMNO"));
+                                                    recipient.setBankName(row.getString("RBNM"));
+                                                    recipient.setIfsc(row.getString("RIFSC"));
+                                                    recipient.setAccountNo(row.getString("RACNO"));
+                                                    recipient.setStatus(row.getInt("ASTATUS"));
+                                                    recipients.add(recipient);
                                                 }
-                                            } else if (object instanceof JSONObject) {
-                                                JSONObject jsonObject2 = jsonObject1.getJSONObject("STMSG");
-                                                TransactionRecord obj = new TransactionRecord();
-                                                obj.setRecipientNo(jsonObject2.getString("RNO"));
-                                                obj.setRecipientId(jsonObject2.getString("RID"));
-                                                obj.setRecipientName(jsonObject2.getString("RNM"));
-                                                obj.setRecipientMobile(jsonObject2.getString("RMNO"));
-                                                obj.setBankName(jsonObject2.getString("RBNM"));
-                                                obj.setIfsc(jsonObject2.getString("RIFSC"));
-                                                obj.setAccountNo(jsonObject2.getString("RACNO"));
-                                                obj.setStatus(jsonObject2.getInt("ASTATUS"));
-                                                tempArray.add(obj);
+                                            } else if (stmsg instanceof JSONObject) {
+                                                JSONObject row = mrresp.getJSONObject("STMSG");
+                                                TransactionRecord recipient = new TransactionRecord();
+                                                recipient.setRecipientNo(row.getString("RNO"));
+                                                recipient.setRecipientId(row.getString("RID"));
+                                                recipient.setRecipientName(row.getString("RNM"));
+                                                recipient.setRecipientMobile(row.getString("RMNO"));
+                                                recipient.setBankName(row.getString("RBNM"));
+                                                recipient.setIfsc(row.getString("RIFSC"));
+                                                recipient.setAccountNo(row.getString("RACNO"));
+                                                recipient.setStatus(row.getInt("ASTATUS"));
+                                                recipients.add(recipient);
                                             }
 
                                             otpEditText.setText("");
                                             otpDialog.dismiss();
 
-                                            ((TransferCallback) context).onListUpdated(tempArray);
+                                            ((TransferCallback) context).onListUpdated(recipients);
                                         } else {
                                             NPPBasePage nppBase = new NPPBasePage();
-                                            nppBase.showErrorDialog(context, jsonObject1.getString("STMSG"));
+                                            nppBase.showErrorDialog(context, mrresp.getString("STMSG"));
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -560,11 +555,11 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private BeneficiaryViewHolder(View view) {
             super(view);
             rootView = view;
-            sendButton = (Button) view.findViewById(ResourceIds.sendButton);
-            deleteButton = (Button) view.findViewById(ResourceIds.deleteButton);
-            verifyButton = (Button) view.findViewById(ResourceIds.verifyButton);
-            recipientName = (TextView) view.findViewById(ResourceIds.recepient_name);
-            recipientAccount = (TextView) view.findViewById(ResourceIds.recepient_acno);
+            sendButton = view.findViewById(ResourceIds.sendButton);
+            deleteButton = view.findViewById(ResourceIds.deleteButton);
+            verifyButton = view.findViewById(ResourceIds.verifyButton);
+            recipientName = view.findViewById(ResourceIds.recepient_name);
+            recipientAccount = view.findViewById(ResourceIds.recepient_acno);
         }
     }
 }

@@ -16,9 +16,9 @@ import com.solritra.nppmoneytransfer.model.BeneficiaryRecord;
 import java.util.List;
 
 /**
- * RecyclerView adapter for beneficiary add list.
+ * RecyclerView adapter listing the earlier beneficiaries that the account number search found.
  */
-public class BeneficiaryAdapter2 extends RecyclerView.Adapter<BeneficiaryAdapter2.BeneficiaryViewHolder> {
+public class OldBeneficiaryAdapter extends RecyclerView.Adapter<OldBeneficiaryAdapter.BeneficiaryViewHolder> {
 
     /**
      * The list is held by reference, not copied, so changes to it by the caller show up only after
@@ -28,10 +28,10 @@ public class BeneficiaryAdapter2 extends RecyclerView.Adapter<BeneficiaryAdapter
     private int layoutId;
     private SubmitCallback listener;
 
-    public BeneficiaryAdapter2(Context context,
-                               List<BeneficiaryRecord> beneficiaries,
-                               int layoutId,
-                               SubmitCallback listener) {
+    public OldBeneficiaryAdapter(Context context,
+                                 List<BeneficiaryRecord> beneficiaries,
+                                 int layoutId,
+                                 SubmitCallback listener) {
         this.beneficiaries = beneficiaries;
         this.layoutId = layoutId;
         this.listener = listener;
@@ -47,12 +47,12 @@ public class BeneficiaryAdapter2 extends RecyclerView.Adapter<BeneficiaryAdapter
         // Reads the row index from the holder rather than the position argument; the record and
         // the click capture below both come from that index.
         BeneficiaryRecord item = beneficiaries.get(holder.getAdapterPosition());
-        holder.bankName .setText(item.getBankName());
-        holder.beneficiaryNumber .setText(item.getBeneficiaryNo());
-        holder.accountNumber .setText(item.getAccountNumber());
-        holder.beneficiaryName .setText(item.getBeneficiaryName());
-        holder.ifscCode .setText(item.getIfscCode());
-        holder.lastTrnDate .setText(item.getLastTrnDate());
+        holder.bankName.setText(item.getBankName());
+        holder.beneficiaryNumber.setText(item.getBeneficiaryNo());
+        holder.accountNumber.setText(item.getAccountNumber());
+        holder.beneficiaryName.setText(item.getBeneficiaryName());
+        holder.ifscCode.setText(item.getIfscCode());
+        holder.lastTrnDate.setText(item.getLastTrnDate());
         holder.verifiedStatus.setText(item.getVerifiedStatus());
 
         // A new listener is set on every bind, so a recycled row never keeps the record of the row
